@@ -1,0 +1,28 @@
+package ads.tasks;
+
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Measurement calls behind one interface; logEvent and logEventInternal share a signature, so
+ * callers choose the variant by name alone.
+ */
+public interface MeasurementBridge {
+    long generateEventId();
+    String getAppInstanceId();
+    String getCurrentScreenName();
+    String getCurrentScreenClass();
+    String getGmpAppId();
+    int getMaxUserProperties(String appId);
+    List getConditionalUserProperties(String origin, String namePrefix);
+
+    Map getUserProperties(String origin, String namePrefix, boolean includeInternal);
+
+    void setConditionalUserProperty(Bundle conditionalProperty);
+    void clearConditionalUserProperty(String conditionlPropertyName);
+    void clearUserProperty(String name);
+    void logEvent(String name, Bundle params, String origin);
+    void logEventInternal(String name, Bundle params, String origin);
+}

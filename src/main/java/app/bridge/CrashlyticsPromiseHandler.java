@@ -1,0 +1,77 @@
+package app.bridge;
+
+import android.os.Bundle;
+
+import app.notifee.core.interfaces.MethodCallResult;
+
+import com.facebook.react.bridge.Promise;
+
+import io.invertase.firebase.analytics.ReactNativeFirebaseAnalyticsModule;
+import io.invertase.firebase.crashlytics.ReactNativeFirebaseCrashlyticsModule;
+import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreCollectionModule;
+import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreModule;
+import io.invertase.firebase.messaging.ReactNativeFirebaseMessagingModule;
+import io.invertase.notifee.NotifeeApiModule;
+
+import tasks.ResultData;
+import tasks.ResultListener;
+
+/**
+ * onResult lists kinds 0 to 4 and onComplete 6 to 9, and unlisted values go to the default. Each
+ * case returns instead of breaking, which has the same effect.
+ */
+public final class CrashlyticsPromiseHandler implements ResultListener, MethodCallResult {
+    public final int kind;
+    public final Promise promise;
+
+    public CrashlyticsPromiseHandler(int kind, Promise promise) {
+        this.kind = kind;
+        this.promise = promise;
+    }
+
+    @Override // tasks.ResultListener
+    public void onResult(ResultData resultData) {
+        switch (this.kind) {
+            case 0:
+                ReactNativeFirebaseAnalyticsModule.g(this.promise, resultData);
+                return;
+            case 1:
+                ReactNativeFirebaseCrashlyticsModule.a(this.promise, resultData);
+                return;
+            case 2:
+                ReactNativeFirebaseFirestoreCollectionModule.c(this.promise, resultData);
+                return;
+            case 3:
+                ReactNativeFirebaseFirestoreModule.g(this.promise, resultData);
+                return;
+            case 4:
+                ReactNativeFirebaseMessagingModule.q(this.promise, resultData);
+                return;
+            default:
+                ReactNativeFirebaseMessagingModule.j(this.promise, resultData);
+                return;
+        }
+    }
+
+    @Override // app.notifee.core.interfaces.MethodCallResult
+    public void onComplete(Exception exc, Object result) {
+        switch (this.kind) {
+            case 6:
+                // Only kind 8 expects a Bundle. The rest cast to Void, which accepts only null.
+                NotifeeApiModule.B(this.promise, exc, (Void) result);
+                return;
+            case 7:
+                NotifeeApiModule.y(this.promise, exc, (Void) result);
+                return;
+            case 8:
+                NotifeeApiModule.A(this.promise, exc, (Bundle) result);
+                return;
+            case 9:
+                NotifeeApiModule.d(this.promise, exc, (Void) result);
+                return;
+            default:
+                NotifeeApiModule.i(this.promise, exc, (Void) result);
+                return;
+        }
+    }
+}

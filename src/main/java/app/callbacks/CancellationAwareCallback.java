@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import java.util.concurrent.CancellationException;
+
+import adapter.FutureAdapter.CaptureResult;
+import async.PendingFuture;
+import checks.Preconditions;
+import futures.FutureCallback;
+import futures.FutureUtils;
+
+public final class CancellationAwareCallback implements FutureCallback {
+    public final PendingFuture future;
+    public final CaptureResult completer;
+    public final String description;
+
+    public CancellationAwareCallback(PendingFuture future, CaptureResult completer, String description) {
+        this.future = future;
+        this.completer = completer;
+        this.description = description;
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        // A cancellation completes the completer exceptionally with "<description> cancelled.",
+        // keeping the original cause. Any other failure completes it with null and drops the
+        // error.
+        if (t instanceof CancellationException) {
+            boolean ignore = this.completer.setException(new Surfaces.CancelledException(this.description + " cancelled.", t));
+            Preconditions.verify(null, ignore);
+        } else {
+            this.completer.set(null);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // The future's own outcome is propagated to the completer. The result argument itself is
+        // unused.
+        FutureUtils.propagate(this.future, this.completer);
+    }
+}

@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import cameracore.SessionRequest;
+import cameracore.ImageCaptureRequest;
+import cameracore.Params;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Rebuilds the owner's capture pipeline when the session reports ready.
+ */
+public final class CaptureSessionListener implements SessionRequest.Callback2 {
+	
+	public final CaptureUseCase owner;
+	
+	public CaptureSessionListener(CaptureUseCase owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onSessionReady(SessionRequest sessionRequest) {
+		
+		// Does nothing when the owner has no camera.
+		if (this.owner.getCamera() == null) {
+			
+			return;
+			
+		}
+		
+		threading.ThreadChecks.checkMainThread();
+		
+		// The old error callback and capture request are released and their fields nulled before
+		// the rebuild, so neither is released twice.
+		SessionRequest.ClosableCallback cameraTransform = this.owner.errorCallback;
+		
+		if (cameraTransform != null) {
+			
+			cameraTransform.close();
+			
+			this.owner.errorCallback = null;
+			
+		}
+		
+		ImageCaptureRequest imageCapture = this.owner.captureRequest;
+		
+		if (imageCapture != null) {
+			
+			imageCapture.release();
+			
+			this.owner.captureRequest = null;
+			
+		}
+		
+		this.owner.pipeline.clear();
+		
+		this.owner.clearPipeline();
+		
+		cameracore.ConfigSet requestCloser = (cameracore.ConfigSet) this.owner.currentConfig;
+		
+		Params e = this.owner.params;
+		
+		Objects.requireNonNull(e);
+		
+		Object sessionConfig = (this.owner.sessionBuilder = this.owner.createPipeline(requestCloser, e)).build();
+		
+		// Exactly one session config is passed on, in an unmodifiable list.
+		ArrayList list = new ArrayList<>(1);
+		
+		Objects.requireNonNull(sessionConfig);
+		
+		list.add(sessionConfig);
+		
+		this.owner.updateSessionConfigs(Collections.unmodifiableList(list));
+		
+		this.owner.notifyReset();
+	}
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import adapter.FutureAdapter.CaptureResult;
+import adapter.FutureAdapter.Listener;
+import checks.Preconditions;
+import futures.FutureCallback;
+
+public final class CompletingFutureCallback implements FutureCallback {
+    public final CaptureResult completer;
+    public final Listener future;
+
+    public CompletingFutureCallback(CaptureResult completer, Listener future) {
+        this.completer = completer;
+        this.future = future;
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        // A CancelledException cancels the paired future without interrupting it. Any other
+        // failure completes the completer with null, just as success does, so the error is not
+        // passed on.
+        if (t instanceof Surfaces.CancelledException)
+            Preconditions.verify(null, this.future.cancel(false));
+        else
+            Preconditions.verify(null, this.completer.set(null));
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        // The result value is discarded. Only completion is signalled.
+        Preconditions.verify(null, this.completer.set(null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import java.util.List;
+
+import functions.Function;
+
+public final class ResultMapper implements Function {
+   public final int mode;
+
+   public ResultMapper(int m) {
+      this.mode = m;
+   }
+
+   @Override
+   public final Object apply(Object val) {
+      // Every mode other than 0 ignores its input and returns true.
+      switch(this.mode) {
+         case 0:
+            List list = (List)val;
+            CameraSession.Defaults defaults = CameraSession.DEFAULTS;
+            return null;
+         case 1:
+         default:
+            Void unused = (Void)val;
+            return true;
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Schedules the next attempt on the same executor, passing every other value along unchanged.
+ */
+public final class RetryRunnable implements Runnable {
+    public final CameraSystem owner;
+    public final int attempt;
+    public final Executor executor;
+    public final long delayMillis;
+    public final futures.FutureAdapter.CaptureCallback callback;
+    public final Context context;
+
+    public RetryRunnable(final int attempt, final long delayMillis, final CameraSystem owner, final Context context, final Executor executor, final futures.FutureAdapter.CaptureCallback callback) {
+        this.owner = owner;
+        this.executor = executor;
+        this.delayMillis = delayMillis;
+        this.attempt = attempt;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // The attempt count goes up by one, so attempt 2 schedules attempt 3. The delay is passed
+        // on, not applied here.
+        final int n = this.attempt + 1;
+        final futures.FutureAdapter.CaptureCallback callback = this.callback;
+        final CameraSystem owner = this.owner;
+        final Context context = this.context;
+        final Executor executor = this.executor;
+        final long delayMillis = this.delayMillis;
+        executor.execute(new RetryAttempt(n, delayMillis, owner, context, executor, callback));
+    }
+}

@@ -1,0 +1,277 @@
+package app.callbacks;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.util.Size;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreDocumentModule;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One object serves several callback interfaces. `kind` picks the behaviour and fixes what
+ * `target` must be, so a wrong kind and target pairing fails with ClassCastException only when the
+ * callback fires.
+ */
+public final class TaskDispatcher implements functions.Transformer, futures.FutureAdapter.CompleterAttacher, tasks.TaskResultHandler, components.ComponentProvider, storeutil.Getter, ordering.ReorderHandler, futureutil.CommitHandler {
+  public final int kind;
+  public final Object target;
+
+  public TaskDispatcher(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Wraps content committed by an input method into a clip and hands it to the target editor. It
+   * returns true only when that hand-off returns null.
+   */
+  public boolean commitContent(inputcontent.CommittedContent inputContentInfo, int flags, Bundle opts) {
+
+    inputcontent.CommittedContent info = inputContentInfo;
+
+    // On API 25 and up with flag bit 1 set, read permission is requested before the editor sees
+    // the URI. If the request fails, the method returns false and nothing is handed on.
+    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+      try {
+
+        info.impl.requestPermission();
+
+      } catch (Exception e) {
+
+        Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+
+        return false;
+
+      }
+
+      // The caller's bundle is copied rather than modified, and null becomes an empty bundle. The
+      // unwrapped content info travels in that bundle.
+      opts = opts == null ? new Bundle() : new Bundle(opts);
+      opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) info.impl.unwrap());
+    }
+
+    ClipData clip = new ClipData(info.impl.getDescription(), new ClipData.Item(info.impl.getContentUri()));
+
+    androidx.core.view.c_2.b_2 builder;
+    // Both builder paths carry the same clip and the same source value 2. Only the construction
+    // differs by API level.
+    if (Build.VERSION.SDK_INT >= 31) {
+      builder = new androidx.core.view.c_2.a_2(clip, 2);
+    } else {
+      androidx.core.view.c_2.c_3 compatBuilder = new androidx.core.view.c_2.c_3();
+      builder = compatBuilder;
+      compatBuilder.a = clip;
+      compatBuilder.b = 2;
+    }
+
+    builder.b(info.impl.getLinkUri());
+    builder.a(opts);
+
+    return androidx.core.view.I_2.k((widget.ContentEditText) this.target, builder.build()) == null;
+  }
+
+  @Override
+  public Object attachCompleter(futures.FutureAdapter.Completer completer) {
+    switch (this.kind) {
+      case 1: {
+        cameracore.CameraRepository camera = (cameracore.CameraRepository) this.target;
+
+        // The completer is stored under the camera lock, the same lock taken when the last camera
+        // is removed and the completer is resolved.
+        synchronized (camera.lock) {
+          camera.deinitCompleter = completer;
+          return "CameraRepository-deinit";
+        }
+      }
+      case 4: {
+        settable.FutureHandles.Handle settableFuture = (settable.FutureHandles.Handle) this.target;
+
+        settableFuture.completer = completer;
+        return "SettableFuture hashCode: " + settableFuture.hashCode();
+    }
+      case 6: {
+        encoding.MediaEncoder.ByteBufferInput encoder = (encoding.MediaEncoder.ByteBufferInput) this.target;
+
+        // The completer is resolved by a job on the encoder's executor, not on the calling thread.
+        encoder.this$0.executor.execute(new jobs.Job(9, encoder, completer));
+
+        return "acquireBuffer";
+    }
+    default: {
+        camera2.CapturePipeline.PreCaptureTask precaptureRequestHandler = (camera2.CapturePipeline.PreCaptureTask) this.target;
+
+        precaptureRequestHandler.cameraControl.focusControl.triggerPreCapture(completer);
+
+        precaptureRequestHandler.state.triggered = true;
+
+        return "AePreCapture";
+    }
+    }
+  }
+
+  @Override
+  public listenable.ListenableResult apply(Object input) {
+    switch (this.kind) {
+        case 12: {
+          Boolean b = (Boolean) input;
+
+          camera2.CapturePipeline.FlashTask convergedCaptureSequenceProvider = (camera2.CapturePipeline.FlashTask) this.target;
+
+          // A null input counts as false and yields an immediate null result.
+          if (Boolean.TRUE.equals(b)) {
+            long userTuningStartTimeNs = convergedCaptureSequenceProvider.waitTimeoutNs;
+
+            checks.ResultChecker animateToZoomFuture = new checks.ResultChecker(14);
+
+            // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
+            long now = TimeUnit.NANOSECONDS.toMillis(userTuningStartTimeNs);
+
+            camera2.CapturePipeline.ResultListener fullScanHandler = new camera2.CapturePipeline.ResultListener(animateToZoomFuture);
+
+            camera2.CameraControl targetCameraControl = convergedCaptureSequenceProvider.cameraControl;
+
+            targetCameraControl.addResultListener(fullScanHandler);
+
+            listeners.ListenerAction fullyDone = new listeners.ListenerAction(19, targetCameraControl, fullScanHandler);
+
+            // This runs on the control's executor once the result future completes, whether it
+            // succeeds, fails or is cancelled.
+            fullScanHandler.future.delegate.addListener(fullyDone, targetCameraControl.executor);
+
+            // The result future is bounded by the deadline computed above.
+            return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(fullScanHandler.future, convergedCaptureSequenceProvider.scheduler, now));
+          } else {
+            return futureutil.ImmediateFuture.NullFuture.INSTANCE;
+          }
+        }
+    default: {
+        Void unused = (Void) input;
+
+        camera2.CapturePipeline.TorchTask conditionAware = (camera2.CapturePipeline.TorchTask) this.target;
+
+        return conditionAware.cameraControl.focusControl.reset(true);
+    }
+    }
+  }
+
+  @Override
+  public List reorder(int mode, ArrayList availablePathSizes) {
+    List sizes = new ArrayList(availablePathSizes);
+
+    Size size = (Size) this.target;
+
+    if (sizes.contains(size)) {
+      sizes.remove(size);
+      sizes.add(0, size);
+    }
+
+    return sizes;
+  }
+
+  @Override
+  public Object get() {
+    return ((local.ValueHolder) this.target).value;
+  }
+
+  @Override
+  public Object component(components.ComponentLookup container) {
+    return FirebaseMessagingRegistrar.a((components.QualifiedKey) this.target, container);
+  }
+
+  @Override
+  public Object onTaskResult(tasks.PendingTask task) {
+    switch (this.kind) {
+      // Counts down whether the task succeeded or failed, and returns null.
+      case 3: {
+        ((CountDownLatch) this.target).countDown();
+
+        return null;
+      }
+      default: {
+        return ReactNativeFirebaseFirestoreDocumentModule.b((com.google.firebase.firestore.c_2) this.target, task);
+      }
+    }
+  }
+
+  @Override
+  public Object transform(Object input) {
+
+    switch (this.kind) {
+      case 7: {
+        FirebaseFirestore firestore = (FirebaseFirestore) this.target;
+
+        storeutil.WorkQueue componentProvider = (storeutil.WorkQueue) input;
+
+          // All fields and settings used to build the client are read under firestore.k, so they
+          // come from one consistent moment.
+          synchronized (firestore.k) {
+
+            model.DatabaseRef firestoreDatabase = firestore.c;
+
+            String str = firestore.d;
+
+            com.google.firebase.firestore.g_2 firestoreSettings = firestore.j_2;
+
+            String host = firestoreSettings.a;
+
+            boolean ssl = firestoreSettings.b;
+
+            client.ConnectionInfo remoteSerializer = new client.ConnectionInfo(firestoreDatabase, str, host, ssl);
+
+            Context context = firestore.b;
+
+            auth.UserTokenSource authProvider = firestore.e;
+
+            auth.AppCheckTokenSource appCheckProvider = firestore.f;
+
+            remote.MetadataSource asyncQueue = firestore.l;
+
+            client.ClientComponents connectivityMonitor = (client.ClientComponents) firestore.a.transform(firestoreSettings);
+
+            return new client.StoreClient(context, remoteSerializer, authProvider, appCheckProvider, componentProvider, asyncQueue, connectivityMonitor);
+          }
+
+      }
+      default: {
+        // Maps one cursor row to a batch record in fixed column order: id, time in two parts,
+        // mutation count, serialized size. A null cursor yields null.
+        Cursor cursor = (Cursor) input;
+
+        mutation.BatchRecord mutationBatch = null;
+
+        if (cursor != null) {
+
+          int batchId = cursor.getInt(0);
+          model.VersionStamp localWriteTime = model.VersionStamp.NONE;
+          long realtime = cursor.getLong(1);
+          int nanos = cursor.getInt(2);
+
+          timekeeping.EpochTime timestamp = new timekeeping.EpochTime(realtime, nanos);
+
+          localWriteTime = new model.VersionStamp(timestamp);
+          int mutationsSize = cursor.getInt(3);
+          long serializedSize = cursor.getLong(4);
+
+          mutationBatch = new mutation.BatchRecord(
+                  (String) this.target, batchId, localWriteTime, mutationsSize, serializedSize
+          );
+        }
+
+        return mutationBatch;
+
+      }
+  }
+  }
+}

@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.util.JsonReader;
+
+import app.documents.DocumentRecord;
+import app.json.JsonParsers;
+import app.tasks.ResultData;
+import app.tasks.ResultTransform;
+
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class ViewabilityHelper implements JsonParsers.Reader, ResultTransform {
+    /**
+     * Maps 1 to 4 to names. Any other value reaches "throw null", which throws
+     * NullPointerException.
+     */
+    public static String toViewabilityName(int i) {
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i == 4) {
+                        return "unspecified";
+                    }
+                    throw null;
+                }
+                return "onePixel";
+            }
+            return "definedByJavascript";
+        }
+        return "beginToRender";
+    }
+
+    /**
+     * Returns the whole builder content, not just the added part; e.g. a builder holding "w=" with
+     * 5 and "px" gives "w=5px".
+     */
+    public static String appendValue(StringBuilder sb, int i, String str) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    /**
+     * Both int values are autoboxed; an existing entry for either key is overwritten.
+     */
+    public static void putPair(int i, HashMap hashMap, String str, int i2, String str2) {
+        hashMap.put(str, i);
+        hashMap.put(str2, i2);
+    }
+
+    @Override // JsonParsers.Reader
+    public Object read(JsonReader jsonReader) throws IOException {
+        return JsonParsers.parse(jsonReader);
+    }
+
+    @Override // ResultTransform
+    public Object apply(ResultData resultData) throws FirebaseFirestoreException {
+        DocumentRecord document = (DocumentRecord) resultData.getResult();
+        if (document.isFound()) {
+            return document;
+        }
+        if (document.isKnownMissing()) {
+            return null;
+        }
+        throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirebaseFirestoreException.Code.UNAVAILABLE);
+    }
+}

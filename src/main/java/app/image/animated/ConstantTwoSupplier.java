@@ -1,0 +1,13 @@
+package app.image.animated;
+
+import U2.i_2;
+
+/**
+ * Returns the same boxed Integer 2 on every call.
+ */
+public final class ConstantTwoSupplier implements i_2 {
+    @Override
+    public final Object get() {
+        return 2;
+    }
+}

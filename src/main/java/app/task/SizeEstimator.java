@@ -1,0 +1,13 @@
+package app.task;
+
+import image.CloseableImage;
+
+/**
+ * Sizes cache values by their image byte count. Each value must be a CloseableImage.
+ */
+public final class SizeEstimator implements SizeCalculator {
+    @Override
+    public final int sizeOf(Object obj) {
+        return ((CloseableImage) obj).getSizeInBytes();
+    }
+}
