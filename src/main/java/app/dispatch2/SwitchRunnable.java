@@ -88,7 +88,7 @@ import app.typeface.TypefaceUtils;
 /**
  * Runs one of several small tasks against {@code target}; {@code kind} selects the task.
  */
-public final class DispatchRunnable implements Runnable {
+public final class SwitchRunnable implements Runnable {
     /**
      * Chooses the branch in run(). Kinds 0 to 28 have their own cases, and any other value,
      * including a negative one, falls through to the default ProcessingSession branch.
@@ -100,13 +100,13 @@ public final class DispatchRunnable implements Runnable {
      * target must have the type that the chosen kind's case casts to; otherwise run() throws
      * ClassCastException, which is rethrown unwrapped.
      */
-    public DispatchRunnable(Object target, int kind) {
+    public SwitchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     // Always creates the listener task (kind 17); the flag is not read.
-    public DispatchRunnable(VideoPipeline.Listener listener, boolean marker) {
+    public SwitchRunnable(VideoPipeline.Listener listener, boolean marker) {
         this.kind = 17;
         this.target = listener;
     }
@@ -405,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
                     // repeats until the stored task is cancelled.
                     scheduler.scheduled = true;
                     long delay = GarbageCollector.delayMillis;
-                    scheduler.task = scheduler.queue.schedule(DelayedQueue.Timer.GARBAGE_COLLECTION, delay, new DispatchRunnable(scheduler, 27));
+                    scheduler.task = scheduler.queue.schedule(DelayedQueue.Timer.GARBAGE_COLLECTION, delay, new SwitchRunnable(scheduler, 27));
                     return;
                 case 28:
                     ((Toolbar) this.target).n();
