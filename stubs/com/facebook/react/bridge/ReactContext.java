@@ -1,0 +1,61 @@
+// Stand-in for React Native's ReactContext: the Android context of a React instance, with the
+// activity that currently hosts it and the native modules the host built.
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ReactContext extends ContextWrapper {
+    private Activity currentActivity;
+    private final Map<String, NativeModule> nativeModules = new LinkedHashMap<>();
+
+    public ReactContext(Context base) {
+        super(base);
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public boolean hasCurrentActivity() {
+        return currentActivity != null;
+    }
+
+    /** The host calls this as its activity resumes, and with null as it goes away. */
+    public void onHostResume(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void onHostDestroy() {
+        currentActivity = null;
+    }
+
+    public void registerNativeModule(NativeModule module) {
+        nativeModules.put(module.getName(), module);
+    }
+
+    public NativeModule getNativeModule(String name) {
+        return nativeModules.get(name);
+    }
+
+    public <T> T getNativeModule(Class<T> type) {
+        for (NativeModule module : nativeModules.values()) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        return null;
+    }
+
+    public Map<String, NativeModule> getNativeModules() {
+        return nativeModules;
+    }
+
+    public boolean hasActiveReactInstance() {
+        return true;
+    }
+}
