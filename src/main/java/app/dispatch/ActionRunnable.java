@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import adapters.FutureAdapter;
+import futures.FutureAdapter;
 
 import android.app.Activity;
 import android.app.Application;
@@ -94,10 +94,10 @@ public final class ActionRunnable implements Runnable {
                 CameraControlState state = (CameraControlState) target;
                 // Completes the stored completer with null and clears it, so a second run does
                 // nothing.
-                FutureAdapter.CaptureResult<Void> completer = state.completer;
+                FutureAdapter.Completer<Void> completer = state.pendingCompleter;
                 if (completer != null) {
                     completer.set(null);
-                    state.completer = null;
+                    state.pendingCompleter = null;
                 }
                 return;
             }
@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                 ((Runnable) target).run();
                 return;
             case 3:
-                ((FutureAdapter.CaptureResult) target).set(null);
+                ((FutureAdapter.Completer) target).set(null);
                 return;
             case 4: {
                 NetworkMonitor networkMonitor = (NetworkMonitor) target;

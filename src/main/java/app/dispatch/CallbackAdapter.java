@@ -20,7 +20,7 @@ import capture.PostviewImage;
 
 import checks.ResultCheck;
 
-import concurrent.FutureAdapter;
+import futures.FutureAdapter;
 
 import executors.CallbackExecutor;
 import executors.ScheduledExecutor;
@@ -28,7 +28,7 @@ import executors.ScheduledExecutor;
 import futures.AsyncTransform;
 import futures.TimeoutResolver;
 
-import imaging.ImageCaptureRequest;
+import impl.ImageCaptureRequest;
 import imaging.ImageSource;
 
 import listenable.PendingFuture;

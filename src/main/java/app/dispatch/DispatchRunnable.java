@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import adapters.FutureAdapter;
+import futures.FutureAdapter;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
@@ -112,27 +112,27 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                FutureAdapter.CaptureResult completer = (FutureAdapter.CaptureResult) second;
+                FutureAdapter.Completer completer = (FutureAdapter.Completer) second;
                 CameraControlState state = (CameraControlState) first;
                 // The flag is set before anything else. It stays true when the state is not active
                 // and is cleared only after the update has been started.
-                state.pendingUpdate = true;
+                state.updatePending = true;
                 CameraExceptions.Failure failure = new CameraExceptions.Failure("Camera2CameraControl was updated with new options.");
                 // Only one completer is kept. The previous caller is failed before being replaced,
                 // so its future does not stay pending.
-                FutureAdapter.CaptureResult<Void> previous = state.completer;
+                FutureAdapter.Completer<Void> previous = state.pendingCompleter;
                 if (previous != null) {
                     previous.setException(failure);
-                    state.completer = null;
+                    state.pendingCompleter = null;
                 }
-                state.completer = completer;
-                if (state.active) {
-                    CameraController cameraControl = state.cameraControl;
+                state.pendingCompleter = completer;
+                if (state.started) {
+                    CameraController cameraControl = state.camera;
                     // When the update future finishes, ActionRunnable kind 0 completes whichever
                     // completer is stored at that moment, on the state's executor.
-                    FutureUtils.nonCancelling(FutureAdapter.getFuture(new FutureResolver(cameraControl, 16)))
+                    FutureUtils.nonCancelling(FutureAdapter.getFuture(new CallbackAdapter(cameraControl, 16)))
                             .addListener(new ActionRunnable(state, 0), state.executor);
-                    state.pendingUpdate = false;
+                    state.updatePending = false;
                 }
                 return;
             }
@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 LiveDataHolder.Result result = (LiveDataHolder.Result) ((LiveDataHolder) first).liveData.getValue();
-                FutureAdapter.CaptureResult completer = (FutureAdapter.CaptureResult) second;
+                FutureAdapter.Completer completer = (FutureAdapter.Completer) second;
                 // A null holder value means nothing has been posted yet. The completer fails
                 // instead of completing with null.
                 if (result == null) {
@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                 // propagated to the caller's completer.
                 long updateId = controller.submitSessionUpdate();
                 FutureUtils.propagate(FutureAdapter.getFuture(new SessionUpdateResolver(controller, updateId)),
-                        (FutureAdapter.CaptureResult) second);
+                        (FutureAdapter.Completer) second);
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import app.callbacks.CameraControlErrors;
 
 import camera.CameraControlImpl;
 
-import concurrent.FutureAdapter;
+import futures.FutureAdapter;
 
 import futures.FutureUtils;
 
@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable {
                         // issued once, and the pending mark is cleared.
                         if (cameraControlState.updatePending) {
                             CameraControlImpl controlImpl = cameraControlState.camera;
-                            FutureUtils.detach(FutureAdapter.getFuture(new CallbackAdapter(controlImpl, 16))).addListener(new ActionRunnable(cameraControlState, 0), cameraControlState.executor);
+                            FutureUtils.nonCancelling(FutureAdapter.getFuture(new CallbackAdapter(controlImpl, 16))).addListener(new ActionRunnable(cameraControlState, 0), cameraControlState.executor);
                             cameraControlState.updatePending = false;
                         }
                         return;

@@ -51,7 +51,7 @@ import qa.x_2;
 
 import r8.B_2;
 
-import v.l_2;
+import camera.CameraControlImpl;
 import v.x0_2;
 
 /** Deferred action; {@code kind} selects how {@code target} and {@code argument} are handled. */
@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Fixes kind to 5: when run, the completer is resolved with null and then target is cancelled.
      */
-    public TaskRunner(n0.b_2.a_2 argument, n0.b_2.d_2 target) {
+    public TaskRunner(futures.FutureAdapter.Completer argument, futures.FutureAdapter.Listener target) {
         this.kind = 5;
         this.argument = argument;
         this.target = target;
@@ -83,7 +83,7 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0:
                 CameraControlState afControlState = (CameraControlState) target;
-                n0.b_2.a_2 completer = (n0.b_2.a_2) argument;
+                futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) argument;
                 // Set before anything else and cleared only once the update is actually submitted
                 // below, so a state that is not yet started keeps the update marked as pending.
                 afControlState.updatePending = true;
@@ -91,21 +91,21 @@ public final class TaskRunner implements Runnable {
                 // An earlier caller still waiting is failed with this exception before being
                 // replaced, so at most one completer is pending at a time.
                 if (afControlState.pendingCompleter != null) {
-                    afControlState.pendingCompleter.d(afException);
+                    afControlState.pendingCompleter.setException(afException);
                     afControlState.pendingCompleter = null;
                 }
                 afControlState.pendingCompleter = completer;
                 if (afControlState.started) {
-                    l_2 af2 = afControlState.camera;
+                    CameraControlImpl af2 = afControlState.camera;
                     // The listener runs on the state's own executor once the future built around
                     // the camera callback completes.
-                    K.h_2.f(n0.b_2.a(new CallbackAdapter(af2, 16))).addListener(new ActionRunnable(afControlState, 0), afControlState.executor);
+                    futures.FutureUtils.nonCancelling(futures.FutureAdapter.getFuture(new CallbackAdapter(af2, 16))).addListener(new ActionRunnable(afControlState, 0), afControlState.executor);
                     afControlState.updatePending = false;
                 }
                 return;
             case 1:
                 A_2 handlerThreadState = (A_2) target;
-                n0.b_2.a_2 completerA = (n0.b_2.a_2) argument;
+                futures.FutureAdapter.Completer completerA = (futures.FutureAdapter.Completer) argument;
                 // Shutdown happens only when a handler thread exists. The executor is shut down
                 // under its lock and skipped if already shut down, so a repeated run does not shut
                 // it down twice.
@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
                     handlerThreadState.f.quit();
                 }
                 // Resolved with null whether or not anything was shut down.
-                completerA.b(null);
+                completerA.set(null);
                 return;
             case 2:
                 G_2 imageProxyPropagator = ((E_2) target).i;
@@ -155,10 +155,10 @@ public final class TaskRunner implements Runnable {
                     throw e;
                 }
             case 5:
-                n0.b_2.a_2 futureCompleter = (n0.b_2.a_2) argument;
+                futures.FutureAdapter.Completer futureCompleter = (futures.FutureAdapter.Completer) argument;
                 // The completer is resolved before the future is cancelled.
-                futureCompleter.b(null);
-                ((n0.b_2.d_2) target).cancel(true);
+                futureCompleter.set(null);
+                ((futures.FutureAdapter.Listener) target).cancel(true);
                 return;
             case 6:
                 Q.h_2 renderer = (Q.h_2) target;

@@ -10,13 +10,13 @@ import app.dispatch2.ActionRunner;
 import buffers.InputBufferQueue;
 
 import camera.CameraControlImpl;
-import camera.CameraUseCaseAdapter;
+import camera2.CameraUseCaseAdapter;
 import camera.CapturePipeline;
 import camera.DefaultZslControl;
 
 import checks.ResultCheck;
 
-import concurrent.FutureAdapter;
+import futures.FutureAdapter;
 
 import crashreports.CrashLogger;
 import crashreports.NativeComponent;

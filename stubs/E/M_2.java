@@ -1,0 +1,23 @@
+// Stand-in for CameraX's TakePictureRequest (shrunk name): a() is the app executor, d() the in-memory callback.
+package E;
+
+import app.callbacks.CameraSession;
+
+import java.util.concurrent.Executor;
+
+public class M_2 extends capture.CaptureCallbackHolder {
+    public final Object inMemoryCallback;
+
+    public M_2(Executor executor, CameraSession.Callback callback, Object inMemoryCallback) {
+        super(executor, callback);
+        this.inMemoryCallback = inMemoryCallback;
+    }
+
+    public Executor a() {
+        return getExecutor();
+    }
+
+    public Object d() {
+        return inMemoryCallback;
+    }
+}

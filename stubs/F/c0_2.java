@@ -1,0 +1,15 @@
+// Stand-in for CameraX's DeferrableSurfaces (shrunk name); a() decrements every surface's use count.
+package F;
+
+import java.util.List;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    public static void a(List<?> surfaces) {
+        for (Object surface : surfaces) {
+            ((impl.ImageCaptureRequest) surface).release();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core's ViewCompat (shrunk name): its per-view animator map.
+package androidx.core.view;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class I_2 {
+    public static final WeakHashMap<View, S_2> a = new WeakHashMap<>();
+
+    private I_2() {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for CameraX's Logger: lines go to logcat.
+package app.callbacks;
+
+import android.util.Log;
+
+public final class ImageLogger {
+    private ImageLogger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void errorWithCause(String tag, String message, Throwable cause) {
+        Log.e(tag, message, cause);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for React Native's bridge DevSupportManager (shrunk name): g holds the dev settings, whose b is their preferences.
+package com.facebook.react.devsupport;
+
+import android.content.SharedPreferences;
+
+public class H_2 extends a_2 {
+    public final Settings g;
+
+    public H_2(DevHelper helper, SharedPreferences preferences) {
+        super(helper);
+        this.g = new Settings(preferences);
+    }
+
+    public static final class Settings {
+        public final SharedPreferences b;
+
+        public Settings(SharedPreferences b) {
+            this.b = b;
+        }
+    }
+}

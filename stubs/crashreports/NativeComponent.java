@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsNativeComponent.
+package crashreports;
+
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Provider.
+package deferred;
+
+public interface ComponentProvider extends inject.ValueProvider {
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's BatchEventDispatchedListener.
+package events;
+
+public interface BatchListener {
+    void onBatchEventDispatched();
+}

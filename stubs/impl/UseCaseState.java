@@ -1,0 +1,48 @@
+// Stand-in for CameraX's UseCaseAttachState: the use cases attached to a camera, by id.
+package impl;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class UseCaseState {
+    public final Map<String, AttachInfo> attachInfo = new LinkedHashMap<>();
+
+    public boolean isAttached(String id) {
+        AttachInfo info = attachInfo.get(id);
+        return info != null && info.attached;
+    }
+
+    public Collection<Object> attachedConfigs() {
+        ArrayList<Object> configs = new ArrayList<>();
+        for (AttachInfo info : attachInfo.values()) {
+            if (info.attached) {
+                configs.add(info.config);
+            }
+        }
+        return configs;
+    }
+
+    public Collection<Object> activeAndAttachedConfigs() {
+        ArrayList<Object> configs = new ArrayList<>();
+        for (AttachInfo info : attachInfo.values()) {
+            if (info.attached && info.active) {
+                configs.add(info.config);
+            }
+        }
+        return configs;
+    }
+
+    public static final class AttachInfo {
+        public final Object config;
+        public boolean attached;
+        public boolean active;
+
+        public AttachInfo(Object config, boolean attached, boolean active) {
+            this.config = config;
+            this.attached = attached;
+            this.active = active;
+        }
+    }
+}

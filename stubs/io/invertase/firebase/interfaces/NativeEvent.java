@@ -1,0 +1,6 @@
+// Stand-in for react-native-firebase's NativeEvent.
+package io.invertase.firebase.interfaces;
+
+public interface NativeEvent {
+    String getEventName();
+}

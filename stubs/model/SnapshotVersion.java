@@ -1,0 +1,10 @@
+// Stand-in for Firestore's SnapshotVersion.
+package model;
+
+public final class SnapshotVersion {
+    public final long micros;
+
+    public SnapshotVersion(long micros) {
+        this.micros = micros;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX view's TextureViewImplementation: the completer waiting for the next frame.
+package preview;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class TextureView {
+    public final AtomicReference<Object> nextFrameCompleter = new AtomicReference<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Supplier.
+package suppliers;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,42 @@
+// Stand-in for datatransport cct's CctTransportBackend: its read timeout, JSON encoder, and the request and response of one upload.
+package transport;
+
+import java.net.URL;
+
+import ads.tasks.EncoderHolder;
+
+import payload.LogBatch;
+
+public class CctTransportBackend {
+    public final int readTimeout;
+    public final EncoderHolder dataEncoder;
+
+    public CctTransportBackend(int readTimeout, EncoderHolder dataEncoder) {
+        this.readTimeout = readTimeout;
+        this.dataEncoder = dataEncoder;
+    }
+
+    public static final class HttpRequest {
+        public final URL url;
+        public final LogBatch body;
+        public final String apiKey;
+
+        public HttpRequest(URL url, LogBatch body, String apiKey) {
+            this.url = url;
+            this.body = body;
+            this.apiKey = apiKey;
+        }
+    }
+
+    public static final class HttpResponse {
+        public final int code;
+        public final URL redirectUrl;
+        public final long nextRequestMillis;
+
+        public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
+            this.code = code;
+            this.redirectUrl = redirectUrl;
+            this.nextRequestMillis = nextRequestMillis;
+        }
+    }
+}
