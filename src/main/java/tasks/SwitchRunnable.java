@@ -40,8 +40,6 @@ import com.facebook.react.runtime.ReactInstance;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixvevan.navController.NavModule;
 
-import app.dispatch.CallbackAdapter;
-
 import notifications.ChangeDispatcher;
 
 import encoder.InputBufferQueue;
@@ -131,7 +129,7 @@ public final class SwitchRunnable implements Runnable {
                 BackgroundJob job = (BackgroundJob) target;
                 // The job is wrapped with mode 6 and run on the job's own executor, not on the
                 // calling thread.
-                CallbackAdapter callback = new CallbackAdapter(job, 6);
+                SwitchRunnable callback = new SwitchRunnable(job, 6);
                 job.executor.submit(callback);
                 break;
             }

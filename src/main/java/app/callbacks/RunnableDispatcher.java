@@ -100,13 +100,13 @@ public final class RunnableDispatcher implements Runnable {
                 cameracore.CameraRepository camera = (cameracore.CameraRepository) this.target;
                 cameracore.CameraUnit device = (cameracore.CameraUnit) this.argument;
 
-                // When the last camera is removed, the deinit completer is resolved with null and
+                // When the last releasing camera is removed, the deinit completer is resolved with null and
                 // both fields are cleared. getClass() throws if no completer was attached before
                 // the last camera went away.
                 synchronized (camera.lock) {
-                    camera.cameras.remove(device);
+                    camera.releasingCameras.remove(device);
 
-                    if (camera.cameras.isEmpty()) {
+                    if (camera.releasingCameras.isEmpty()) {
                         camera.deinitCompleter.getClass();
 
                         camera.deinitCompleter.set((Object) null);

@@ -31,7 +31,7 @@ import compat.NotificationBuilder;
 import futures.AsyncStep;
 import futures.FutureUtils;
 import futures.ImmediateFuture;
-import processing.ProcessorNode;
+import processing.GlRenderer;
 import processing.SurfaceProcessor;
 import render.RenderUtils;
 import results.ResultData;
@@ -113,7 +113,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
 
     @Override
     public void onCaptureCompleted(SurfaceInfo info) {
-        ProcessorNode node = (ProcessorNode) this.extra;
+        SurfaceProcessor node = (SurfaceProcessor) this.extra;
         RenderUtils.InputFormat format;
         format = RenderUtils.InputFormat.DEFAULT;
         // YUV is chosen only when the device supports it and the capture info asked for it.
@@ -121,7 +121,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
         if (((Surfaces) this.target).device.supportsYuv() && info.yuvRequested) {
             format = RenderUtils.InputFormat.YUV;
         }
-        SurfaceProcessor processor = node.processor;
+        GlRenderer processor = node.renderer;
         RenderUtils.checkInitialized(processor.initialized, true);
         RenderUtils.checkThread(processor.glThread);
         // The processor is reconfigured only when the input format actually changes.
@@ -149,7 +149,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
     /**
      * Fixes the tag at 1. node goes to extra and surfaces to target.
      */
-    public TaggedCallback(ProcessorNode node, Surfaces surfaces) {
+    public TaggedCallback(SurfaceProcessor node, Surfaces surfaces) {
         this.tag = 1;
         this.extra = node;
         this.target = surfaces;

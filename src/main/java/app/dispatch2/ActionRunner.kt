@@ -72,8 +72,8 @@ import tasks.TaskCompletion
 
 import results.ResultSink
 
-import session.SessionController
-import session.SessionState
+import camera.CameraControlImpl
+import camera.CapturePipeline
 
 import forwarding.AvailabilityCallbacks
 import forwarding.SessionCallbacks
@@ -275,7 +275,7 @@ class ActionRunner(
                 }
             }
             19 -> {
-                (target as SessionController).onStateChange(arguments as SessionState.Change)
+                (target as CameraControlImpl).removeCaptureResultListener(arguments as CapturePipeline.CaptureResultWaiter)
             }
             20 -> {
                 (target as SessionCallbacks.Forwarder).delegate.onActive(arguments as CameraCaptureSession)

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import tasks.IndexedRunnable;
+import tasks.SwitchRunnable;
 
 import workids.WorkId;
 
@@ -174,7 +174,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 11:
                 InputBufferQueue bufferQueue = (InputBufferQueue) this.target;
-                bufferQueue.executor.execute(new IndexedRunnable(bufferQueue, 16));
+                bufferQueue.executor.execute(new SwitchRunnable(bufferQueue, 16));
                 return;
             case 12:
                 ((FirestoreSession) this.target).listener.onChanged();

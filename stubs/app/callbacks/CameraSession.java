@@ -1,0 +1,55 @@
+// Stand-in for CameraX's ImageCapture use case: its camera, pipeline and session configs.
+package app.callbacks;
+
+import session.Params;
+import session.SessionRequest;
+import session.Settings;
+
+import java.util.List;
+
+public class CameraSession {
+    public Object camera;
+    public String cameraId;
+    public Object currentConfig;
+    public Params streamSpec;
+    public SessionRequest.Builder sessionBuilder;
+    public List<Object> sessionConfigs;
+    public int resets;
+    public final CaptureManager captureManager = new CaptureManager();
+
+    public Object getCamera() {
+        return camera;
+    }
+
+    public String getCameraId() {
+        return cameraId;
+    }
+
+    public void clearPipeline(boolean keepManager) {
+        sessionBuilder = null;
+    }
+
+    public SessionRequest.Builder createPipeline(String cameraId, Settings settings, Params params) {
+        return new SessionRequest.Builder();
+    }
+
+    public void updateSessionConfigs(List<Object> configs) {
+        sessionConfigs = configs;
+    }
+
+    public void notifyReset() {
+        resets++;
+    }
+
+    public static class CaptureManager {
+        public boolean paused;
+
+        public void pause() {
+            paused = true;
+        }
+
+        public void resume() {
+            paused = false;
+        }
+    }
+}

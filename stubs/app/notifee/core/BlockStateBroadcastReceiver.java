@@ -1,0 +1,18 @@
+// Stand-in for Notifee's BlockStateBroadcastReceiver: a block-state read ends its broadcast.
+package app.notifee.core;
+
+import android.os.Bundle;
+
+import adapter.FutureAdapter;
+import broadcast.PendingBroadcast;
+
+public class BlockStateBroadcastReceiver {
+    public static void a(FutureAdapter.CaptureResult completer, PendingBroadcast broadcast, Exception error, Bundle data) {
+        if (error != null) {
+            completer.setException(error);
+        } else {
+            completer.set(data);
+        }
+        broadcast.finish();
+    }
+}

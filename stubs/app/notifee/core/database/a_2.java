@@ -1,0 +1,20 @@
+// Stand-in for Notifee's work-data repository (shrunk name): keeps the records written to it.
+package app.notifee.core.database;
+
+import results.ResultSink;
+import store.Record;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 {
+    public final List<Record> records = new ArrayList<>();
+
+    public static void a(a_2 repository, ResultSink sink) {
+        sink.onResult(new ArrayList<>(repository.records));
+    }
+
+    public static void c(a_2 repository, Record record) {
+        repository.records.add(record);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Notifee's MethodCallResult.
+package app.notifee.core.interfaces;
+
+public interface MethodCallResult<T> {
+    void onComplete(Exception error, T result);
+}

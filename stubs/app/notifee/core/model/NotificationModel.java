@@ -1,0 +1,5 @@
+// Stand-in for Notifee's NotificationModel.
+package app.notifee.core.model;
+
+public class NotificationModel {
+}

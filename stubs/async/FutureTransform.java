@@ -1,0 +1,6 @@
+// Stand-in for CameraX's AsyncFunction.
+package async;
+
+public interface FutureTransform {
+    PendingFuture apply(Object input);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's OnlineState.
+package client;
+
+public enum OnlineStatus {
+    UNKNOWN, ONLINE, OFFLINE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Billing's QueryProductDetailsResult.
+package com.android.billingclient.api;
+
+public class QueryProductDetailsResult {
+}

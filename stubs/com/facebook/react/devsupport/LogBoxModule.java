@@ -1,0 +1,10 @@
+// Stand-in for React Native's LogBoxModule: its posted step (shrunk name).
+package com.facebook.react.devsupport;
+
+public class LogBoxModule {
+    public int runs;
+
+    public static void c(LogBoxModule module) {
+        module.runs++;
+    }
+}

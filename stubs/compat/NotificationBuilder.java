@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core's NotificationCompat.Builder.
+package compat;
+
+public class NotificationBuilder {
+}

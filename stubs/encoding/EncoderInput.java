@@ -1,0 +1,10 @@
+// Stand-in for CameraX's video encoder input.
+package encoding;
+
+public final class EncoderInput {
+    private EncoderInput() {
+    }
+
+    public interface BufferProvider {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's ChoreographerProvider.
+package frames;
+
+public interface ListenerFactory {
+    FrameSource.Listener create();
+}

@@ -1,0 +1,32 @@
+// Stand-in for a merged group of library lambdas, selected by kind: 1 hands a postview bitmap to its request; 14 hands a network status to Firestore's remote store.
+package jobs;
+
+import android.graphics.Bitmap;
+
+import imaging.BitmapSink;
+import network.ConnectivityWatcher;
+import remote.StreamScheduler;
+
+public final class Job implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public Job(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((BitmapSink) target).onPostviewBitmapAvailable((Bitmap) argument);
+                break;
+            default:
+                ((StreamScheduler) target).networkStatus = (ConnectivityWatcher.Callback) argument;
+                break;
+        }
+    }
+}

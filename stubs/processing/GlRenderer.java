@@ -1,0 +1,17 @@
+// Stand-in for CameraX's OpenGlRenderer: its GL thread, input format and output surface.
+package processing;
+
+import render.RenderUtils;
+
+public class GlRenderer {
+    public boolean initialized;
+    public Thread glThread;
+    public RenderUtils.InputFormat inputFormat = RenderUtils.InputFormat.DEFAULT;
+    public Object outputSurface;
+    public int configurations;
+
+    public void configure(Object outputSurface) {
+        this.outputSurface = outputSurface;
+        configurations++;
+    }
+}

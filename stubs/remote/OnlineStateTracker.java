@@ -1,0 +1,12 @@
+// Stand-in for Firestore's OnlineStateTracker.
+package remote;
+
+import client.OnlineStatus;
+
+public class OnlineStateTracker {
+    public OnlineStatus state = OnlineStatus.UNKNOWN;
+
+    public void setState(OnlineStatus state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's ConnectivityMonitor.NetworkStatus.
+package remote;
+
+public enum Reachability {
+    REACHABLE, UNREACHABLE
+}

@@ -1,0 +1,5 @@
+// Stand-in for a load result.
+package results;
+
+public class LoadResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Task under this name.
+package results;
+
+public class ResultData {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's Intrinsics under this name; it calls the standard library's checks.
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's StreamSpec.
+package session;
+
+public class Params {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageCaptureConfig.
+package session;
+
+public class Settings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Notifee's work-data entity.
+package store;
+
+public class Record {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an update task.
+package updates;
+
+public interface UpdateTask {
+    void apply();
+}

@@ -1,0 +1,23 @@
+// Stand-in for CameraX's Camera2CameraImpl (shrunk names): its state and the step run while it is open.
+package v;
+
+public class s_2 {
+    public enum f_2 {
+        INITIALIZED, PENDING_OPEN, OPENING, OPENED, CLOSING, RELEASING, RELEASED
+    }
+
+    public volatile f_2 e = f_2.INITIALIZED;
+    public int openedSteps;
+
+    public void E() {
+        openedSteps++;
+    }
+
+    public static class c_2 {
+        public final s_2 this$0;
+
+        public c_2(s_2 camera) {
+            this.this$0 = camera;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for VideoCapture's capture callback.
+package video;
+
+public class CaptureStrategy {
+}

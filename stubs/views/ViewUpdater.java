@@ -1,0 +1,6 @@
+// Stand-in for a view updater.
+package views;
+
+public interface ViewUpdater {
+    void update();
+}
