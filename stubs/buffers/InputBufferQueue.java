@@ -1,16 +1,14 @@
-// Stand-in for CameraX video's EncoderImpl input; FetchTask is a ByteBufferInput fetching on the encoder's executor.
+// Stand-in for CameraX's EncoderImpl under this name (the same class as encoder.InputBufferQueue); its byte-buffer input fetches.
 package buffers;
 
 import java.util.concurrent.Executor;
 
-public class InputBufferQueue {
-    public final Executor executor;
-
+public class InputBufferQueue extends encoder.InputBufferQueue {
     public InputBufferQueue(Executor executor) {
-        this.executor = executor;
+        super(executor);
     }
 
-    public static class FetchTask {
+    public static class FetchTask extends encoding.MediaEncoder.ByteBufferInput {
         public final InputBufferQueue queue;
 
         public FetchTask(InputBufferQueue queue) {

@@ -4,9 +4,9 @@ package dual;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import java.util.function.Consumer;
+import util.ValueConsumer;
 
-public final class SurfaceReleaseTask implements Consumer<Surface> {
+public final class SurfaceReleaseTask implements ValueConsumer {
     public final DualProcessor processor;
     public final SurfaceTexture texture;
     public final Surface surface;
@@ -18,7 +18,7 @@ public final class SurfaceReleaseTask implements Consumer<Surface> {
     }
 
     @Override
-    public void accept(Surface result) {
+    public void accept(Object result) {
         texture.setOnFrameAvailableListener(null);
         texture.release();
         surface.release();

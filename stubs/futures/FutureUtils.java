@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Futures utilities: non-cancelling views and result propagation.
+// Stand-in for CameraX's Futures utilities: immediate and non-cancelling futures, result propagation.
 package futures;
 
 import java.util.concurrent.CancellationException;
@@ -8,6 +8,10 @@ import listenable.PendingFuture;
 
 public final class FutureUtils {
     private FutureUtils() {
+    }
+
+    public static ImmediateFuture immediate(Object value) {
+        return new ImmediateFuture(value, null);
     }
 
     /** A future that completes with {@code future} but whose cancellation does not reach it. */

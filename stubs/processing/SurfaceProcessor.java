@@ -13,6 +13,10 @@ public class SurfaceProcessor extends ProcessorNode implements SurfaceTexture.On
     public final Handler handler;
     public int frames;
 
+    public SurfaceProcessor(GlRenderer renderer) {
+        this(renderer, null);
+    }
+
     public SurfaceProcessor(GlRenderer renderer, Handler handler) {
         this.renderer = renderer;
         this.handler = handler;

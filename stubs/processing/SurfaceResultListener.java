@@ -6,9 +6,9 @@ import android.view.Surface;
 
 import app.callbacks.Surfaces;
 
-import java.util.function.Consumer;
+import util.ValueConsumer;
 
-public final class SurfaceResultListener implements Consumer<Surface> {
+public final class SurfaceResultListener implements ValueConsumer {
     public final SurfaceProcessor processor;
     public final Surfaces request;
     public final SurfaceTexture texture;
@@ -22,7 +22,7 @@ public final class SurfaceResultListener implements Consumer<Surface> {
     }
 
     @Override
-    public void accept(Surface result) {
+    public void accept(Object result) {
         request.setInfoListener(null, null);
         texture.setOnFrameAvailableListener(null);
         texture.release();

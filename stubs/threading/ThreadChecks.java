@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Threads: main-thread checks.
+// Stand-in for CameraX's Threads checks.
 package threading;
 
 import android.os.Looper;

@@ -3,8 +3,9 @@ package app.callbacks;
 
 import android.util.Log;
 
-public final class ImageLogger {
-    private ImageLogger() {
+public class ImageLogger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     public static void warn(String tag, String message) {

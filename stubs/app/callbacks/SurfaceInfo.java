@@ -2,4 +2,9 @@
 package app.callbacks;
 
 public class SurfaceInfo {
+    public final boolean yuvRequested;
+
+    public SurfaceInfo(boolean yuvRequested) {
+        this.yuvRequested = yuvRequested;
+    }
 }

@@ -1,8 +1,18 @@
-// Stand-in for React Native's CatalystInstanceImpl (no JS engine here); e() is its deferred bridge work, counted.
+// Stand-in for React Native's legacy CatalystInstanceImpl (no JS engine here): its posted init, tear-down and deferred steps (shrunk names).
 package com.facebook.react.bridge;
 
 public class CatalystInstanceImpl {
+    public boolean initialized;
+    public boolean destroyed;
     public int deferredRuns;
+
+    public static void a(CatalystInstanceImpl instance) {
+        instance.initialized = true;
+    }
+
+    public static void b(CatalystInstanceImpl instance) {
+        instance.destroyed = true;
+    }
 
     public static void e(CatalystInstanceImpl instance) {
         instance.deferredRuns++;

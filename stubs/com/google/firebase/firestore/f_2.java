@@ -4,6 +4,10 @@ package com.google.firebase.firestore;
 public class f_2 extends Exception {
     public final a_2 b;
 
+    public f_2(String message) {
+        this(message, a_2.UNKNOWN);
+    }
+
     public f_2(String message, a_2 code) {
         super(message);
         this.b = code;

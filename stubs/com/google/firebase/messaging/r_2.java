@@ -1,10 +1,7 @@
-// Stand-in for Firebase Messaging's Metadata (shrunk name); b() is getDefaultSenderId.
+// Stand-in for Firebase Messaging's Metadata (shrunk names): the app's sender id.
 package com.google.firebase.messaging;
 
-public final class r_2 {
-    private r_2() {
-    }
-
+public class r_2 {
     public static String b(Object app) {
         return String.valueOf(app);
     }

@@ -1,15 +1,17 @@
-// Stand-in for react-native-firebase's event emitter: events it sent (no JS here).
+// Stand-in for react-native-firebase's event emitter: keeps the React context it is attached to and the events it sent (no JS here).
 package io.invertase.firebase.common;
 
-import io.invertase.firebase.interfaces.NativeEvent;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.facebook.react.bridge.ReactContext;
 
 public class ReactNativeFirebaseEventEmitter {
-    public final List<NativeEvent> sent = new ArrayList<>();
+    public ReactContext reactContext;
+    public final java.util.List<io.invertase.firebase.interfaces.NativeEvent> sent = new java.util.ArrayList<>();
 
-    public static void d(ReactNativeFirebaseEventEmitter emitter, NativeEvent event) {
+    public static void c(ReactNativeFirebaseEventEmitter emitter, ReactContext context) {
+        emitter.reactContext = context;
+    }
+
+    public static void d(ReactNativeFirebaseEventEmitter emitter, io.invertase.firebase.interfaces.NativeEvent event) {
         emitter.sent.add(event);
     }
 }
