@@ -6,9 +6,9 @@ import app.callbacks.CameraSession;
 import java.util.concurrent.Executor;
 
 public class M_2 extends capture.CaptureCallbackHolder {
-    public final Object inMemoryCallback;
+    public final InMemoryCallback inMemoryCallback;
 
-    public M_2(Executor executor, CameraSession.Callback callback, Object inMemoryCallback) {
+    public M_2(Executor executor, CameraSession.Callback callback, InMemoryCallback inMemoryCallback) {
         super(executor, callback);
         this.inMemoryCallback = inMemoryCallback;
     }
@@ -17,7 +17,12 @@ public class M_2 extends capture.CaptureCallbackHolder {
         return getExecutor();
     }
 
-    public Object d() {
+    public InMemoryCallback d() {
         return inMemoryCallback;
+    }
+
+    /** CameraX's ImageCapture.OnImageCapturedCallback. */
+    public interface InMemoryCallback {
+        void onCaptureSuccess(androidx.camera.core.d_2 image);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for CameraX's SynchronizedCaptureSessionImpl: the opened session, its registry and executor.
+// Stand-in for CameraX's SynchronizedCaptureSessionImpl (a camera.CaptureCallbackHolder, the session base): the opened session (its close only: no camera device), its registry and executor.
 package camera2;
 
-import android.hardware.camera2.CameraCaptureSession;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
 
-public class CaptureSessionImpl {
+public class CaptureSessionImpl extends camera.CaptureCallbackHolder {
     public SessionCompat sessionCompat;
     public final SessionRegistry registry;
     public final Executor executor;
@@ -23,16 +22,21 @@ public class CaptureSessionImpl {
     public static final class SessionCompat {
         public final Impl impl;
 
-        public SessionCompat(CameraCaptureSession session) {
+        public SessionCompat(Session session) {
             this.impl = new Impl(session);
         }
     }
 
     public static final class Impl {
-        public final CameraCaptureSession session;
+        public final Session session;
 
-        public Impl(CameraCaptureSession session) {
+        public Impl(Session session) {
             this.session = session;
         }
+    }
+
+    /** The platform capture session's close (no camera device here). */
+    public interface Session {
+        void close();
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Firestore's LocalStore: thread is its mutation queue, started on user change.
+// Stand-in for Firestore's LocalStore (the same class as persistence.LocalStore and n8.n_2): thread is its mutation queue, started on user change.
 package storage;
 
-public class LocalStore {
+public class LocalStore extends persistence.LocalStore {
     public final MutationQueue thread = new MutationQueue();
 
     public static class MutationQueue {

@@ -16,6 +16,19 @@ public class CctTransportBackend {
         this.dataEncoder = dataEncoder;
     }
 
+    /** Sends the batch through doSend, following up to five redirects (datatransport's Retries.retry). */
+    public HttpResponse send(HttpRequest request) throws java.io.IOException {
+        HttpResponse response = null;
+        for (int attempt = 0; attempt < 5; attempt++) {
+            response = new app.dispatch.TransportBackendAdapter(this, 0).send(request);
+            if (response.redirectUrl == null) {
+                break;
+            }
+            request = new HttpRequest(response.redirectUrl, request.body, request.apiKey);
+        }
+        return response;
+    }
+
     public static final class HttpRequest {
         public final URL url;
         public final LogBatch body;

@@ -40,6 +40,8 @@ import com.facebook.react.runtime.ReactInstance;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixvevan.navController.NavModule;
 
+import app.dispatch.CallbackAdapter;
+
 import notifications.ChangeDispatcher;
 
 import encoder.InputBufferQueue;

@@ -20,7 +20,7 @@ import app.callbacks.Surfaces;
 
 import background.ContextTask;
 
-import camera2.CameraUseCaseAdapter;
+import camera.CameraUseCaseAdapter;
 import camera2.CaptureSessionImpl;
 import camera2.PendingRequests;
 import camera2.SessionRegistry;
@@ -216,8 +216,8 @@ public final class ActionRunnable implements Runnable {
                 // REOPENING_QUIRK, and canRetry chooses a normal open over a forced one.
                 if (!reopen.cancelled) {
                     Preconditions.checkState(null,
-                            reopen.this$1.this$0.state == CameraUseCaseAdapter.CameraState.REOPENING
-                                    || reopen.this$1.this$0.state == CameraUseCaseAdapter.CameraState.REOPENING_QUIRK);
+                            reopen.this$1.this$0.state == CameraUseCaseAdapter.State.REOPENING
+                                    || reopen.this$1.this$0.state == CameraUseCaseAdapter.State.REOPENING_QUIRK);
                     if (reopen.this$1.canRetry()) {
                         reopen.this$1.this$0.tryOpen(true);
                     } else {

@@ -25,7 +25,7 @@ import app.callbacks.Surfaces;
 import app.callbacks.TaggedCallback;
 
 import camera2.CameraController;
-import camera2.CameraUseCaseAdapter;
+import camera.CameraUseCaseAdapter;
 import camera2.SessionUpdateResolver;
 
 import capture.CaptureCallbackHolder;
@@ -457,13 +457,13 @@ public final class DispatchRunnable implements Runnable {
                         // The close path depends on the state ordinal. States that are not listed
                         // are only logged.
                         int ordinal = camera.state.ordinal();
-                        CameraUseCaseAdapter.CameraState closing = CameraUseCaseAdapter.CameraState.CLOSING;
+                        CameraUseCaseAdapter.State closing = CameraUseCaseAdapter.State.CLOSING;
                         switch (ordinal) {
                             case 3:
                                 // In ordinal 3 no device may be held, so the state moves straight
                                 // back to INITIALIZED.
                                 Preconditions.checkState(null, camera.cameraDevice == null);
-                                camera.setState(CameraUseCaseAdapter.CameraState.INITIALIZED);
+                                camera.setState(CameraUseCaseAdapter.State.INITIALIZED);
                                 break;
                             case 5:
                             case 6:
@@ -501,7 +501,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         camera.refreshSessionConfig();
                         camera.refreshMeteringRepeating();
-                        if (camera.state == CameraUseCaseAdapter.CameraState.OPENED) {
+                        if (camera.state == CameraUseCaseAdapter.State.OPENED) {
                             camera.openCaptureSession();
                         }
                     }

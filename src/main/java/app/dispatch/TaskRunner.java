@@ -141,9 +141,9 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 3:
-                ((M_2) target).d();
-                Objects.requireNonNull(null);
-                Objects.requireNonNull((androidx.camera.core.d_2) argument);
+                M_2.InMemoryCallback inMemoryCallback = ((M_2) target).d();
+                Objects.requireNonNull(inMemoryCallback);
+                inMemoryCallback.onCaptureSuccess(Objects.requireNonNull((androidx.camera.core.d_2) argument));
                 return;
             case 4:
                 Runnable r = (Runnable) target;

@@ -10,7 +10,7 @@ import app.dispatch2.ActionRunner;
 import buffers.InputBufferQueue;
 
 import camera.CameraControlImpl;
-import camera2.CameraUseCaseAdapter;
+import camera.CameraUseCaseAdapter;
 import camera.CapturePipeline;
 import camera.DefaultZslControl;
 

@@ -1,0 +1,95 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.camera.core.d_2;
+
+import app.callbacks.CameraExceptions;
+
+import camera.CameraControlImpl;
+
+import capture.CaptureInput;
+import capture.CaptureNode;
+import capture.PostviewImage;
+
+import futures.FutureAdapter;
+
+import imaging.ImageSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CameraDispatchTest {
+    private final CameraControlImpl control = new CameraControlImpl(Runnable::run);
+    private final CameraControlState state = new CameraControlState(control, new J.g_2(Runnable::run));
+
+    /** Camera2CameraControl.addCaptureRequestOptions on an active control: one session update, then done. */
+    @Test
+    public void addingOptionsUpdatesTheSession() throws Exception {
+        new SwitchRunnable(state, true, 0).run();
+        FutureAdapter.Listener<Object> added = FutureAdapter.getFuture(new TransportBackendAdapter(state, 0));
+        assertNull(added.get());
+        assertEquals(1, control.sessionUpdateId);
+        assertFalse(state.updatePending);
+        assertNull(state.pendingCompleter);
+    }
+
+    /** The clear path replaces a waiting update, and an inactive control defers it until activation. */
+    @Test
+    public void clearingOptionsReplacesAWaitingUpdate() throws Exception {
+        FutureAdapter.Listener<Object> added = FutureAdapter.getFuture(new TransportBackendAdapter(state, 0));
+        FutureAdapter.Listener<Object> cleared = FutureAdapter.getFuture(new CallbackAdapter(state, 0));
+        ExecutionException replaced = assertThrows(ExecutionException.class, added::get);
+        assertTrue(replaced.getCause() instanceof CameraExceptions.Failure);
+        assertFalse(cleared.isDone());
+        assertTrue(state.updatePending);
+
+        new SwitchRunnable(state, true, 0).run();
+        assertNull(cleared.get());
+        assertEquals(1, control.sessionUpdateId);
+        assertFalse(state.updatePending);
+    }
+
+    /** CaptureNode's postview reader: images go to the request's input, late ones are closed. */
+    @Test
+    public void postviewImagesReachTheCurrentRequest() {
+        CaptureNode node = new CaptureNode();
+        List<PostviewImage> received = new ArrayList<>();
+        node.inputEdge = new CaptureInput(received::add);
+        ImageSource.ImageListener listener = new CallbackAdapter(node, 0);
+
+        d_2 late = new d_2();
+        listener.onImageAvailable(() -> late);
+        assertTrue(late.closed);
+        assertTrue(received.isEmpty());
+
+        node.currentRequest = "request";
+        d_2 image = new d_2();
+        listener.onImageAvailable(() -> image);
+        assertSame(image, received.get(0).image);
+        assertFalse(image.closed);
+    }
+
+    /** TakePictureRequest's in-memory result reaches its callback. */
+    @Test
+    public void inMemoryCaptureReachesItsCallback() {
+        List<d_2> received = new ArrayList<>();
+        E.M_2 request = new E.M_2(Runnable::run, null, received::add);
+        d_2 image = new d_2();
+        new TaskRunner(3, request, image).run();
+        assertSame(image, received.get(0));
+    }
+}
