@@ -1,5 +1,8 @@
 // Stand-in for CameraX's scheduled executor (a ScheduledExecutorService).
 package executors;
 
-public interface ScheduledExecutor extends java.util.concurrent.ScheduledExecutorService {
+public class ScheduledExecutor extends java.util.concurrent.ScheduledThreadPoolExecutor {
+    public ScheduledExecutor(int threads) {
+        super(threads);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Futures.makeTimeoutFuture internals: the source future's result, or null once the timeout passes.
+// Stand-in for CameraX's Futures.makeTimeoutFuture internals: the source future's result, or null once the timeout passes (the source is then cancelled).
 package futures;
 
 import executors.ScheduledExecutor;
@@ -21,7 +21,10 @@ public final class TimeoutResolver implements FutureAdapter.Resolver {
     public Object attachCompleter(FutureAdapter.Completer completer) {
         FutureUtils.propagate(source, completer);
         if (!source.isDone()) {
-            ScheduledFuture<?> timeout = scheduler.schedule(() -> completer.set(null), timeoutMillis, TimeUnit.MILLISECONDS);
+            ScheduledFuture<?> timeout = scheduler.schedule(() -> {
+                completer.set(null);
+                source.cancel(true);
+            }, timeoutMillis, TimeUnit.MILLISECONDS);
             source.addListener(() -> timeout.cancel(true), Runnable::run);
         }
         return "TimeoutFuture[" + source + "]";

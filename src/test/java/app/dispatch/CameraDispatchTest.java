@@ -2,6 +2,7 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,6 +13,15 @@ import androidx.camera.core.d_2;
 import app.callbacks.CameraExceptions;
 
 import camera.CameraControlImpl;
+import camera.CapturePipeline;
+
+import camera2.CaptureSessionImpl;
+import camera2.SessionRegistry;
+
+import cameracore.CameraRepository;
+import cameracore.CameraUnit;
+
+import executors.ScheduledExecutor;
 
 import capture.CaptureInput;
 import capture.CaptureNode;
@@ -91,5 +101,64 @@ public class CameraDispatchTest {
         d_2 image = new d_2();
         new TaskRunner(3, request, image).run();
         assertSame(image, received.get(0));
+    }
+
+    /** Closing a capture session registers it as closing, closes it, then reports it finished on its executor. */
+    @Test
+    public void closingASessionReportsItFinished() {
+        SessionRegistry registry = new SessionRegistry();
+        List<Runnable> posted = new ArrayList<>();
+        CaptureSessionImpl session = new CaptureSessionImpl(registry, posted::add);
+        assertThrows(NullPointerException.class, () -> new ActionRunnable(session, 21).run());
+        assertTrue(registry.closingSessions.isEmpty());
+
+        boolean[] closed = {false};
+        session.sessionCompat = new CaptureSessionImpl.SessionCompat(() -> closed[0] = true);
+        new ActionRunnable(session, 21).run();
+        assertTrue(registry.closingSessions.contains(session));
+        assertTrue(closed[0]);
+        posted.get(0).run();
+        assertSame(session, session.finishedSession);
+    }
+
+    /** A key-frame request proceeds on a started encoder and fails on a released one. */
+    @Test
+    public void keyFrameRequestsFollowTheEncoderState() {
+        buffers.InputBufferQueue queue = new buffers.InputBufferQueue(Runnable::run);
+        queue.state = encoder.InputBufferQueue.State.STARTED;
+        new app.runtime.TaskRunner(queue, 11).run();
+        assertEquals(1, queue.keyFrameRequests);
+        queue.state = encoder.InputBufferQueue.State.RELEASED;
+        assertThrows(IllegalStateException.class, () -> new app.runtime.TaskRunner(queue, 11).run());
+    }
+
+    /** Once a 3A wait ends, its capture-result listener is removed from the control. */
+    @Test
+    public void finishedResultWaitRemovesItsListener() {
+        ScheduledExecutor scheduler = new ScheduledExecutor(1);
+        try {
+            assertNotNull(new CallbackAdapter(new CapturePipeline.TimedResultStep(scheduler, control), 0).apply(null));
+            CapturePipeline.CaptureResultWaiter waiter = control.captureResultListeners.get(0);
+            waiter.future.cancel(true);
+            assertTrue(control.captureResultListeners.isEmpty());
+        } finally {
+            scheduler.shutdownNow();
+        }
+    }
+
+    /** The repository's deinit completes when the last releasing camera is gone. */
+    @Test
+    public void deinitCompletesAfterTheLastReleasingCamera() {
+        CameraRepository repository = new CameraRepository();
+        CameraUnit first = new CameraUnit();
+        CameraUnit second = new CameraUnit();
+        repository.cameras.put("0", first);
+        repository.releasingCameras.add(first);
+        repository.releasingCameras.add(second);
+        FutureAdapter.Listener<Object> deinit = FutureAdapter.getFuture(completer -> repository.deinitCompleter = completer);
+        new app.callbacks.RunnableDispatcher(4, repository, first).run();
+        assertFalse(deinit.isDone());
+        new app.callbacks.RunnableDispatcher(4, repository, second).run();
+        assertTrue(deinit.isDone());
     }
 }
