@@ -1,9 +1,10 @@
-// Stand-in for Guava's ListenableFuture: a future that runs listeners when done.
+// Stand-in for Guava's ListenableFuture: a future that runs listeners when done (also under the names async.PendingFuture and futures.PendingFuture).
 package listenable;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface PendingFuture<V> extends Future<V> {
+public interface PendingFuture<V> extends Future<V>, async.PendingFuture, futures.PendingFuture {
+    @Override
     void addListener(Runnable listener, Executor executor);
 }

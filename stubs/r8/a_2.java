@@ -1,16 +1,19 @@
-// Stand-in for Firestore's AbstractStream (shrunk name): d() whether started, a() closes with a state and status.
+// Stand-in for Firestore's AbstractStream under its shrunk name (a remote.Stream): d() whether started, a() closes with a state and status.
 package r8;
 
-public class a_2 {
-    public B_2 state = B_2.Initial;
+public class a_2 extends remote.Stream {
     public qa.d0_2 closeStatus;
 
+    public a_2(support.AsyncQueue workerQueue) {
+        super(workerQueue);
+    }
+
     public boolean d() {
-        return state != B_2.Initial && state != B_2.Error;
+        return state != remote.StreamState.Initial && state != remote.StreamState.Error;
     }
 
     public void a(B_2 finalState, qa.d0_2 status) {
-        state = finalState;
+        state = remote.StreamState.valueOf(finalState.name());
         closeStatus = status;
     }
 
