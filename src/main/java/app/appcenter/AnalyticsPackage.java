@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.microsoft.appcenter.reactnative.analytics.AppCenterReactNativeAnalyticsModule;
 
-import react.NativeModulePackage;
+import app.react.NativeModulePackage;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -196,5 +196,6 @@ public class WidgetModule extends ReactContextBaseJavaModule {
     // stop widget-service
     @ReactMethod
     public void  stopService() {
+        ((NotificationManager) reactContext.getSystemService(reactContext.NOTIFICATION_SERVICE)).cancel(1995);
     }
 }

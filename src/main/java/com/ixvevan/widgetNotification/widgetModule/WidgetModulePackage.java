@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.reactnativeactivitystate.ActivityStateModule;
 
-import reactbridge.NativeModulePackage;
+import app.react.NativeModulePackage;
 
 import java.util.ArrayList;
 import java.util.Arrays;

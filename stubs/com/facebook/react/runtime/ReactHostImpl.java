@@ -1,0 +1,68 @@
+// Stand-in for React Native's bridgeless host ReactHostImpl. No JavaScript runs: it builds every
+// package's native modules and view managers once, keeps them by name, and follows the activity.
+package com.facebook.react.runtime;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.react.ReactHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ReactHostImpl implements ReactHost {
+    private final ReactApplicationContext reactContext;
+    private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
+
+    public ReactHostImpl(Context context, ReactHostDelegate delegate, ComponentFactory componentFactory,
+            boolean allowPackagerServerAccess, boolean useDevSupport) {
+        reactContext = new ReactApplicationContext(context);
+        try {
+            for (ReactPackage reactPackage : delegate.getReactPackages()) {
+                for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
+                    reactContext.registerNativeModule(module);
+                }
+                for (ViewManager manager : (List<ViewManager>) reactPackage.createViewManagers(reactContext)) {
+                    viewManagers.put(manager.getName(), manager);
+                }
+            }
+            for (NativeModule module : reactContext.getNativeModules().values()) {
+                module.initialize();
+            }
+        } catch (Exception e) {
+            delegate.handleInstanceException(e);
+        }
+    }
+
+    @Override
+    public ReactContext getCurrentReactContext() {
+        return reactContext;
+    }
+
+    public ViewManager getViewManager(String name) {
+        return viewManagers.get(name);
+    }
+
+    public Map<String, ViewManager> getViewManagers() {
+        return viewManagers;
+    }
+
+    @Override
+    public void onHostResume(Activity activity) {
+        reactContext.onHostResume(activity);
+    }
+
+    @Override
+    public void onHostDestroy(Activity activity) {
+        if (reactContext.getCurrentActivity() == activity) {
+            reactContext.onHostDestroy();
+        }
+    }
+}
