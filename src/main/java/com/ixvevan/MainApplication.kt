@@ -90,16 +90,16 @@ class MainApplication : Application(), ReactApplication {
                 ReactNativeFirebaseFirestorePackage(),
                 ReactNativeFirebaseMessagingPackage(),
                 SharedPackage(0),
-                AppCenterPackage().apply { module = AppCenterReactNativeModule(application) },
+                AppCenterPackage().apply { appCenterModule = AppCenterReactNativeModule(application) },
                 run {
                   // Only the exact value "ENABLE_IN_JS" passes false to the analytics module. Any
                   // other value passes true.
                   val whenToEnableAnalytics = application.resources.getString(2131820573)
                   AnalyticsPackage().apply {
                     if (whenToEnableAnalytics == "ENABLE_IN_JS") {
-                      module = AppCenterReactNativeAnalyticsModule(application, false)
+                      analyticsModule = AppCenterReactNativeAnalyticsModule(application, false)
                     } else {
-                      module = AppCenterReactNativeAnalyticsModule(application, true)
+                      analyticsModule = AppCenterReactNativeAnalyticsModule(application, true)
                     }
                   }
                 },

@@ -6,26 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.defaults.a_2;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WidgetModuleTest {
     private final Locale locale = Locale.getDefault();
 
@@ -35,8 +35,10 @@ public class WidgetModuleTest {
     }
 
     private WidgetModule module() {
-        return (WidgetModule) new WidgetModulePackage(0)
-                .createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication())).get(0);
+        a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext()
+                .getNativeModule(WidgetModule.class);
     }
 
     private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
