@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetModuleTest {
     private final Locale locale = Locale.getDefault();
+    private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.NOTIFICATION_SERVICE);
 
     @After
     public void restoreLocale() {
@@ -40,9 +42,6 @@ public class WidgetModuleTest {
         return ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext()
                 .getNativeModule(WidgetModule.class);
     }
-
-    private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-            .getSystemService(Context.NOTIFICATION_SERVICE);
 
     private ShadowNotificationManager notifications() {
         return shadowOf(manager);
