@@ -1,11 +1,15 @@
-// Stand-in for a bundled library's package (invented name): registers no modules or view managers of its own here.
+// Stand-in for React Native core's main package: registers the core view managers the app's code
+// serves (drawer layout and modal host).
 package core;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
+import com.facebook.react.views.modal.ReactModalHostManager;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,6 +21,6 @@ public class CorePackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Arrays.asList(new ReactDrawerLayoutManager(), new ReactModalHostManager());
     }
 }

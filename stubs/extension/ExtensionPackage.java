@@ -1,10 +1,11 @@
-// Stand-in for a bundled library's package (invented name): registers no modules or view managers of its own here.
+// Stand-in for the web view library's package (react-native-webview): registers its view manager.
 package extension;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.reactnativecommunity.webview.RNCWebViewManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +18,6 @@ public class ExtensionPackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new RNCWebViewManager());
     }
 }

@@ -1,4 +1,12 @@
 // Stand-in for React Native's ReadableMap: a map that JavaScript hands to native code.
 package com.facebook.react.bridge;
 
-public interface ReadableMap {}
+import java.util.HashMap;
+
+public interface ReadableMap {
+    boolean hasKey(String name);
+
+    String getString(String name);
+
+    HashMap<String, Object> toHashMap();
+}

@@ -1,0 +1,141 @@
+package app.view.managers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Dynamic;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.views.view.ReactViewGroup;
+import com.horcrux.svg.SvgPackage;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Props and commands as the renderer applies them through the bundled view managers' delegates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ViewManagersTest {
+    private final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+
+    private ViewManager manager(String name) {
+        for (ReactPackage p : Arrays.asList(new core.CorePackage(), new support.SupportPackage(), new SvgPackage(),
+                new extension.ExtensionPackage())) {
+            for (ViewManager m : p.createViewManagers(context)) {
+                if (m.getName().equals(name)) {
+                    return m;
+                }
+            }
+        }
+        throw new AssertionError("no view manager " + name);
+    }
+
+    private static Map<String, Object> props(View view) {
+        return ((ReactViewGroup) view).props;
+    }
+
+    @Test
+    public void propsReachTheTypedSetterOfTheKindWithInlineDefaultsOrTheBase() {
+        ThemedReactContext surface = new ThemedReactContext(context, context, 1);
+        ViewManager drawer = manager("AndroidDrawerLayout");
+        View drawerView = drawer.createView(surface);
+        drawer.updateProperties(drawerView, JavaOnlyMap.of("drawerWidth", 240.0, "drawerPosition", "right", "opacity", 0.5));
+        assertEquals(240f, props(drawerView).get("drawerWidth"));
+        assertEquals("right", props(drawerView).get("drawerPosition"));
+        assertEquals(0.5f, drawerView.getAlpha(), 0f);
+        drawer.updateProperties(drawerView, JavaOnlyMap.of("drawerWidth", null));
+        assertNull(props(drawerView).get("drawerWidth"));
+
+        ViewManager web = manager("RNCWebView");
+        WebView webView = (WebView) web.createView(surface);
+        web.updateProperties(webView, JavaOnlyMap.of("javaScriptEnabled", false, "textZoom", 150.0,
+                "newSource", JavaOnlyMap.of("uri", "http://localhost/page")));
+        assertFalse(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(150, webView.getSettings().getTextZoom());
+        assertEquals("http://localhost/page", shadowOf(webView).getLastLoadedUrl());
+        web.updateProperties(webView, JavaOnlyMap.of("javaScriptEnabled", null));
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+
+        ViewManager group = manager("RNSVGGroup");
+        View groupView = group.createView(surface);
+        group.updateProperties(groupView, JavaOnlyMap.of("opacity", 0.25, "strokeWidth", 2.0, "fillOpacity", null,
+                "backgroundColor", (double) Color.RED));
+        assertEquals(0.25f, groupView.getAlpha(), 0f);
+        assertEquals(2.0, ((Dynamic) props(groupView).get("strokeWidth")).asDouble(), 0);
+        assertEquals(1f, props(groupView).get("fillOpacity"));
+        assertEquals(Color.RED, ((ColorDrawable) groupView.getBackground()).getColor());
+
+        ViewManager modal = manager("RCTModalHostView");
+        View modalView = modal.createView(surface);
+        modal.updateProperties(modalView, JavaOnlyMap.of("visible", true, "identifier", 3.0, "animated", null));
+        assertEquals(true, props(modalView).get("visible"));
+        assertEquals(3, props(modalView).get("identifier"));
+        assertEquals(false, props(modalView).get("animated"));
+
+        ViewManager svg = manager("RNSVGSvgViewAndroid");
+        View svgView = svg.createView(surface);
+        svg.updateProperties(svgView, JavaOnlyMap.of("borderColor", (double) Color.BLUE, "meetOrSlice", null, "opacity", 0.5));
+        assertEquals(Color.BLUE, props(svgView).get("borderColor"));
+        assertEquals(0, props(svgView).get("meetOrSlice"));
+        assertEquals(0.5f, svgView.getAlpha(), 0f);
+    }
+
+    @Test
+    public void commandsReachTheManagerWithTheirArgumentsAndUnknownOnesAreDroppedOrPassedOn() {
+        ThemedReactContext surface = new ThemedReactContext(context, context, 1);
+        ViewManager drawer = manager("AndroidDrawerLayout");
+        View drawerView = drawer.createView(surface);
+        drawer.receiveCommand(drawerView, "openDrawer", JavaOnlyArray.of());
+        assertEquals(true, props(drawerView).get("drawerOpen"));
+        drawer.receiveCommand(drawerView, "closeDrawer", JavaOnlyArray.of());
+        drawer.receiveCommand(drawerView, "toggleDrawer", JavaOnlyArray.of());
+        assertEquals(false, props(drawerView).get("drawerOpen"));
+
+        ViewManager web = manager("RNCWebView");
+        WebView webView = (WebView) web.createView(surface);
+        web.receiveCommand(webView, "loadUrl", JavaOnlyArray.of("http://localhost/next"));
+        web.receiveCommand(webView, "postMessage", JavaOnlyArray.of("hello"));
+        web.receiveCommand(webView, "clearCache", JavaOnlyArray.of(true));
+        web.receiveCommand(webView, "print", JavaOnlyArray.of());
+        assertEquals("http://localhost/next", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("{data: \"hello\"}"));
+        assertTrue(shadowOf(webView).didClearCacheIncludeDiskFiles());
+
+        ViewManager searchBar = manager("RNSSearchBar");
+        View searchView = searchBar.createView(surface);
+        searchBar.receiveCommand(searchView, "setText", JavaOnlyArray.of("vans"));
+        searchBar.receiveCommand(searchView, "toggleCancelButton", JavaOnlyArray.of(true));
+        searchBar.receiveCommand(searchView, "focus", JavaOnlyArray.of());
+        searchBar.receiveCommand(searchView, "selectAll", JavaOnlyArray.of());
+        assertEquals("vans", props(searchView).get("text"));
+        assertEquals(true, props(searchView).get("cancelButtonShown"));
+        assertEquals(true, props(searchView).get("focused"));
+        searchBar.receiveCommand(searchView, "cancelSearch", JavaOnlyArray.of());
+        assertEquals("", props(searchView).get("text"));
+        assertEquals(false, props(searchView).get("focused"));
+
+        // Kinds without a command branch pass every command on to the base, which has none.
+        ViewManager group = manager("RNSVGGroup");
+        group.receiveCommand(group.createView(surface), "openDrawer", JavaOnlyArray.of());
+        ViewManager line = manager("RNSVGLine");
+        line.receiveCommand(line.createView(surface), "focus", JavaOnlyArray.of());
+    }
+}

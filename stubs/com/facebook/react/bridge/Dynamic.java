@@ -1,0 +1,6 @@
+// Stand-in for React Native's Dynamic: a JavaScript value whose type is known only when read.
+package com.facebook.react.bridge;
+
+public interface Dynamic {
+    double asDouble();
+}

@@ -1,0 +1,8 @@
+// Stand-in for React Native's ReadableArray: an array that JavaScript hands to native code.
+package com.facebook.react.bridge;
+
+public interface ReadableArray {
+    boolean getBoolean(int index);
+
+    String getString(int index);
+}
