@@ -4,6 +4,7 @@
 package com.reactnativecommunity.webview;
 
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -127,7 +128,7 @@ public class RNCWebViewManager extends BaseViewManager<RNCWebView> implements We
     @Override public void setDomStorageEnabled(View view, boolean value) { s(view).setDomStorageEnabled(value); }
     @Override public void setDownloadingMessage(View view, String value) { w(view).props.put("downloadingMessage", value); }
     @Override public void setEnableApplePay(View view, boolean value) { w(view).props.put("enableApplePay", value); }
-    @Override public void setForceDarkOn(View view, boolean value) { w(view).props.put("forceDarkOn", value); }
+    @Override public void setForceDarkOn(View view, boolean value) { s(view).setForceDark(value ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF); }
     @Override public void setFraudulentWebsiteWarningEnabled(View view, boolean value) { w(view).props.put("fraudulentWebsiteWarningEnabled", value); }
     @Override public void setGeolocationEnabled(View view, boolean value) { s(view).setGeolocationEnabled(value); }
     @Override public void setHasOnFileDownload(View view, boolean value) { w(view).props.put("hasOnFileDownload", value); }
@@ -169,7 +170,7 @@ public class RNCWebViewManager extends BaseViewManager<RNCWebView> implements We
     @Override public void setSuppressMenuItems(View view, ReadableArray value) { w(view).props.put("suppressMenuItems", value); }
     @Override public void setTextInteractionEnabled(View view, boolean value) { w(view).props.put("textInteractionEnabled", value); }
     @Override public void setTextZoom(View view, int value) { s(view).setTextZoom(value); }
-    @Override public void setThirdPartyCookiesEnabled(View view, boolean value) { w(view).props.put("thirdPartyCookiesEnabled", value); }
+    @Override public void setThirdPartyCookiesEnabled(View view, boolean value) { CookieManager.getInstance().setAcceptThirdPartyCookies(w(view), value); }
     @Override public void setUseSharedProcessPool(View view, boolean value) { w(view).props.put("useSharedProcessPool", value); }
     @Override public void setUserAgent(View view, String value) { s(view).setUserAgentString(value); }
     @Override public void setWebviewDebuggingEnabled(View view, boolean value) { WebView.setWebContentsDebuggingEnabled(value); }
