@@ -11,41 +11,42 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.defaults.a_2;
+import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.view.ReactViewGroup;
-import com.horcrux.svg.SvgPackage;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
-import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Props and commands as the renderer applies them through the bundled view managers' delegates. */
+/** Props and commands as the renderer applies them through the view managers the started app registered. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ViewManagersTest {
-    private final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    private ReactHostImpl host;
+    private ThemedReactContext surface;
+
+    @Before
+    public void startTheApp() {
+        a_2.a = null;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+        surface = new ThemedReactContext(host.getCurrentReactContext(), activity, 1);
+    }
 
     private ViewManager manager(String name) {
-        for (ReactPackage p : Arrays.asList(new core.CorePackage(), new support.SupportPackage(), new SvgPackage(),
-                new extension.ExtensionPackage())) {
-            for (ViewManager m : p.createViewManagers(context)) {
-                if (m.getName().equals(name)) {
-                    return m;
-                }
-            }
-        }
-        throw new AssertionError("no view manager " + name);
+        return host.getViewManager(name);
     }
 
     private static Map<String, Object> props(View view) {
@@ -54,7 +55,6 @@ public class ViewManagersTest {
 
     @Test
     public void propsReachTheTypedSetterOfTheKindWithInlineDefaultsOrTheBase() {
-        ThemedReactContext surface = new ThemedReactContext(context, context, 1);
         ViewManager drawer = manager("AndroidDrawerLayout");
         View drawerView = drawer.createView(surface);
         drawer.updateProperties(drawerView, JavaOnlyMap.of("drawerWidth", 240.0, "drawerPosition", "right", "opacity", 0.5));
@@ -100,7 +100,6 @@ public class ViewManagersTest {
 
     @Test
     public void commandsReachTheManagerWithTheirArgumentsAndUnknownOnesAreDroppedOrPassedOn() {
-        ThemedReactContext surface = new ThemedReactContext(context, context, 1);
         ViewManager drawer = manager("AndroidDrawerLayout");
         View drawerView = drawer.createView(surface);
         drawer.receiveCommand(drawerView, "openDrawer", JavaOnlyArray.of());
