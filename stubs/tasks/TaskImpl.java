@@ -1,7 +1,11 @@
 // Stand-in for Play services' TaskImpl: a task whose outcome is set once.
 package tasks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class TaskImpl implements Task {
+    private final List<ResultListener> listeners = new ArrayList<>();
     private Object result;
     private Exception exception;
     private boolean complete;
@@ -9,11 +13,13 @@ public class TaskImpl implements Task {
     public void setResult(Object result) {
         this.result = result;
         complete = true;
+        notifyListeners();
     }
 
     public void setException(Exception exception) {
         this.exception = exception;
         complete = true;
+        notifyListeners();
     }
 
     public boolean isComplete() {
@@ -36,5 +42,22 @@ public class TaskImpl implements Task {
     @Override
     public Exception getException() {
         return exception;
+    }
+
+    /** Calls the listener once the task is complete: at once if it already is. */
+    public TaskImpl addOnCompleteListener(ResultListener listener) {
+        if (complete) {
+            listener.onResult(this);
+        } else {
+            listeners.add(listener);
+        }
+        return this;
+    }
+
+    private void notifyListeners() {
+        for (ResultListener listener : listeners) {
+            listener.onResult(this);
+        }
+        listeners.clear();
     }
 }

@@ -1,16 +1,48 @@
-// Stand-in for react-native-iap's module: a product-details reply settles the JS promise.
+// Stand-in for react-native-iap's module over Play Billing: a product-details reply settles the JS promise, and the
+// storefront is the Play Store country of the billing config.
 package com.dooboolab.rniap;
 
+import app.bridge.BillingPromiseHandler;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingConfig;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
 
-public class RNIapModule {
+public class RNIapModule extends ReactContextBaseJavaModule {
+    private final BillingClient billingClient = new BillingClient();
+
+    public RNIapModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "RNIapModule";
+    }
+
     public static void l(RNIapModule module, Promise promise, BillingResult billingResult, QueryProductDetailsResult result) {
         if (billingResult.getResponseCode() != 0) {
             promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
         } else {
             promise.resolve(result);
+        }
+    }
+
+    @ReactMethod
+    public void getStorefront(Promise promise) {
+        billingClient.getBillingConfigAsync(new BillingPromiseHandler(2, promise));
+    }
+
+    public static void b(Promise promise, BillingResult billingResult, BillingConfig billingConfig) {
+        if (billingResult.getResponseCode() != BillingClient.OK) {
+            promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
+        } else {
+            promise.resolve(billingConfig.getCountryCode());
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for react-native-iap's package: registers no modules or view managers of its own here.
+// Stand-in for react-native-iap's package: its billing module, and no view managers.
 package com.dooboolab.rniap;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class RNIapPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new RNIapModule(reactContext));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for react-native-google-mobile-ads' package: registers no modules or view managers of its own here.
+// Stand-in for react-native-google-mobile-ads' package: its ads and consent modules, and no view managers.
 package io.invertase.googlemobileads;
 
 import com.facebook.react.ReactPackage;
@@ -6,13 +6,14 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class ReactNativeGoogleMobileAdsPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Arrays.asList(new ReactNativeGoogleMobileAdsModule(reactContext), new ReactNativeGoogleMobileAdsConsentModule(reactContext));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Notifee's package (@notifee/react-native): registers no modules or view managers of its own here.
+// Stand-in for Notifee's package (@notifee/react-native): its API module, and no view managers.
 package io.invertase.notifee;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class NotifeePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new NotifeeApiModule(reactContext));
     }
 
     @Override

@@ -14,8 +14,8 @@ import io.invertase.firebase.messaging.ReactNativeFirebaseMessagingModule;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule;
 import io.invertase.notifee.NotifeeApiModule;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * onResult lists kinds 0 and 1, and onComplete lists 4 to 6. Every other value goes to the default
@@ -31,7 +31,7 @@ public final class AdInspectorPromiseHandler implements ResultListener, OnAdInsp
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.k(this.promise, resultData);

@@ -17,8 +17,8 @@ import io.invertase.notifee.NotifeeApiModule;
 
 import java.util.List;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * kind selects the target within each interface. onResult has no case 2, so kind 2, like any
@@ -40,7 +40,7 @@ public final class BillingPromiseHandler implements ResultListener, BillingConfi
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.b(this.promise, resultData);

@@ -18,8 +18,8 @@ import io.invertase.notifee.NotifeeApiModule;
 
 import java.util.List;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * onResult lists kinds 0 to 3 and onComplete 6 to 8, and other values take each method's default.
@@ -41,7 +41,7 @@ public final class ConsentPromiseHandler implements ResultListener, ConsentManag
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.h(this.promise, resultData);

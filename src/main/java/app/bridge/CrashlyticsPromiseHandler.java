@@ -13,8 +13,8 @@ import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreModule;
 import io.invertase.firebase.messaging.ReactNativeFirebaseMessagingModule;
 import io.invertase.notifee.NotifeeApiModule;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * onResult lists kinds 0 to 4 and onComplete 6 to 9, and unlisted values go to the default. Each
@@ -30,7 +30,7 @@ public final class CrashlyticsPromiseHandler implements ResultListener, MethodCa
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.g(this.promise, resultData);

@@ -12,8 +12,8 @@ import io.invertase.notifee.NotifeeApiModule;
 
 import java.util.List;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * Same dispatch scheme as the other handlers, with different targets. onResult lists kinds 0 to 3
@@ -29,7 +29,7 @@ public final class ModuleDocumentPromiseHandler implements ResultListener, Metho
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.c(this.promise, resultData);

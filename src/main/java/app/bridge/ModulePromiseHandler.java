@@ -15,8 +15,8 @@ import io.invertase.firebase.messaging.ReactNativeFirebaseMessagingModule;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsConsentModule;
 import io.invertase.notifee.NotifeeApiModule;
 
-import tasks.ResultData;
 import tasks.ResultListener;
+import tasks.Task;
 
 /**
  * One handler type serves several callback interfaces, and kind picks which module gets the
@@ -39,7 +39,7 @@ public final class ModulePromiseHandler implements ResultListener, ConsentUpdate
     }
 
     @Override // tasks.ResultListener
-    public void onResult(ResultData resultData) {
+    public void onResult(Task resultData) {
         switch (this.kind) {
             case 0:
                 ReactNativeFirebaseAnalyticsModule.j(this.promise, resultData);

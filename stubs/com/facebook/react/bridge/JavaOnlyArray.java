@@ -16,6 +16,11 @@ public final class JavaOnlyArray implements ReadableArray {
     }
 
     @Override
+    public int size() {
+        return values.size();
+    }
+
+    @Override
     public boolean getBoolean(int index) {
         return (Boolean) values.get(index);
     }

@@ -1,4 +1,4 @@
-// Stand-in for react-native-vision-camera's package: registers no modules or view managers of its own here.
+// Stand-in for VisionCamera's package: its camera view manager and its camera module.
 package com.zalterio.camera.react;
 
 import com.facebook.react.ReactPackage;
@@ -9,14 +9,16 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.Collections;
 import java.util.List;
 
-public class CameraPackage implements ReactPackage {
+public final class CameraPackage implements ReactPackage {
+    private final CameraViewManager viewManager = new CameraViewManager();
+
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new CameraViewModule(reactContext, viewManager));
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(viewManager);
     }
 }

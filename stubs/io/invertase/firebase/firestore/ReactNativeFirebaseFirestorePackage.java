@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Firestore package: registers no modules or view managers of its own here.
+// Stand-in for react-native-firebase's Firestore package: its document module, and no view managers.
 package io.invertase.firebase.firestore;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ReactNativeFirebaseFirestorePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new ReactNativeFirebaseFirestoreDocumentModule(reactContext));
     }
 
     @Override

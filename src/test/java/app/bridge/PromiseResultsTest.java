@@ -1,0 +1,128 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.android.billingclient.api.BillingClient;
+import com.dooboolab.rniap.RNIapModule;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.defaults.a_2;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
+
+import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreDocumentModule;
+import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsConsentModule;
+import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule;
+import io.invertase.notifee.NotifeeApiModule;
+
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromiseResultsTest {
+    @After
+    public void noStoreAccount() {
+        BillingClient.storeCountry = null;
+    }
+
+    @Test
+    public void moduleCallsResolveWithTheResultAndRejectWithTheError() {
+        a_2.a = null;
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+
+        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
+        ReadableMap data = JavaOnlyMap.of("name", "Ada");
+        assertTrue(call(p -> documents.documentSet("[DEFAULT]", "users/ada", data, p)).resolved);
+        assertEquals(data, call(p -> documents.documentGet("[DEFAULT]", "users/ada", p)).value);
+        assertTrue(call(p -> documents.documentGet("[DEFAULT]", "users", p)).error instanceof IllegalArgumentException);
+
+        NotifeeApiModule notifee = context.getNativeModule(NotifeeApiModule.class);
+        context.getSystemService(NotificationManager.class)
+                .createNotificationChannel(new NotificationChannel("news", "News", NotificationManager.IMPORTANCE_HIGH));
+        assertEquals(true, call(p -> notifee.isChannelCreated("news", p)).value);
+        assertEquals(false, call(p -> notifee.isChannelCreated("sports", p)).value);
+        assertEquals("News", ((Bundle) call(p -> notifee.getChannel("news", p)).value).getString("name"));
+        assertNull(call(p -> notifee.openNotificationSettings("news", p)).value);
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, shadowOf(app.get()).getNextStartedActivity().getAction());
+
+        RNIapModule iap = context.getNativeModule(RNIapModule.class);
+        assertEquals("3", call(iap::getStorefront).code);
+        BillingClient.storeCountry = "DE";
+        assertEquals("DE", call(iap::getStorefront).value);
+
+        ReactNativeGoogleMobileAdsModule ads = context.getNativeModule(ReactNativeGoogleMobileAdsModule.class);
+        ReactNativeGoogleMobileAdsConsentModule consent = context.getNativeModule(ReactNativeGoogleMobileAdsConsentModule.class);
+        assertTrue(call(ads::openAdInspector).resolved);
+        assertTrue(call(consent::loadAndShowConsentFormIfRequired).resolved);
+        Result privacyOptions = call(consent::showPrivacyOptionsForm);
+        assertEquals("3", privacyOptions.code);
+        assertEquals("Privacy options form is not required.", privacyOptions.message);
+
+        app.pause().stop().destroy();
+        assertEquals("INSPECTOR_ERROR_0", call(ads::openAdInspector).code);
+        assertTrue(call(p -> notifee.openNotificationSettings("news", p)).error instanceof IllegalStateException);
+    }
+
+    private static Result call(Consumer<Promise> method) {
+        Result result = new Result();
+        method.accept(result);
+        assertTrue("the promise was settled", result.resolved || result.code != null || result.error != null);
+        return result;
+    }
+
+    private static final class Result implements Promise {
+        boolean resolved;
+        Object value;
+        String code;
+        String message;
+        Throwable error;
+
+        @Override
+        public void resolve(Object value) {
+            resolved = true;
+            this.value = value;
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+
+        @Override
+        public void reject(String code, Throwable throwable) {
+            this.code = code;
+            this.error = throwable;
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable throwable) {
+            this.code = code;
+            this.message = message;
+            this.error = throwable;
+        }
+
+        @Override
+        public void reject(Throwable throwable) {
+            this.error = throwable;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for react-native-firebase's analytics module: its task lambdas settle the JS promise with the task's outcome.
+package io.invertase.firebase.analytics;
+
+import com.facebook.react.bridge.Promise;
+
+import tasks.Task;
+
+public class ReactNativeFirebaseAnalyticsModule {
+    public static void b(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void c(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void d(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void e(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void g(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void h(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void i(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void j(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    public static void k(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    private static void settle(Promise promise, Task task) {
+        if (task.isSuccessful()) {
+            promise.resolve(task.getResult());
+        } else {
+            promise.reject(task.getException());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for react-native-firebase's Crashlytics module: its task lambda settles the JS promise with the task's outcome.
+package io.invertase.firebase.crashlytics;
+
+import com.facebook.react.bridge.Promise;
+
+import tasks.Task;
+
+public class ReactNativeFirebaseCrashlyticsModule {
+    public static void a(Promise promise, Task task) {
+        settle(promise, task);
+    }
+
+    private static void settle(Promise promise, Task task) {
+        if (task.isSuccessful()) {
+            promise.resolve(task.getResult());
+        } else {
+            promise.reject(task.getException());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for react-native-google-mobile-ads' consent module: shows the User Messaging Platform's consent and
+// privacy options forms over the current activity; i and j settle their promises as the forms are dismissed.
+package io.invertase.googlemobileads;
+
+import app.bridge.ConsentPromiseHandler;
+import app.bridge.ModulePromiseHandler;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+
+import consent.ConsentInfo;
+import consent.ConsentManager;
+
+public class ReactNativeGoogleMobileAdsConsentModule extends ReactContextBaseJavaModule {
+    public ReactNativeGoogleMobileAdsConsentModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "RNGoogleMobileAdsConsentModule";
+    }
+
+    @ReactMethod
+    public void loadAndShowConsentFormIfRequired(Promise promise) {
+        ConsentManager.loadAndShowConsentFormIfRequired(getCurrentActivity(), new ConsentPromiseHandler(5, promise));
+    }
+
+    @ReactMethod
+    public void showPrivacyOptionsForm(Promise promise) {
+        ConsentManager.showPrivacyOptionsForm(getCurrentActivity(), new ModulePromiseHandler(5, promise));
+    }
+
+    public static void i(Promise promise, ConsentInfo error) {
+        settle(promise, error);
+    }
+
+    public static void j(Promise promise, ConsentInfo error) {
+        settle(promise, error);
+    }
+
+    private static void settle(Promise promise, ConsentInfo error) {
+        if (error != null) {
+            promise.reject(String.valueOf(error.getErrorCode()), error.getMessage());
+        } else {
+            promise.resolve(null);
+        }
+    }
+}
