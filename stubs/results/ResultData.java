@@ -2,4 +2,9 @@
 package results;
 
 public class ResultData {
+    protected Object result;
+
+    public Object getResult() {
+        return result;
+    }
 }

@@ -79,7 +79,7 @@ import services.ClientHolder;
 import sessions.ListenerRegistry;
 import sessions.RegistryListener;
 import streams.StreamUtils;
-import tasks.CompletionSource;
+import completion.CompletionSource;
 import tasks.ContinuationTask;
 import tasks.PendingResult;
 import tasks.TaskExecutionException;
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                 {
                     MeasurementEngine engine = ((EngineBinder) target).engine;
                     engine.prepare();
-                    engine.onAppInfo((AppInfo) argument);
+                    engine.onAppInfo((AppMetadata) argument);
                     return;
                 }
             case 1:
@@ -210,14 +210,14 @@ public final class DispatchTask implements Runnable {
                     if (record.attribute.getValue() == null) {
                         String packageName = record.packageName;
                         com.google.android.gms.common.internal.n_2.h(packageName);
-                        AppInfo info = engine.findAppInfo(packageName);
+                        AppMetadata info = engine.findAppInfo(packageName);
                         if (info != null) {
                             engine.clearProperty(record, info);
                         }
                     } else {
                         String packageName = record.packageName;
                         com.google.android.gms.common.internal.n_2.h(packageName);
-                        AppInfo info = engine.findAppInfo(packageName);
+                        AppMetadata info = engine.findAppInfo(packageName);
                         if (info != null) {
                             engine.setProperty(record, info);
                         }
@@ -226,7 +226,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:
                 {
-                    MeasurementHub hub = (MeasurementHub) ((MeasurementFrontend) target).host;
+                    ServiceContext hub = (ServiceContext) ((MeasurementFrontend) target).host;
                     IdentityStore store = hub.identity();
                     String previous = store.trackedId;
                     String value = (String) argument;
@@ -248,7 +248,7 @@ public final class DispatchTask implements Runnable {
                     // its old value.
                     synchronized (reference) {
                         try {
-                            MeasurementHub hub = (MeasurementHub) ((MeasurementFrontend) argument).host;
+                            ServiceContext hub = (ServiceContext) ((MeasurementFrontend) argument).host;
                             reference.set(hub.config.lookup(hub.identity().getAppId(), Flags.APP_SETTING));
                         } finally {
                             ((AtomicReference) target).notify();
@@ -258,29 +258,29 @@ public final class DispatchTask implements Runnable {
                 }
             case 4:
                 {
-                    ServiceConnector connector = (ServiceConnector) target;
+                    ServiceClient connector = (ServiceClient) target;
                     MeasurementService service = connector.service;
-                    MeasurementHub hub = (MeasurementHub) connector.host;
+                    ServiceContext hub = (ServiceContext) connector.runtime;
                     // onServiceCalled runs only after a successful send. A missing service or a
                     // RemoteException is just logged.
                     if (service == null) {
                         EventLogger logger = hub.logger;
-                        MeasurementHub.checkInitialized(logger);
+                        ServiceContext.checkInitialized(logger);
                         logger.error.log("Failed to send measurementEnabled to service");
                     } else {
                         try {
-                            service.sendMeasurementEnabled((AppInfo) argument);
-                            connector.onServiceCalled();
+                            service.sendMeasurementEnabled((AppMetadata) argument);
+                            connector.resetIdleTimer();
                         } catch (RemoteException e) {
                             EventLogger logger = hub.logger;
-                            MeasurementHub.checkInitialized(logger);
+                            ServiceContext.checkInitialized(logger);
                             logger.error.log(e, "Failed to send measurementEnabled to the service");
                         }
                     }
                     return;
                 }
             case 5:
-                ServiceConnector.onDisconnected(((ConnectionHandler) argument).connector, (ComponentName) target);
+                ServiceClient.onDisconnected(((ConnectionHandler) argument).client, (ComponentName) target);
                 return;
             case 6:
                 {
@@ -524,7 +524,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Queued even when no media container was found, so the deferred task receives
                     // null in that case.
-                    DeferredTask deferred = new DeferredTask(overlay, mediaContainer, 12, false);
+                    TaskRunnable deferred = new TaskRunnable(overlay, mediaContainer, 12, false);
                     overlay.h.execute(deferred);
                     if (mediaContainer != null) {
                         // There are three outcomes. If assets.m() exists, it gets the container.

@@ -174,7 +174,7 @@ class MultiTaskRunner(
                        Log.e(
                            "AppSet",
                            if (valueOf.length != 0) {
-                               "Failed to clear app set ID generated for App ".concat(
+                               "Failed to clear app set ID generated for App " + (
                                    valueOf
                                )
                            } else String("Failed to clear app set ID generated for App ".toCharArray())
@@ -187,7 +187,7 @@ class MultiTaskRunner(
                        Log.e(
                            "AppSet",
                            if (valueOf2.length != 0) {
-                               "Failed to clear app set ID last used time for App ".concat(
+                               "Failed to clear app set ID last used time for App " + (
                                    valueOf2
                                )
                            } else String("Failed to clear app set ID last used time for App ".toCharArray())

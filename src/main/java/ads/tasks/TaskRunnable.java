@@ -18,7 +18,7 @@ import futures.ForegroundFuture;
 import holder.ObjectHolder;
 import results.ResultData;
 import results.ResultSource;
-import results.SuccessListener;
+import tasks.SuccessListener;
 import results.SuccessListenerHolder;
 import scheduling.DelayedScheduler;
 import util.Checks;
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                EngineProxy proxy = (EngineProxy)taskTarget;
+                EngineBinder proxy = (EngineBinder)taskTarget;
                 proxy.engine.prepare();
                 MeasurementEngine engine = proxy.engine;
                 // Case 1: prepare() runs before the null check, so the null check guards only
@@ -317,8 +317,8 @@ public final class TaskRunnable implements Runnable {
                 // when resolving the value throws, leaving the reference unset.
                 synchronized(reference) {
                     try {
-                        MeasurementRuntime runtime = (MeasurementRuntime)((RuntimeComponent)taskTarget).runtime;
-                        reference.set(runtime.config.resolve(runtime.getIdentity().getAppId(), ConfigKeys.REQUESTED_VALUE));
+                        ServiceContext runtime = (ServiceContext)((MeasurementFrontend)taskTarget).host;
+                        reference.set(runtime.config.lookup(runtime.identity().getAppId(), Flags.APP_SETTING));
                     } finally {
                         reference.notify();
                     }
@@ -335,8 +335,8 @@ public final class TaskRunnable implements Runnable {
                     // A service that arrives while already connected is ignored, so an existing
                     // connection is never replaced.
                     if (!client.isConnected()) {
-                        RuntimeLog log = ((MeasurementRuntime)client.runtime).logger;
-                        MeasurementRuntime.checkInitialized(log);
+                        EventLogger log = ((ServiceContext)client.runtime).logger;
+                        ServiceContext.checkInitialized(log);
                         log.verbose.log("Connected to service");
                         MeasurementService service = (MeasurementService)taskData;
                         client.checkThread();
@@ -455,13 +455,13 @@ public final class TaskRunnable implements Runnable {
                     zze.zza("loadJavascriptEngine > Before newEngine.loadJavascript");
                     zze.zza("loadJavascript on adWebView from path: ".concat(javascriptPath));
                     String html = "<!DOCTYPE html><html><head><script src=\"" + javascriptPath + "\"></script></head><body></body></html>";
-                    Runnable loadTask = new QueuedTask(engine, html, 8, false);
+                    Runnable loadTask = new TaskRunnable(engine, html, 8, false);
                     Df.g(loadTask);
                     zze.zza("loadJavascriptEngine > After newEngine.loadJavascript");
                 } else if (javascriptPath.startsWith("<html>")) {
                     zze.zza("loadJavascriptEngine > Before newEngine.loadHtml");
                     zze.zza("loadHtml on adWebView from html");
-                    Runnable loadTask = new IndexedTask(10, engine, javascriptPath);
+                    Runnable loadTask = new DispatchTask(10, engine, javascriptPath);
                     Df.g(loadTask);
                     zze.zza("loadJavascriptEngine > After newEngine.loadHtml");
                 } else {

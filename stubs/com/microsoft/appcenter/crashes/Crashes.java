@@ -1,7 +1,12 @@
 // Stand-in for App Center Crashes (shrunk names). Crashes of earlier runs are kept in memory rather than in files,
 // and its channel sends nothing off the machine: the crashes group's listener hears of each log before sending.
+// Its async getters (last session's crash report, crashed in last session) answer on the given executor.
 package com.microsoft.appcenter.crashes;
 
+import ads.tasks.DispatchTask;
+import ads.tasks.TaskRunnable;
+
+import callbacks.BooleanCallback;
 import callbacks.ResultCallback;
 
 import com.google.android.gms.internal.ads.jt;
@@ -11,9 +16,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import crashlog.CrashHandler;
 
 import logs.ManagedCrashLog;
 import reports.CrashReport;
+import reporting.CrashHandlerReceiver;
 import telemetry.TelemetryLog;
 
 public class Crashes {
@@ -27,6 +36,10 @@ public class Crashes {
     public final Crashes$c groupListener = new Crashes$c(this);
     /** The app's crashes listener, told of each report before it is sent. */
     public d_2 listener;
+    /** The last session's crash report handler, once known. */
+    public CrashHandler N;
+    /** Whether the app crashed in the last session. */
+    public Boolean Q;
 
     public static synchronized Crashes getInstance() {
         if (instance == null) {
@@ -91,5 +104,13 @@ public class Crashes {
     /** The channel: the crashes group's listener hears of each log before it would be sent. */
     public void enqueue(TelemetryLog log) {
         groupListener.onBeforeSending(log);
+    }
+
+    public void getLastSessionCrashReport(Executor executor, CrashHandlerReceiver receiver) {
+        executor.execute(new DispatchTask(20, receiver, this));
+    }
+
+    public void hasCrashedInLastSession(Executor executor, BooleanCallback callback) {
+        executor.execute(new TaskRunnable(19, this, callback));
     }
 }

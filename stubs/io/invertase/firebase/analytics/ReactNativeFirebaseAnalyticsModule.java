@@ -1,11 +1,93 @@
-// Stand-in for react-native-firebase's analytics module: its task lambdas settle the JS promise with the task's outcome.
+// Stand-in for react-native-firebase's analytics module: events, user properties, ids and consent handed to Firebase Analytics;
+// its task lambdas (b to k) settle the JS promise with the task's outcome.
 package io.invertase.firebase.analytics;
 
+import ads.tasks.DispatchTask;
+
+import analytics.MeasurementConnector;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsExecutor;
+import app.analytics.AnalyticsServiceProxy;
+import app.analytics.AppInstanceIdCallable;
+import app.analytics.TaskCallable;
+
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.android.gms.internal.measurement.S0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import tasks.Task;
+import tasks.TaskResult;
+import tasks.TaskRunners;
 
-public class ReactNativeFirebaseAnalyticsModule {
+public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModule {
+    private final AnalyticsExecutor executor =
+            new AnalyticsExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    private final FirebaseAnalytics analytics;
+    private final AnalyticsServiceProxy measurement;
+
+    public ReactNativeFirebaseAnalyticsModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        ReactNativeFirebaseAppModule.start(reactContext);
+        S0_2 client = MeasurementConnector.instance.sdk.client;
+        analytics = new FirebaseAnalytics(client);
+        measurement = new AnalyticsServiceProxy(client);
+    }
+
+    @Override
+    public String getName() {
+        return "RNFBAnalyticsModule";
+    }
+
+    @ReactMethod
+    public void logEvent(String name, ReadableMap params, Promise promise) {
+        measurement.logEvent("app", toBundle(params), name);
+        promise.resolve(null);
+    }
+
+    @ReactMethod
+    public void setUserProperty(String name, String value, Promise promise) {
+        if (value == null) {
+            measurement.clearUserProperty(name);
+        } else {
+            Bundle property = new Bundle();
+            property.putString("origin", "app");
+            property.putString("name", name);
+            property.putString("value", value);
+            property.putLong("creation_timestamp", System.currentTimeMillis());
+            measurement.setConditionalUserProperty(property);
+        }
+        promise.resolve(null);
+    }
+
+    @ReactMethod
+    public void getAppInstanceId(Promise promise) {
+        call(new TaskCallable(analytics, 0), promise);
+    }
+
+    @ReactMethod
+    public void getSessionId(Promise promise) {
+        call(new AppInstanceIdCallable(analytics), promise);
+    }
+
+    @ReactMethod
+    public void setConsent(ReadableMap settings, Promise promise) {
+        analytics.a.consent(toBundle(settings));
+        promise.resolve(null);
+    }
+
     public static void b(Promise promise, Task task) {
         settle(promise, task);
     }
@@ -48,5 +130,28 @@ public class ReactNativeFirebaseAnalyticsModule {
         } else {
             promise.reject(task.getException());
         }
+    }
+
+    /** Tasks.call on the analytics executor, answered to JavaScript. */
+    private void call(Callable callable, Promise promise) {
+        TaskResult task = new TaskResult();
+        task.addSuccessListener(TaskRunners.DIRECT, promise::resolve);
+        task.addFailureListener(TaskRunners.DIRECT, promise::reject);
+        executor.execute(new DispatchTask(8, task, callable));
+    }
+
+    private static Bundle toBundle(ReadableMap map) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> entry : map.toHashMap().entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                bundle.putBoolean(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Number) {
+                bundle.putDouble(entry.getKey(), ((Number) value).doubleValue());
+            } else if (value != null) {
+                bundle.putString(entry.getKey(), value.toString());
+            }
+        }
+        return bundle;
     }
 }

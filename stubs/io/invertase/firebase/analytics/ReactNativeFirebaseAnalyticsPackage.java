@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Analytics package: registers no modules or view managers of its own here.
+// Stand-in for react-native-firebase analytics's React Native package: builds its native module.
 package io.invertase.firebase.analytics;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ReactNativeFirebaseAnalyticsPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new ReactNativeFirebaseAnalyticsModule(reactContext));
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's App package: registers no modules or view managers of its own here.
+// Stand-in for react-native-firebase app's React Native package: builds its native module.
 package io.invertase.firebase.app;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ReactNativeFirebaseAppPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new ReactNativeFirebaseAppModule(reactContext));
     }
 
     @Override

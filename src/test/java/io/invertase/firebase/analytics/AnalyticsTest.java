@@ -1,0 +1,95 @@
+package io.invertase.firebase.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics.MeasurementConnector;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import app.analytics.AnalyticsServiceProxy;
+import app.datacollection.DataCollectionConfig;
+import app.eventbus.EventPublisher;
+import app.testing.JsPromise;
+
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.google.android.gms.internal.measurement.S0_2;
+
+import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Firebase Analytics as JavaScript drives it through the react-native-firebase modules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnalyticsTest {
+    private static final String KEY = "firebase_data_collection_default_enabled";
+
+    @Test
+    public void eventsUserPropertiesIdsAndConsentReachMeasurement() throws Exception {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        ReactNativeFirebaseAnalyticsModule analytics = new ReactNativeFirebaseAnalyticsModule(context);
+        S0_2 measurement = MeasurementConnector.instance.sdk.client;
+
+        analytics.logEvent("purchase", JavaOnlyMap.of("currency", "EUR", "value", 3), new JsPromise());
+        Object[] event = measurement.events.get(0);
+        assertEquals("app", event[0]);
+        assertEquals("purchase", event[1]);
+        assertEquals("EUR", ((Bundle) event[2]).getString("currency"));
+
+        AnalyticsServiceProxy proxy = new AnalyticsServiceProxy(measurement);
+        analytics.setUserProperty("tier", "gold", new JsPromise());
+        assertEquals(Collections.singletonMap("tier", "gold"), proxy.getUserProperties("app", "ti", false));
+        analytics.setUserProperty("tier", null, new JsPromise());
+        assertTrue(proxy.getUserProperties("app", null, false).isEmpty());
+
+        JsPromise instanceId = new JsPromise();
+        analytics.getAppInstanceId(instanceId);
+        assertEquals(32, ((String) instanceId.await()).length());
+        assertEquals(instanceId.value, proxy.getAppInstanceId());
+        JsPromise sessionId = new JsPromise();
+        analytics.getSessionId(sessionId);
+        assertEquals(measurement.sessionId, sessionId.await());
+
+        analytics.setConsent(JavaOnlyMap.of("analytics_storage", true, "ad_storage", false), new JsPromise());
+        assertSame(measurement.frontend.current, measurement.frontend.sent);
+        assertFalse(measurement.frontend.sent.settings.getBoolean("ad_storage"));
+        assertTrue(measurement.frontend.sent.settings.getBoolean("analytics_storage"));
+    }
+
+    @Test
+    public void dataCollectionFlagComesFromPreferenceThenManifestAndEachChangeReachesMeasurement() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new DataCollectionConfig(app, "[DEFAULT]", new EventPublisher()).dataCollectionEnabled);
+        Bundle metaData = new Bundle();
+        metaData.putBoolean(KEY, false);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        assertFalse(new DataCollectionConfig(app, "[DEFAULT]", new EventPublisher()).dataCollectionEnabled);
+        app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:[DEFAULT]", 0)
+                .edit().putBoolean(KEY, true).commit();
+        assertTrue(new DataCollectionConfig(app, "[DEFAULT]", new EventPublisher()).dataCollectionEnabled);
+
+        ReactNativeFirebaseAppModule firebase = new ReactNativeFirebaseAppModule(new ReactApplicationContext(app));
+        S0_2 measurement = MeasurementConnector.instance.sdk.client;
+        assertTrue(measurement.measurementEnabled);
+        List<Boolean> published = new ArrayList<>();
+        ReactNativeFirebaseAppModule.events.subscribe(event -> published.add(event.payload.enabled), Runnable::run);
+        firebase.setAutomaticDataCollectionEnabled("[DEFAULT]", false);
+        firebase.setAutomaticDataCollectionEnabled("[DEFAULT]", false);
+        assertFalse(measurement.measurementEnabled);
+        assertEquals(Collections.singletonList(false), published);
+    }
+}

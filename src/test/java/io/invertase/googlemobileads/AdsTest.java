@@ -1,0 +1,90 @@
+package io.invertase.googlemobileads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.testing.JsPromise;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.internal.ads.Ac;
+import com.google.android.gms.internal.ads.B2_2;
+import com.google.android.gms.internal.ads.Cc;
+import com.google.android.gms.internal.ads.DE;
+import com.google.android.gms.internal.ads.bz;
+import com.google.android.gms.internal.ads.jg;
+import com.google.android.gms.internal.ads.kg;
+import com.google.android.gms.internal.ads.rb;
+import com.google.android.gms.internal.ads.sg;
+import com.google.android.gms.internal.ads.vG;
+import com.google.android.gms.internal.ads.xy;
+
+import holder.ObjectHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Google Mobile Ads as JavaScript drives it: initialise, load, show and take down an ad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdsTest {
+    @Test
+    public void initialisesLoadsShowsAndMeasuresAnAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.onHostResume(activity);
+        ReactNativeGoogleMobileAdsModule ads = new ReactNativeGoogleMobileAdsModule(context);
+        // The app settings name one mediation adapter that the app bundles.
+        List<String> keys = Collections.singletonList("example");
+        zzv.zzp().c.put("source", new kg(Collections.singletonList(new jg("com.example.Adapter", keys))));
+        sg adapter = new sg(true);
+        ads.rewarded.d.registered.put("example", new xy(new DE(adapter), new bz()));
+
+        JsPromise initialized = new JsPromise();
+        ads.initialize(initialized);
+        shadowOf(Looper.getMainLooper()).idle();
+        initialized.await();
+        assertNotNull(ads.rewarded.c.a.d.get());
+        assertEquals(Collections.singletonList("com.example.Adapter"), adapter.classNames);
+        assertEquals(context, adapter.context.value);
+
+        JsPromise loaded = new JsPromise();
+        ads.load("unit-1", loaded);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("unit-1", loaded.await());
+        String page = shadowOf(ads.engine.a).getLastLoadData().data;
+        assertTrue(page, page.contains("<script src=\"sdk-core-v40.js\"></script>"));
+
+        // The ad response brings an attribution badge with its text and one image.
+        Ac attribution = new Ac();
+        attribution.a = "Ad";
+        attribution.b = new ArrayList<>(Collections.singletonList(new Cc(new ObjectHolder<>(new ColorDrawable(0xff00ff00)))));
+        ads.ad.d.attribution = attribution;
+        ads.ad.d.state = 2;
+        ads.show(new JsPromise());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ad", ((TextView) activity.findViewById(1195835393)).getText().toString());
+        assertEquals("2", context.getSharedPreferences("admob", 0).getString("unit-1", null));
+
+        rb.w5.value = true;
+        B2_2.L.a = true;
+        ads.destroy(new JsPromise());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(vG.NOT_VISIBLE), new ArrayList<>(ads.visibility.states.values()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's app metadata parcel.
+package ads.tasks;
+
+public class AppMetadata {
+    public String appId;
+}

@@ -1,0 +1,46 @@
+// Stand-in for AndroidX Room's InvalidationTracker (members under their shrunk names): its refresh runs on the database executor.
+package androidx.room;
+
+import ads.tasks.MultiTaskRunner;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class InvalidationTracker {
+    public final RoomDatabase a;
+    public final AtomicBoolean e = new AtomicBoolean();
+    public final List<Object> i = new ArrayList<>();
+    public SQLiteStatement g;
+    private final Executor executor;
+
+    public InvalidationTracker(RoomDatabase database, Executor executor) {
+        this.a = database;
+        this.executor = executor;
+    }
+
+    /** Creates the modification log once the database is open. */
+    public boolean a() {
+        if (!a.isOpen()) {
+            return false;
+        }
+        if (g == null) {
+            SQLiteDatabase db = a.openHelper.getWritableDatabase();
+            db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log"
+                    + " (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            g = db.compileStatement(
+                    "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+        }
+        return true;
+    }
+
+    public void refreshVersionsAsync() {
+        if (e.compareAndSet(false, true)) {
+            executor.execute(new MultiTaskRunner(this, 3));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' SDK constants.
+package com.google.android.gms.internal.ads;
+
+public final class IC {
+    public static String a;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the measurement SDK client task that logs an event.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public class q0_2 implements Runnable {
+    private final Object[] event;
+    private final S0_2 client;
+
+    public q0_2(S0_2 client, String origin, String name, Bundle params) {
+        this.client = client;
+        this.event = new Object[] {origin, name, params};
+    }
+
+    @Override
+    public void run() {
+        if (client.measurementEnabled) {
+            client.events.add(event);
+        }
+    }
+}

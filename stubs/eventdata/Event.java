@@ -1,0 +1,4 @@
+// Stand-in for an outside event value handed to registry listeners.
+package eventdata;
+
+public class Event {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's analytics connector handle (AnalyticsConnectorHandle).
+package handles;
+
+public interface RequestHandle {}
