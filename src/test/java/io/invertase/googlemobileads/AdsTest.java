@@ -2,6 +2,7 @@ package io.invertase.googlemobileads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,8 @@ import android.widget.TextView;
 
 import app.testing.JsPromise;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.internal.ads.Ac;
 import com.google.android.gms.internal.ads.B2_2;
@@ -25,6 +27,8 @@ import com.google.android.gms.internal.ads.rb;
 import com.google.android.gms.internal.ads.sg;
 import com.google.android.gms.internal.ads.vG;
 import com.google.android.gms.internal.ads.xy;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import holder.ObjectHolder;
 
@@ -37,18 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Google Mobile Ads as JavaScript drives it: initialise, load, show and take down an ad. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdsTest {
     @Test
     public void initialisesLoadsShowsAndMeasuresAnAd() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        context.onHostResume(activity);
-        ReactNativeGoogleMobileAdsModule ads = new ReactNativeGoogleMobileAdsModule(context);
+        a_2.a = null;
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReactContext host = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+        ReactNativeGoogleMobileAdsModule ads = (ReactNativeGoogleMobileAdsModule) host.getNativeModule("RNGoogleMobileAdsModule");
         // The app settings name one mediation adapter that the app bundles.
         List<String> keys = Collections.singletonList("example");
         zzv.zzp().c.put("source", new kg(Collections.singletonList(new jg("com.example.Adapter", keys))));
@@ -61,7 +63,7 @@ public class AdsTest {
         initialized.await();
         assertNotNull(ads.rewarded.c.a.d.get());
         assertEquals(Collections.singletonList("com.example.Adapter"), adapter.classNames);
-        assertEquals(context, adapter.context.value);
+        assertSame(ads.getReactApplicationContext(), adapter.context.value);
 
         JsPromise loaded = new JsPromise();
         ads.load("unit-1", loaded);
@@ -79,7 +81,7 @@ public class AdsTest {
         ads.show(new JsPromise());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ad", ((TextView) activity.findViewById(1195835393)).getText().toString());
-        assertEquals("2", context.getSharedPreferences("admob", 0).getString("unit-1", null));
+        assertEquals("2", activity.getSharedPreferences("admob", 0).getString("unit-1", null));
 
         rb.w5.value = true;
         B2_2.L.a = true;

@@ -17,8 +17,11 @@ import app.eventbus.EventPublisher;
 import app.testing.JsPromise;
 
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
 import com.google.android.gms.internal.measurement.S0_2;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
 
@@ -28,20 +31,25 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Firebase Analytics as JavaScript drives it through the react-native-firebase modules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsTest {
     private static final String KEY = "firebase_data_collection_default_enabled";
 
+    private static ReactContext start() {
+        a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+    }
+
     @Test
     public void eventsUserPropertiesIdsAndConsentReachMeasurement() throws Exception {
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        ReactNativeFirebaseAnalyticsModule analytics = new ReactNativeFirebaseAnalyticsModule(context);
+        ReactNativeFirebaseAnalyticsModule analytics =
+                (ReactNativeFirebaseAnalyticsModule) start().getNativeModule("RNFBAnalyticsModule");
         S0_2 measurement = MeasurementConnector.instance.sdk.client;
 
         analytics.logEvent("purchase", JavaOnlyMap.of("currency", "EUR", "value", 3), new JsPromise());
@@ -82,7 +90,7 @@ public class AnalyticsTest {
                 .edit().putBoolean(KEY, true).commit();
         assertTrue(new DataCollectionConfig(app, "[DEFAULT]", new EventPublisher()).dataCollectionEnabled);
 
-        ReactNativeFirebaseAppModule firebase = new ReactNativeFirebaseAppModule(new ReactApplicationContext(app));
+        ReactNativeFirebaseAppModule firebase = start().getNativeModule(ReactNativeFirebaseAppModule.class);
         S0_2 measurement = MeasurementConnector.instance.sdk.client;
         assertTrue(measurement.measurementEnabled);
         List<Boolean> published = new ArrayList<>();
