@@ -1,9 +1,12 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import analytics.MeasurementConnector;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,6 +23,7 @@ import com.facebook.react.defaults.a_2;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
+import io.invertase.firebase.analytics.ReactNativeFirebaseAnalyticsModule;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreDocumentModule;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsConsentModule;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule;
@@ -47,6 +51,12 @@ public class PromiseResultsTest {
         a_2.a = null;
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         ReactContext context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+
+        ReactNativeFirebaseAnalyticsModule analytics = context.getNativeModule(ReactNativeFirebaseAnalyticsModule.class);
+        assertTrue(call(p -> analytics.setAnalyticsCollectionEnabled(false, p)).resolved);
+        assertFalse(MeasurementConnector.instance.sdk.client.measurementEnabled);
+        assertTrue(call(p -> analytics.setAnalyticsCollectionEnabled(true, p)).resolved);
+        assertTrue(MeasurementConnector.instance.sdk.client.measurementEnabled);
 
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         ReadableMap data = JavaOnlyMap.of("name", "Ada");

@@ -12,12 +12,14 @@ import app.analytics.AnalyticsExecutor;
 import app.analytics.AnalyticsServiceProxy;
 import app.analytics.AppInstanceIdCallable;
 import app.analytics.TaskCallable;
+import app.bridge.BillingPromiseHandler;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.google.android.gms.internal.measurement.K0_2;
 import com.google.android.gms.internal.measurement.S0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -31,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import tasks.Task;
 import tasks.TaskResult;
 import tasks.TaskRunners;
+import tasks.Tasks;
 
 public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModule {
     private final AnalyticsExecutor executor =
@@ -86,6 +89,14 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
     public void setConsent(ReadableMap settings, Promise promise) {
         analytics.a.consent(toBundle(settings));
         promise.resolve(null);
+    }
+
+    @ReactMethod
+    public void setAnalyticsCollectionEnabled(boolean enabled, Promise promise) {
+        Tasks.call(() -> {
+            analytics.a.b(new K0_2(analytics.a, enabled));
+            return null;
+        }).addOnCompleteListener(new BillingPromiseHandler(0, promise));
     }
 
     public static void b(Promise promise, Task task) {
