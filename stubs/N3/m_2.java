@@ -10,4 +10,10 @@ public final class m_2 {
             throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
         }
     }
+
+    public static void i(String format, boolean condition, Object... args) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+        }
+    }
 }

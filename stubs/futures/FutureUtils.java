@@ -1,9 +1,15 @@
-// Stand-in for CameraX's Futures utilities: immediate and non-cancelling futures, result propagation.
+// Stand-in for CameraX's Futures utilities: immediate and non-cancelling futures, result propagation,
+// callbacks and transforms.
 package futures;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
+import functions.Function;
 import listenable.PendingFuture;
 
 public final class FutureUtils {
@@ -38,5 +44,24 @@ public final class FutureUtils {
                 completer.setException(e);
             }
         }, Runnable::run);
+    }
+
+    /** Tells the callback the future's value, or its failure (a cancellation as CancellationException). */
+    public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
+        Futures.addCallback(future, new com.google.common.util.concurrent.FutureCallback<V>() {
+            @Override
+            public void onSuccess(V result) {
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        }, executor);
+    }
+
+    public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, Function<? super I, ? extends O> function, Executor executor) {
+        return Futures.transform(input, function::apply, executor);
     }
 }

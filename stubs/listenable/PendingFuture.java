@@ -4,7 +4,8 @@ package listenable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface PendingFuture<V> extends Future<V>, async.PendingFuture, futures.PendingFuture {
+public interface PendingFuture<V> extends Future<V>, async.PendingFuture, futures.PendingFuture,
+        com.google.common.util.concurrent.ListenableFuture<V> {
     @Override
     void addListener(Runnable listener, Executor executor);
 }

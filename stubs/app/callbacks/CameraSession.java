@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImageCapture use case: its camera, pipeline and session configs; its on-disk results and callback.
+// Stand-in for CameraX's ImageCapture use case: its camera, pipeline and session configs; its on-disk results and callback; its defaults.
 package app.callbacks;
 
 import session.Params;
@@ -8,6 +8,8 @@ import session.Settings;
 import java.util.List;
 
 public class CameraSession {
+    public static final Defaults DEFAULTS = new Defaults();
+
     public Object camera;
     public String cameraId;
     public Object currentConfig;
@@ -39,6 +41,10 @@ public class CameraSession {
 
     public void notifyReset() {
         resets++;
+    }
+
+    /** ImageCapture's default config. */
+    public static final class Defaults {
     }
 
     public static class CaptureManager {

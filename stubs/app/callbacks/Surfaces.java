@@ -1,11 +1,17 @@
-// Stand-in for CameraX's SurfaceRequest: the requested size, the surface handed to it, and whether it is serviced.
+// Stand-in for CameraX's SurfaceRequest: the requested size, the surface handed to it, and whether it is serviced;
+// a request the camera lets go of before a surface came is cancelled.
 package app.callbacks;
 
 import android.util.Size;
 import android.view.Surface;
 
-import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import futures.FutureAdapter;
+import futures.FutureUtils;
 import util.ValueConsumer;
 
 public class Surfaces {
@@ -18,6 +24,13 @@ public class Surfaces {
     public Executor infoExecutor;
     public CaptureListener infoListener;
     public boolean declined;
+    /** Succeeds once a provided surface is done with; is cancelled when the request is. */
+    public final FutureAdapter.Listener<Void> cancellationFuture;
+    /** Succeeds once a provided surface is done with; fails with CancelledException when none came. */
+    public final FutureAdapter.Listener<Void> sessionStatusFuture;
+    public final FutureAdapter.Listener<Surface> surfaceFuture;
+    private final FutureAdapter.Completer<Surface> surfaceCompleter;
+    public final RequestSurface deferrableSurface;
 
     public Surfaces() {
         this(null, true);
@@ -26,6 +39,28 @@ public class Surfaces {
     public Surfaces(Size resolution, boolean primary) {
         this.resolution = resolution;
         this.primary = primary;
+        String description = "SurfaceRequest[size: " + resolution + ", id: " + System.identityHashCode(this) + "]";
+        AtomicReference<FutureAdapter.Completer> completer = new AtomicReference<>();
+        cancellationFuture = FutureAdapter.getFuture(c -> {
+            completer.set(c);
+            return description + "-cancellation";
+        });
+        FutureAdapter.Completer cancellationCompleter = completer.get();
+        sessionStatusFuture = FutureAdapter.getFuture(c -> {
+            completer.set(c);
+            return description + "-status";
+        });
+        FutureUtils.addCallback(sessionStatusFuture, new CompletingFutureCallback(cancellationCompleter, cancellationFuture), MoreExecutors.directExecutor());
+        FutureAdapter.Completer statusCompleter = completer.get();
+        surfaceFuture = FutureAdapter.getFuture(c -> {
+            completer.set(c);
+            return description + "-Surface";
+        });
+        surfaceCompleter = completer.get();
+        deferrableSurface = new RequestSurface(this, resolution);
+        FutureUtils.addCallback(surfaceFuture, new CancellationAwareCallback(deferrableSurface.terminationFuture, statusCompleter, description), MoreExecutors.directExecutor());
+        // A surface never provided is cancelled once the camera lets go of the request.
+        deferrableSurface.terminationFuture.addListener(() -> surfaceFuture.cancel(true), MoreExecutors.directExecutor());
     }
 
     public boolean isServiced() {
@@ -50,6 +85,7 @@ public class Surfaces {
         this.surface = surface;
         this.resultExecutor = executor;
         this.resultListener = resultListener;
+        surfaceCompleter.set(surface);
     }
 
     public static class Device {
@@ -62,5 +98,11 @@ public class Surfaces {
 
     public interface CaptureListener {
         void onCaptureCompleted(SurfaceInfo info);
+    }
+
+    public static final class CancelledException extends RuntimeException {
+        public CancelledException(String message, Throwable cause) {
+            super(message, cause);
+        }
     }
 }

@@ -41,6 +41,11 @@ public class ReactNativeGoogleMobileAdsConsentModule extends ReactContextBaseJav
         settle(promise, error);
     }
 
+    /** The consent information was updated: the request's promise resolves. */
+    public static void g(ReactNativeGoogleMobileAdsConsentModule module, Promise promise) {
+        settle(promise, null);
+    }
+
     private static void settle(Promise promise, ConsentInfo error) {
         if (error != null) {
             promise.reject(String.valueOf(error.getErrorCode()), error.getMessage());

@@ -14,7 +14,7 @@ public interface CameraInfo {
      * Unless overridden, these defaults report no feature support, -1 for orientation and an empty
      * set of ranges.
      */
-    default boolean isSupported(FeatureRequest request) {
+    default boolean isSupported(PointSet request) {
         return false;
     }
 

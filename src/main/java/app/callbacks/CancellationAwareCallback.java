@@ -2,18 +2,18 @@ package app.callbacks;
 
 import java.util.concurrent.CancellationException;
 
-import adapter.FutureAdapter.CaptureResult;
-import async.PendingFuture;
+import futures.FutureAdapter.Completer;
+import listenable.PendingFuture;
 import checks.Preconditions;
 import futures.FutureCallback;
 import futures.FutureUtils;
 
 public final class CancellationAwareCallback implements FutureCallback {
     public final PendingFuture future;
-    public final CaptureResult completer;
+    public final Completer completer;
     public final String description;
 
-    public CancellationAwareCallback(PendingFuture future, CaptureResult completer, String description) {
+    public CancellationAwareCallback(PendingFuture future, Completer completer, String description) {
         this.future = future;
         this.completer = completer;
         this.description = description;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import cameracore.SessionRequest;
-import cameracore.ImageCaptureRequest;
+import capture.ImageCaptureRequest;
 import cameracore.Params;
 
 import java.util.ArrayList;

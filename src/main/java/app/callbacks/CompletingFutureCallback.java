@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import adapter.FutureAdapter.CaptureResult;
-import adapter.FutureAdapter.Listener;
+import futures.FutureAdapter.Completer;
+import futures.FutureAdapter.Listener;
 import checks.Preconditions;
 import futures.FutureCallback;
 
 public final class CompletingFutureCallback implements FutureCallback {
-    public final CaptureResult completer;
+    public final Completer completer;
     public final Listener future;
 
-    public CompletingFutureCallback(CaptureResult completer, Listener future) {
+    public CompletingFutureCallback(Completer completer, Listener future) {
         this.completer = completer;
         this.future = future;
     }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.config.ConfigValues;
+import F.V_2;
 
 /**
  * T is not used by getConfig.
  */
 public interface ConfigProvider<T> {
-    ConfigValues getConfig();
+    V_2 getConfig();
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.Preconditions;
+import checks.Preconditions;
 
 public final class PointSet {
     public final List<FocusPoint> firstPoints;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.util.Size;
 import android.view.Surface;
 
-import async.PendingFuture;
+import listenable.PendingFuture;
 import capture.ImageCaptureRequest;
 
 public final class RequestSurface extends ImageCaptureRequest {

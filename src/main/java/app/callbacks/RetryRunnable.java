@@ -12,10 +12,10 @@ public final class RetryRunnable implements Runnable {
     public final int attempt;
     public final Executor executor;
     public final long delayMillis;
-    public final futures.FutureAdapter.CaptureCallback callback;
+    public final futures.FutureAdapter.Completer callback;
     public final Context context;
 
-    public RetryRunnable(final int attempt, final long delayMillis, final CameraSystem owner, final Context context, final Executor executor, final futures.FutureAdapter.CaptureCallback callback) {
+    public RetryRunnable(final int attempt, final long delayMillis, final CameraSystem owner, final Context context, final Executor executor, final futures.FutureAdapter.Completer callback) {
         this.owner = owner;
         this.executor = executor;
         this.delayMillis = delayMillis;
@@ -29,7 +29,7 @@ public final class RetryRunnable implements Runnable {
         // The attempt count goes up by one, so attempt 2 schedules attempt 3. The delay is passed
         // on, not applied here.
         final int n = this.attempt + 1;
-        final futures.FutureAdapter.CaptureCallback callback = this.callback;
+        final futures.FutureAdapter.Completer callback = this.callback;
         final CameraSystem owner = this.owner;
         final Context context = this.context;
         final Executor executor = this.executor;

@@ -1,12 +1,12 @@
 package app.callbacks;
 
 import app.actions.Action;
-import app.futures.ResultCallback;
+import futures.FutureCallback;
 
 /**
  * Runs the action only on success; failures are ignored.
  */
-public final class RunnableCallback implements ResultCallback {
+public final class RunnableCallback implements FutureCallback {
     public final Action action;
 
     public RunnableCallback(Action action) {

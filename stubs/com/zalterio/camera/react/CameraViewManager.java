@@ -1,4 +1,4 @@
-// Stand-in for VisionCamera's camera view manager: makes camera views and finds them by tag.
+// Stand-in for VisionCamera's camera view manager: makes camera views, sets their props, finds them by tag.
 package com.zalterio.camera.react;
 
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -20,6 +20,16 @@ public final class CameraViewManager extends ViewManager<CameraView> {
         CameraView view = new CameraView(reactContext);
         views.add(view);
         return view;
+    }
+
+    /** Prop "device": "back" or "front". */
+    public void setDevice(CameraView view, String device) {
+        view.setDevice(device);
+    }
+
+    /** Prop "zoom". */
+    public void setZoom(CameraView view, double zoom) {
+        view.setZoom((float) zoom);
     }
 
     public CameraView findView(int viewTag) {

@@ -56,6 +56,11 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         return task.getResult();
     }
 
+    /** Continues a document task with the task itself. */
+    public static Object o(ReadableMap data, com.google.firebase.firestore.c_2 document, F6.i_2 task) {
+        return task;
+    }
+
     public static void c(Promise promise, Task task) {
         settle(promise, task);
     }

@@ -1,0 +1,205 @@
+package com.zalterio.camera.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+
+import app.callbacks.CameraSelector;
+import app.callbacks.CaptureStages;
+import app.callbacks.PointSet;
+import app.callbacks.Surfaces;
+import app.config.StageInfo;
+import cameracore.SessionRequest;
+import cameraimpl.LensFacingFilter;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** VisionCamera's package as JS drives it: choosing a camera, focus and metering, the capture pipeline. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CameraTest {
+    private ReactApplicationContext context;
+    private CameraViewManager manager;
+    private CameraViewModule module;
+    private int nextTag = 1;
+
+    @Before
+    public void setUp() {
+        context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        CameraPackage cameraPackage = new CameraPackage();
+        module = (CameraViewModule) cameraPackage.createNativeModules(context).get(0);
+        manager = (CameraViewManager) cameraPackage.createViewManagers(context).get(0);
+    }
+
+    @Test
+    public void choosesTheCameraOfTheRequestedLensFacing() {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        CameraView backOnly = cameraView("front");
+        assertNull(backOnly.camera);
+        assertEquals("No available camera can be found", backOnly.error.getMessage());
+
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, null);
+        CameraView view = cameraView("front");
+        assertEquals("1", view.camera.getId());
+        assertTrue(view.mirrored);
+        manager.setDevice(view, "back");
+        assertEquals("0", view.camera.getId());
+        assertFalse(view.mirrored);
+
+        view.setSelector(new CameraSelector(new LinkedHashSet<>(Arrays.asList(new LensFacingFilter(0), new LensFacingFilter(1)))));
+        assertTrue(view.error instanceof IllegalStateException);
+        assertEquals("0", view.camera.getId());
+    }
+
+    @Test
+    public void focusesAndMetersAtTheTapPoint() {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, 0);
+        CameraView back = cameraView("back");
+        RecordingPromise focused = new RecordingPromise();
+        module.focus(back.getId(), 0.25, 0.75, focused);
+        assertTrue(focused.resolved);
+        PointSet action = back.camera.focusAction;
+        assertEquals(5000L, action.timeoutMillis);
+        for (List<?> points : Arrays.asList(action.firstPoints, action.secondPoints, action.thirdPoints)) {
+            assertEquals(1, points.size());
+        }
+        assertEquals(0.25f, action.firstPoints.get(0).x, 0f);
+        assertEquals(0.75f, action.firstPoints.get(0).y, 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(back.camera.focusAction);
+
+        // The front camera has no AE and no AWB regions: those points are dropped.
+        CameraView front = cameraView("front");
+        module.focus(front.getId(), 0.5, 0.5, new RecordingPromise());
+        PointSet masked = front.camera.focusAction;
+        assertEquals(1, masked.firstPoints.size());
+        assertTrue(masked.secondPoints.isEmpty());
+        assertTrue(masked.thirdPoints.isEmpty());
+    }
+
+    @Test
+    public void runsTheCapturePipeline() throws Exception {
+        // The device lists no camera at first: the failed init is retried on the next attempt.
+        CameraView view = cameraView("back");
+        assertNull(view.camera);
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("0", view.camera.getId());
+
+        // The preview's surface request completes once the texture is there; the session then opens.
+        Surfaces request = view.surfaceRequest;
+        assertFalse(request.surfaceFuture.isDone());
+        view.previewView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
+        assertTrue(request.surfaceFuture.isDone());
+        SessionRequest session = view.camera.session;
+        assertSame(session, view.camera.openSession);
+
+        // A session error rebuilds the pipeline: the old surface is done with, a new one asked for, the reset
+        // camera asks for the new session.
+        view.camera.failSession();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(request.sessionStatusFuture.get());
+        Surfaces rebuilt = view.surfaceRequest;
+        assertNotSame(request, rebuilt);
+        assertNotSame(session, view.camera.session);
+        assertEquals(Collections.singletonList(rebuilt.deferrableSurface), view.camera.session.surfaces);
+
+        // Rebuilt again before its surface came: that request is reported cancelled.
+        view.camera.failSession();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExecutionException cancelled = assertThrows(ExecutionException.class, () -> rebuilt.sessionStatusFuture.get());
+        assertTrue(cancelled.getCause() instanceof Surfaces.CancelledException);
+        assertTrue(cancelled.getCause().getMessage().endsWith(" cancelled."));
+        assertTrue(rebuilt.cancellationFuture.isCancelled());
+
+        // A photo's capture stages complete when the camera completes them.
+        RecordingPromise photo = new RecordingPromise();
+        module.takePhoto(view.getId(), photo);
+        assertFalse(photo.resolved);
+        view.camera.completeCaptures();
+        assertTrue(photo.resolved);
+
+        assertThrows(IllegalArgumentException.class, () -> new CaptureStages(Collections.emptyList()));
+        List<StageInfo> stages = new CaptureStages(Collections.singletonList(new StageInfo(0))).getStages();
+        assertThrows(UnsupportedOperationException.class, () -> stages.add(new StageInfo(1)));
+    }
+
+    private CameraView cameraView(String device) {
+        CameraView view = manager.createView(new ThemedReactContext(context, context, 1));
+        view.setId(nextTag++);
+        manager.setDevice(view, device);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** A camera the device lists; regions, when given, is its number of AE and AWB metering regions. */
+    private void addCamera(String id, int lensFacing, Integer regions) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, lensFacing);
+        if (regions != null) {
+            shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, regions);
+            shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, regions);
+        }
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    private static final class RecordingPromise implements Promise {
+        boolean resolved;
+        Throwable error;
+
+        @Override
+        public void resolve(Object value) {
+            resolved = true;
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            error = new Exception(message);
+        }
+
+        @Override
+        public void reject(String code, Throwable throwable) {
+            error = throwable;
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable throwable) {
+            error = throwable;
+        }
+
+        @Override
+        public void reject(Throwable throwable) {
+            error = throwable;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for CameraX's CameraX: initialises over the cameras the device lists, retrying a failed attempt.
+package app.callbacks;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import cameraimpl.CameraHandle;
+import cameraimpl.DeviceCamera;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executor;
+
+import F.t0_2;
+import futures.FutureAdapter;
+
+public final class CameraSystem {
+    public final Context context;
+    public final Executor executor;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LinkedHashSet<CameraHandle> cameras = new LinkedHashSet<>();
+    /** Default use-case config. */
+    public final ConfigProvider<Object> configProvider = t0_2::S;
+
+    public CameraSystem(Context context) {
+        this.context = context;
+        this.executor = context.getMainExecutor();
+    }
+
+    public ListenableFuture<Object> initialize() {
+        return FutureAdapter.getFuture(completer -> {
+            executor.execute(new RetryAttempt(1, SystemClock.elapsedRealtime(), this, context, executor, completer));
+            return "CameraX initInternal";
+        });
+    }
+
+    /** Lists the device's cameras; a device that lists none fails the attempt. */
+    void loadCameras(Context context) throws CameraAccessException {
+        CameraManager manager = context.getSystemService(CameraManager.class);
+        String[] ids = manager.getCameraIdList();
+        if (ids.length == 0) {
+            throw new IllegalStateException("No camera is available");
+        }
+        for (String id : ids) {
+            cameras.add(new DeviceCamera(id, manager.getCameraCharacteristics(id)));
+        }
+    }
+
+    public CameraHandle bind(CameraSelector selector) {
+        return selector.select(cameras);
+    }
+}

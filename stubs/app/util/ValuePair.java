@@ -1,0 +1,12 @@
+// Stand-in for AndroidX core's Pair: two values kept together.
+package app.util;
+
+public class ValuePair<A, B> {
+    public final A first;
+    public final B second;
+
+    public ValuePair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}
