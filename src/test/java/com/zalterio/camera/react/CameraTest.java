@@ -60,7 +60,7 @@ public class CameraTest {
     }
 
     @Test
-    public void choosesTheCameraOfTheRequestedLensFacing() {
+    public void choosesTheCameraOfTheRequestedLensFacingAndSetsItsZoom() {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
         CameraView backOnly = cameraView("front");
         assertNull(backOnly.camera);
@@ -73,6 +73,9 @@ public class CameraTest {
         manager.setDevice(view, "back");
         assertEquals("0", view.camera.getId());
         assertFalse(view.mirrored);
+        assertEquals(1.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
+        manager.setZoom(view, 2.0);
+        assertEquals(2.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
 
         view.setSelector(new CameraSelector(new LinkedHashSet<>(Arrays.asList(new LensFacingFilter(0), new LensFacingFilter(1)))));
         assertTrue(view.error instanceof IllegalStateException);
