@@ -41,6 +41,9 @@ public final class DeviceCamera implements CameraHandle, CameraInfo {
     /** The session asked for, and the one open once its surfaces came. */
     public SessionRequest session;
     public SessionRequest openSession;
+    /** The still-capture use case's session and the listener of its errors. */
+    public session.SessionRequest photoSession;
+    public session.SessionRequest.Callback2 photoErrorListener;
     public PointSet focusAction;
     public SharedStore captureOptions;
     public final List<FutureAdapter.Completer<Void>> pendingCaptures = new ArrayList<>();
@@ -75,10 +78,14 @@ public final class DeviceCamera implements CameraHandle, CameraInfo {
         openSession = null;
     }
 
-    /** The device reports an error of the open session to its listener, on the main thread. */
+    /** The device reports a session error to the listeners of the attached use cases, on the main thread. */
     public void failSession() {
         SessionRequest failed = session;
         handler.post(() -> failed.errorListener.onSessionReady(failed));
+        if (photoErrorListener != null) {
+            session.SessionRequest failedPhoto = photoSession;
+            handler.post(() -> photoErrorListener.onPrepared(failedPhoto));
+        }
     }
 
     /**

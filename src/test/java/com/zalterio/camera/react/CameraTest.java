@@ -126,8 +126,8 @@ public class CameraTest {
         SessionRequest session = view.camera.session;
         assertSame(session, view.camera.openSession);
 
-        // A session error rebuilds the pipeline: the old surface is done with, a new one asked for, the reset
-        // camera asks for the new session.
+        // A session error rebuilds the pipelines: the old surface is done with, a new one asked for, the reset
+        // camera asks for the new session; the still-capture pipeline is rebuilt while capture is paused.
         view.camera.failSession();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(request.sessionStatusFuture.get());
@@ -135,6 +135,9 @@ public class CameraTest {
         assertNotSame(request, rebuilt);
         assertNotSame(session, view.camera.session);
         assertEquals(Collections.singletonList(rebuilt.deferrableSurface), view.camera.session.surfaces);
+        assertEquals(1, view.photo.resets);
+        assertEquals(1, view.photo.sessionConfigs.size());
+        assertFalse(view.photo.captureManager.paused);
 
         // Rebuilt again before its surface came: that request is reported cancelled.
         view.camera.failSession();
