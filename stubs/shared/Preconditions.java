@@ -11,6 +11,17 @@ public final class Preconditions {
         }
     }
 
+    /** checkState under the name CameraX's surface request calls. */
+    public static void verify(String message, boolean expression) {
+        checkState(message, expression);
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import futures.FutureAdapter.Completer;
 import listenable.PendingFuture;
-import checks.Preconditions;
+import shared.Preconditions;
 import futures.FutureCallback;
 import futures.FutureUtils;
 

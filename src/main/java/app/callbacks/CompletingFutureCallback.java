@@ -2,7 +2,7 @@ package app.callbacks;
 
 import futures.FutureAdapter.Completer;
 import futures.FutureAdapter.Listener;
-import checks.Preconditions;
+import shared.Preconditions;
 import futures.FutureCallback;
 
 public final class CompletingFutureCallback implements FutureCallback {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import checks.Preconditions;
+import shared.Preconditions;
 
 public final class PointSet {
     public final List<FocusPoint> firstPoints;
