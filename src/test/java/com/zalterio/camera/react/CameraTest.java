@@ -23,8 +23,12 @@ import cameracore.SessionRequest;
 import cameraimpl.LensFacingFilter;
 
 import com.facebook.react.bridge.Promise;
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
+import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -36,27 +40,29 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** VisionCamera's package as JS drives it: choosing a camera, focus and metering, the capture pipeline. */
+/** VisionCamera's package in the started app, as JS drives it: camera choice, focus and metering, capture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CameraTest {
-    private ReactApplicationContext context;
+    private MainActivity activity;
+    private ReactContext context;
     private CameraViewManager manager;
     private CameraViewModule module;
     private int nextTag = 1;
 
     @Before
-    public void setUp() {
-        context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        CameraPackage cameraPackage = new CameraPackage();
-        module = (CameraViewModule) cameraPackage.createNativeModules(context).get(0);
-        manager = (CameraViewManager) cameraPackage.createViewManagers(context).get(0);
+    public void startTheApp() {
+        a_2.a = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+        context = host.getCurrentReactContext();
+        module = (CameraViewModule) context.getNativeModule("CameraView");
+        manager = (CameraViewManager) host.getViewManager("CameraView");
     }
 
     @Test
@@ -160,7 +166,7 @@ public class CameraTest {
     }
 
     private CameraView cameraView(String device) {
-        CameraView view = manager.createView(new ThemedReactContext(context, context, 1));
+        CameraView view = manager.createView(new ThemedReactContext(context, activity, 1));
         view.setId(nextTag++);
         manager.setDevice(view, device);
         shadowOf(Looper.getMainLooper()).idle();
