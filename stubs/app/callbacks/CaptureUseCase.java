@@ -2,7 +2,7 @@
 package app.callbacks;
 
 import cameracore.ConfigSet;
-import cameracore.Params;
+import session.Params;
 import cameracore.SessionRequest;
 import cameraimpl.DeviceCamera;
 import capture.ImageCaptureRequest;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import cameracore.SessionRequest;
 import capture.ImageCaptureRequest;
-import cameracore.Params;
+import session.Params;
 
 import java.util.ArrayList;
 import java.util.Collections;
