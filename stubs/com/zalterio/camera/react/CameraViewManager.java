@@ -1,14 +1,34 @@
-// Stand-in for VisionCamera's camera view manager: makes camera views, sets their props, finds them by tag.
+// Stand-in for VisionCamera's camera view manager: makes camera views, sets their props through its delegate, finds
+// them by tag.
 package com.zalterio.camera.react;
 
+import android.view.View;
+
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CameraViewManager extends ViewManager<CameraView> {
     private final List<CameraView> views = new ArrayList<>();
+    /** Applies the props JS sets to the setters below; the view has no commands. */
+    private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
+        @Override
+        public void setProperty(View view, String propName, Object value) {
+            if ("device".equals(propName)) {
+                setDevice((CameraView) view, (String) value);
+            } else if ("zoom".equals(propName)) {
+                setZoom((CameraView) view, ((Number) value).doubleValue());
+            }
+        }
+
+        @Override
+        public void receiveCommand(View view, String commandName, ReadableArray args) {
+        }
+    };
 
     @Override
     public String getName() {
@@ -20,6 +40,11 @@ public final class CameraViewManager extends ViewManager<CameraView> {
         CameraView view = new CameraView(reactContext);
         views.add(view);
         return view;
+    }
+
+    @Override
+    public ViewManagerDelegate getDelegate() {
+        return delegate;
     }
 
     /** Prop "device": "back" or "front". */

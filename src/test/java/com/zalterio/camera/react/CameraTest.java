@@ -22,6 +22,7 @@ import app.config.StageInfo;
 import cameracore.SessionRequest;
 import cameraimpl.LensFacingFilter;
 
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.defaults.a_2;
@@ -76,11 +77,11 @@ public class CameraTest {
         CameraView view = cameraView("front");
         assertEquals("1", view.camera.getId());
         assertTrue(view.mirrored);
-        manager.setDevice(view, "back");
+        manager.updateProperties(view, JavaOnlyMap.of("device", "back"));
         assertEquals("0", view.camera.getId());
         assertFalse(view.mirrored);
         assertEquals(1.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
-        manager.setZoom(view, 2.0);
+        manager.updateProperties(view, JavaOnlyMap.of("zoom", 2.0));
         assertEquals(2.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
 
         view.setSelector(new CameraSelector(new LinkedHashSet<>(Arrays.asList(new LensFacingFilter(0), new LensFacingFilter(1)))));
@@ -168,7 +169,7 @@ public class CameraTest {
     private CameraView cameraView(String device) {
         CameraView view = manager.createView(new ThemedReactContext(context, activity, 1));
         view.setId(nextTag++);
-        manager.setDevice(view, device);
+        manager.updateProperties(view, JavaOnlyMap.of("device", device));
         shadowOf(Looper.getMainLooper()).idle();
         return view;
     }
