@@ -180,4 +180,26 @@ public class CameraUseCaseAdapter extends camera2.CameraDriver {
             public final AtomicBoolean cancelled = new AtomicBoolean();
         }
     }
+
+    /** The pending close of this camera. */
+    public static class ClosingInfo {
+        public final CameraUseCaseAdapter owner;
+
+        public ClosingInfo(CameraUseCaseAdapter owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** The metering session, the camera manager and the camera's info (configure-and-close opens the device with them). */
+    public final MeteringSession meteringSession = new MeteringSession();
+    public camera2compat.CameraManagerWrapper cameraManager;
+    public final CameraInfo cameraInfo = new CameraInfo();
+
+    public static class MeteringSession {
+        public Object surface;
+    }
+
+    public static class CameraInfo {
+        public String cameraId = "0";
+    }
 }

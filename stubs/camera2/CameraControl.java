@@ -7,6 +7,27 @@ import java.util.Set;
 
 public class CameraControl {
     public final CaptureTracker captureTracker = new CaptureTracker();
+    public java.util.concurrent.Executor executor = Runnable::run;
+    public final FocusControl focusControl = new FocusControl();
+    public final Set<CapturePipeline.ResultListener> resultListeners = new LinkedHashSet<>();
+
+    public void addResultListener(CapturePipeline.ResultListener listener) {
+        resultListeners.add(listener);
+    }
+
+    /** Focus and metering: a precapture trigger completes at once here (no camera device). */
+    public static class FocusControl {
+        public int resets;
+
+        public void triggerPreCapture(futures.FutureAdapter.Completer completer) {
+            completer.set(null);
+        }
+
+        public listenable.PendingFuture reset(boolean cancelAutoFocus) {
+            resets++;
+            return futureutil.ImmediateFuture.NullFuture.INSTANCE;
+        }
+    }
 
     public static class CaptureTracker {
         public final HashSet<Object> inFlight = new HashSet<>();

@@ -11,5 +11,5 @@ public class CameraRepository {
     public final Map<String, CameraUnit> cameras = new LinkedHashMap<>();
     public final Set<CameraUnit> releasingCameras = new HashSet<>();
     public futures.FutureAdapter.Completer deinitCompleter;
-    public Object deinitFuture;
+    public futures.FutureAdapter.Listener deinitFuture;
 }

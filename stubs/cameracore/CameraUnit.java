@@ -2,6 +2,13 @@
 package cameracore;
 
 public class CameraUnit {
+    /** The release in progress; the camera stand-in completes it once the device is closed. */
+    public final futures.FutureAdapter.Listener releaseFuture = new futures.FutureAdapter.Listener();
+
+    public listenable.PendingFuture release() {
+        return releaseFuture;
+    }
+
     public enum State {
         PENDING_OPEN, OPENING, OPEN, CONFIGURED, CLOSING, CLOSED, RELEASING, RELEASED
     }

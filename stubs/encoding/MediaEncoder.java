@@ -22,8 +22,11 @@ public class MediaEncoder {
         state = State.ERROR;
     }
 
+    public java.util.concurrent.Executor executor = Runnable::run;
+
     public static class ByteBufferInput {
         public BufferPool.Entry inputBuffer;
+        public MediaEncoder this$0;
     }
 
     public static class CodecCallback {

@@ -7,6 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class UseCaseState {
+    /** The session builder of the active use cases. */
+    public cameracore.SessionRequest.Builder activeBuilder() {
+        return new cameracore.SessionRequest.Builder();
+    }
+
     public final Map<String, AttachInfo> attachInfo = new LinkedHashMap<>();
 
     public boolean isAttached(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for a merged group of library lambdas, selected by kind: 1 hands a postview bitmap to its request; 14 hands a network status to Firestore's remote store.
+// Stand-in for a merged group of library lambdas, selected by kind: 1 hands a postview bitmap to its request; 9 hands the encoder input buffer to its completer; 14 hands a network status to Firestore's remote store.
 package jobs;
 
 import android.graphics.Bitmap;
@@ -23,6 +23,10 @@ public final class Job implements Runnable {
         switch (kind) {
             case 1:
                 ((BitmapSink) target).onPostviewBitmapAvailable((Bitmap) argument);
+                break;
+            case 9:
+                // The encoder's input buffer is acquired: the completer gets the buffer the input holds.
+                ((futures.FutureAdapter.Completer) argument).set(((encoding.MediaEncoder.ByteBufferInput) target).inputBuffer);
                 break;
             default:
                 ((StreamScheduler) target).networkStatus = (ConnectivityWatcher.Callback) argument;

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 public interface PendingFuture<V> extends Future<V>, async.PendingFuture, futures.PendingFuture,
-        com.google.common.util.concurrent.ListenableFuture<V> {
+        com.google.common.util.concurrent.ListenableFuture<V>, ListenableResult {
     @Override
     void addListener(Runnable listener, Executor executor);
 }

@@ -2,9 +2,14 @@
 package model;
 
 public final class SnapshotVersion {
+    public static final SnapshotVersion NONE = new SnapshotVersion(0);
     public final long micros;
 
     public SnapshotVersion(long micros) {
         this.micros = micros;
+    }
+
+    public SnapshotVersion(time.Timestamp timestamp) {
+        this(timestamp.seconds * 1000000L + timestamp.nanoseconds / 1000);
     }
 }

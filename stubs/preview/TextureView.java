@@ -5,4 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class TextureView {
     public final AtomicReference<Object> nextFrameCompleter = new AtomicReference<>();
+    public listeners.Releasable releaseListener;
+    public futures.FutureAdapter.Listener releaseFuture;
+    public app.callbacks.Surfaces surfaceRequest;
 }

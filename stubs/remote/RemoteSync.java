@@ -7,6 +7,12 @@ public class RemoteSync {
     public final Stream listenStream = new Stream();
     public final Stream writeStream = new Stream();
     public int restarts;
+    public boolean networkEnabled;
+    public final java.util.Map<Integer, local.TargetData> listenTargets = new java.util.HashMap<>();
+
+    public void listen(local.TargetData target) {
+        listenTargets.put(target.targetId, target);
+    }
 
     public void stopStreams() {
         listenStream.open = false;

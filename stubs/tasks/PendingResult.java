@@ -39,6 +39,16 @@ public class PendingResult extends ResultData implements Task {
         return exception;
     }
 
+    @Override
+    public boolean succeeded() {
+        return isSuccessful();
+    }
+
+    @Override
+    public Exception failure() {
+        return getException();
+    }
+
     void finish(Object result, Exception exception, boolean canceled) {
         List<Runnable> listeners;
         synchronized (this) {

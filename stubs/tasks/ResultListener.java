@@ -2,5 +2,12 @@
 package tasks;
 
 public interface ResultListener {
-    void onResult(Task task);
+    default void onResult(Task task) {
+        onComplete((ResultData) task);
+    }
+
+    /** The same callback under the name other callers use. */
+    default void onComplete(ResultData task) {
+        onResult(task);
+    }
 }

@@ -4,7 +4,7 @@ package tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskImpl implements Task {
+public class TaskImpl implements ResultData {
     private final List<ResultListener> listeners = new ArrayList<>();
     private Object result;
     private Exception exception;

@@ -59,6 +59,20 @@ public class CameraSession {
         }
     }
 
+    /** Takes a picture into the output the options name; no camera here, so the callback hears of the missing camera. */
+    public void takePicture(Config options, java.util.concurrent.Executor executor, Callback callback) {
+        executor.execute(() -> callback.onError(new CameraError("Not bound to a valid Camera", null)));
+    }
+
+    /** The output file options. */
+    public static final class Config {
+        public final java.io.File file;
+
+        public Config(java.io.File file) {
+            this.file = file;
+        }
+    }
+
     public static final class Results {
         public final android.net.Uri savedUri;
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraX: initialises over the cameras the device lists, retrying a failed attempt.
+// Stand-in for CameraX's CameraX (the same as C.A_2): initialises over the cameras the device lists, retrying a failed attempt; shutdown releases every camera of its repository.
 package app.callbacks;
 
 import android.content.Context;
@@ -19,17 +19,25 @@ import java.util.concurrent.Executor;
 import F.t0_2;
 import futures.FutureAdapter;
 
-public final class CameraSystem {
+public final class CameraSystem extends C.A_2 {
     public final Context context;
     public final Executor executor;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final LinkedHashSet<CameraHandle> cameras = new LinkedHashSet<>();
     /** Default use-case config. */
     public final ConfigProvider<Object> configProvider = t0_2::S;
+    /** The cameras in use and the deinit future of their release. */
+    public final cameracore.CameraRepository repository = new cameracore.CameraRepository();
 
     public CameraSystem(Context context) {
         this.context = context;
         this.executor = context.getMainExecutor();
+        this.d = executor;
+    }
+
+    /** Releases every camera, then shuts down; the future completes once, after the last release. */
+    public listenable.PendingFuture shutdown() {
+        return futures.FutureAdapter.getFuture(new MultiCallback(this, 0));
     }
 
     public ListenableFuture<Object> initialize() {

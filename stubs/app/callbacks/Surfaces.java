@@ -96,6 +96,11 @@ public class Surfaces {
         }
     }
 
+    /** The transformation-info listener. */
+    public interface Listener {
+        void accept(ObservedState state);
+    }
+
     public interface CaptureListener {
         void onCaptureCompleted(SurfaceInfo info);
     }

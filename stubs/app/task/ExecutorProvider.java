@@ -7,6 +7,14 @@ public final class ExecutorProvider {
     private ExecutorProvider() {
     }
 
+    public static executors.HandlerExecutor mainExecutor() {
+        return new executors.HandlerExecutor(new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
+    public static java.util.concurrent.Executor directExecutor() {
+        return Runnable::run;
+    }
+
     public static CallbackExecutor callbackExecutor() {
         return CallbackExecutor.INSTANCE;
     }

@@ -25,6 +25,24 @@ public class RNIapModule extends ReactContextBaseJavaModule {
         return "RNIapModule";
     }
 
+    /** Purchases queried: the list settles the promise, or the billing error rejects it. */
+    public static void d(RNIapModule module, Promise promise, BillingResult billingResult, java.util.List purchases) {
+        if (billingResult.getResponseCode() != 0) {
+            promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
+        } else {
+            promise.resolve(purchases);
+        }
+    }
+
+    /** A purchase consumed: its token settles the promise, or the billing error rejects it. */
+    public static void q(RNIapModule module, Promise promise, BillingResult billingResult, String purchaseToken) {
+        if (billingResult.getResponseCode() != 0) {
+            promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
+        } else {
+            promise.resolve(purchaseToken);
+        }
+    }
+
     public static void l(RNIapModule module, Promise promise, BillingResult billingResult, QueryProductDetailsResult result) {
         if (billingResult.getResponseCode() != 0) {
             promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());

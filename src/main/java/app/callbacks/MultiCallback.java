@@ -34,8 +34,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.task.ExecutorProvider;
-import concurrent.PendingFuture;
-import intrinsics.Strings;
+import listenable.PendingFuture;
+import runtime.Strings;
 import local.LocalStore;
 import tasks.ResultData;
 import tasks.ResultListener;
@@ -79,7 +79,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     }
 
     @Override
-    public Object attachCompleter(final futures.FutureAdapter.CaptureCallback completer) {
+    public Object attachCompleter(final futures.FutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0: {
                 final CameraSystem cameraSystem = (CameraSystem) this.target;
@@ -95,17 +95,17 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                             deinitFuture = futureutils.CompletedFutures.Success.EMPTY;
                         }
                     } else {
-                        futures.FutureAdapter.SafeFuture pending = repository.deinitFuture;
+                        futures.FutureAdapter.Listener pending = repository.deinitFuture;
                         // Repeated shutdown calls while cameras remain share one deinit future
                         // rather than creating another.
                         if (pending == null) {
-                            pending = futures.FutureAdapter.getFuture(new DeinitResolver(repository, 1));
+                            pending = futures.FutureAdapter.getFuture(new TaskDispatcher(repository, 1));
                             repository.deinitFuture = pending;
                         }
                         // Release every registered camera; the repository completes once all are gone.
                         repository.releasingCameras.addAll(repository.cameras.values());
                         for (cameracore.CameraUnit camera : (Collection<cameracore.CameraUnit>) repository.cameras.values()) {
-                            camera.release().addListener(new ReleaseListener(4, repository, camera), ExecutorProvider.directExecutor());
+                            camera.release().addListener(new RunnableDispatcher(4, repository, camera), ExecutorProvider.directExecutor());
                         }
                         // Clearing after scheduling the releases means a later call sees an empty
                         // map and gets the stored deinit future back.
@@ -115,7 +115,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                 }
                 // Runs on the camera system's executor only after deinit finishes, and carries the
                 // completer along with it.
-                deinitFuture.addListener(new callbacks.ShutdownRunnable(1, cameraSystem, completer), cameraSystem.executor);
+                deinitFuture.addListener(new app.dispatch.TaskRunner(1, cameraSystem, completer), cameraSystem.executor);
                 return "CameraX shutdownInternal";
             }
             case 5:
@@ -129,7 +129,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                 return "Deferred.asListenableFuture";
             }
             default: {
-                final camera2.CameraController controller = (camera2.CameraController) this.target;
+                final camera.CameraUseCaseAdapter controller = (camera.CameraUseCaseAdapter) this.target;
                 Throwable error;
                 try {
                     final SessionRequest sessionRequest = controller.attachState.activeBuilder().build();
@@ -140,7 +140,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                     list.add(new camera2.ConfigCloseCallback(controller, completer));
                     final camera2compat.CameraManagerWrapper cameraManager = controller.cameraManager;
                     final String cameraId = controller.cameraInfo.cameraId;
-                    final executors.SequentialExecutor executor = controller.executor;
+                    final java.util.concurrent.Executor executor = controller.executor;
                     // All the callbacks are merged into one, so the config-close callback sees the
                     // same device events as the session surfaces.
                     final CameraDevice.StateCallback callback = camera2.StateCallbacks.combine(list);
@@ -188,7 +188,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
             source.tokenProvider = tokenProvider;
             // The provider may be null, in which case no listener is registered.
             if (tokenProvider != null) {
-                tokenProvider.addTokenListener();
+                tokenProvider.addTokenListener(source.tokenListener);
             }
         }
     }

@@ -7,7 +7,7 @@ import cameraimpl.TextUtil;
 import components.Component;
 import components.ComponentContainer;
 import components.ComponentFactory;
-import concurrent.PendingResult;
+import listenable.PendingFuture;
 import futures.FutureAdapter;
 import nullchecks.NullChecks;
 import queries.AggregateRequest;
@@ -59,7 +59,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
     }
 
     @Override // transforms.AsyncFunction
-    public PendingResult apply(Object obj) {
+    public PendingFuture apply(Object obj) {
         Void ignored = (Void) obj;
         CaptureSession session = (CaptureSession) this.delegate;
         // The session is closed and its resource freed before the release result is returned; the
@@ -148,7 +148,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
                 videoController.setVideoLifecycleCallbacks(adHolder.d);
             }
         }
-        nativeAd.setOnPaidEventListener(new EventCallback(adHolder, 15));
+        nativeAd.setOnPaidEventListener(new MultiCallback(adHolder, 15));
         ((NativeAdCallback) this.name).onNativeAdLoaded(nativeAd);
     }
 

@@ -65,7 +65,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
     }
 
     @Override
-    public void onStateChanged(Config.Option option) {
+    public void onStateChanged(F.V_2.a_2 option) {
         MutableConfig config = ((UseCaseConfigs.Builder) this.target).config;
         SharedStore store;
         store = ((SharedStore) this.extra);
@@ -80,7 +80,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
         // starts focus and metering.
         switch (tag) {
             case 0:
-                CameraInitializer initializer = (CameraInitializer) this.target;
+                CameraSystem initializer = (CameraSystem) this.target;
                 // The time is taken before the hand-off, so InitTask receives the moment of the
                 // request, not the moment it starts running.
                 long startTime = SystemClock.elapsedRealtime();
@@ -96,7 +96,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
                 return "OnScreenFlashStart";
             default:
                 CaptureRequestHandler handler = (CaptureRequestHandler) this.target;
-                handler.executor.execute(new TaggedWork(handler, completer, (MeteringAction) this.extra, 6));
+                handler.executor.execute(new TaggedWork(handler, completer, (PointSet) this.extra, 6));
                 return "startFocusAndMetering";
         }
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * `target` must be, so a wrong kind and target pairing fails with ClassCastException only when the
  * callback fires.
  */
-public final class TaskDispatcher implements functions.Transformer, futures.FutureAdapter.CompleterAttacher, tasks.TaskResultHandler, components.ComponentProvider, storeutil.Getter, ordering.ReorderHandler, futureutil.CommitHandler {
+public final class TaskDispatcher implements functions.Transformer, futures.FutureAdapter.Resolver, tasks.TaskResultHandler, components.ComponentProvider, storeutil.Getter, ordering.ReorderHandler, futureutil.CommitHandler {
   public final int kind;
   public final Object target;
 
@@ -133,7 +133,7 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
           if (Boolean.TRUE.equals(b)) {
             long userTuningStartTimeNs = convergedCaptureSequenceProvider.waitTimeoutNs;
 
-            checks.ResultChecker animateToZoomFuture = new checks.ResultChecker(14);
+            checks.ResultCheck animateToZoomFuture = new checks.ResultCheck(14);
 
             // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
             long now = TimeUnit.NANOSECONDS.toMillis(userTuningStartTimeNs);
@@ -254,13 +254,13 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         if (cursor != null) {
 
           int batchId = cursor.getInt(0);
-          model.VersionStamp localWriteTime = model.VersionStamp.NONE;
+          model.SnapshotVersion localWriteTime = model.SnapshotVersion.NONE;
           long realtime = cursor.getLong(1);
           int nanos = cursor.getInt(2);
 
-          timekeeping.EpochTime timestamp = new timekeeping.EpochTime(realtime, nanos);
+          time.Timestamp timestamp = new time.Timestamp(realtime, nanos);
 
-          localWriteTime = new model.VersionStamp(timestamp);
+          localWriteTime = new model.SnapshotVersion(timestamp);
           int mutationsSize = cursor.getInt(3);
           long serializedSize = cursor.getLong(4);
 

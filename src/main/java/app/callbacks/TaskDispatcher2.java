@@ -27,7 +27,7 @@ import imagecapture.TrackerRegistry;
 import inject.Deferred;
 import inject.Provider;
 import local.TargetData;
-import reactmanager.ReactInstanceManager;
+import startup.ReactInstanceManager;
 import remote.StreamStarter;
 import rpc.Call;
 import runnables.SwitchRunnable;

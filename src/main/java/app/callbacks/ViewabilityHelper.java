@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import app.documents.DocumentRecord;
 import app.json.JsonParsers;
-import app.tasks.ResultData;
+import tasks.ResultData;
 import app.tasks.ResultTransform;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;

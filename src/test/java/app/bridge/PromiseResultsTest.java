@@ -19,6 +19,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.defaults.a_2;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
@@ -61,7 +62,8 @@ public class PromiseResultsTest {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         ReadableMap data = JavaOnlyMap.of("name", "Ada");
         assertTrue(call(p -> documents.documentSet("[DEFAULT]", "users/ada", data, p)).resolved);
-        assertEquals(data, call(p -> documents.documentGet("[DEFAULT]", "users/ada", p)).value);
+        WritableNativeMap snapshot = (WritableNativeMap) call(p -> documents.documentGet("[DEFAULT]", "users/ada", p)).value;
+        assertEquals(data.toHashMap(), ((WritableNativeMap) snapshot.get("data")).toHashMap());
         assertTrue(call(p -> documents.documentGet("[DEFAULT]", "users", p)).error instanceof IllegalArgumentException);
 
         NotifeeApiModule notifee = context.getNativeModule(NotifeeApiModule.class);

@@ -5,12 +5,23 @@ public class CatalystInstanceImpl {
     public boolean initialized;
     public boolean destroyed;
     public int deferredRuns;
+    public ReactContext context;
 
     public static void a(CatalystInstanceImpl instance) {
         instance.initialized = true;
     }
 
     public static void b(CatalystInstanceImpl instance) {
+        instance.destroyed = true;
+    }
+
+    /** The tear-down step on the modules' queue: every registered module is invalidated. */
+    public static void d(CatalystInstanceImpl instance) {
+        if (instance.context != null) {
+            for (NativeModule module : instance.context.getNativeModules().values()) {
+                module.invalidate();
+            }
+        }
         instance.destroyed = true;
     }
 

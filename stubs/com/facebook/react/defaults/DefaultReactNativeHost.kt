@@ -2,10 +2,9 @@
 package com.facebook.react.defaults
 
 import android.app.Application
-import com.facebook.react.ReactNativeHost
 
 abstract class DefaultReactNativeHost protected constructor(application: Application) :
-    ReactNativeHost(application) {
+    b_2(application) {
   protected open val isNewArchEnabled: Boolean
     get() = false
 

@@ -4,6 +4,10 @@ package com.facebook.react.devsupport;
 public class LogBoxModule {
     public int runs;
 
+    public static void a(LogBoxModule module) {
+        module.runs++;
+    }
+
     public static void c(LogBoxModule module) {
         module.runs++;
     }

@@ -46,6 +46,18 @@ public class ReactHostImpl implements ReactHost {
         return reactContext;
     }
 
+    private ReactInstance reactInstance;
+
+    /** The instance over the host's view managers; it installs the UI constants providers JavaScript asks. */
+    public synchronized ReactInstance getReactInstance() {
+        if (reactInstance == null) {
+            reactInstance = new ReactInstance(
+                    new com.facebook.react.internal.turbomodule.core.TurboModuleManager(new java.util.HashMap<>(), new java.util.ArrayList<>()),
+                    new ReactInstance.ViewManagerResolver(new java.util.ArrayList<>(viewManagers.values())));
+        }
+        return reactInstance;
+    }
+
     public ViewManager getViewManager(String name) {
         return viewManagers.get(name);
     }

@@ -11,6 +11,11 @@ import java.util.Map;
 public abstract class ViewManager<T extends View> {
     public abstract String getName();
 
+    /** The constants this manager hands to JavaScript; none unless a manager says otherwise. */
+    public java.util.Map<String, Object> getExportedViewConstants() {
+        return null;
+    }
+
     protected abstract T createViewInstance(ThemedReactContext reactContext);
 
     public final T createView(ThemedReactContext reactContext) {

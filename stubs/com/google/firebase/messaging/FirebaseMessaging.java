@@ -31,6 +31,24 @@ public class FirebaseMessaging {
         return m;
     }
 
+    /** The token: the stored one, else a new one registered with the sender and stored. */
+    public String a() throws java.io.IOException {
+        D_2 store = d(c);
+        String key = D_2.a(e(), r_2.b(a));
+        synchronized (store) {
+            String token = store.a.getString(key, null);
+            if (token != null) {
+                return token;
+            }
+            tasks.PendingTask request = d.c(r_2.b(d.a), new android.os.Bundle(), "*");
+            tasks.TaskImpl response = new tasks.TaskImpl();
+            response.setResult(d.register((android.os.Bundle) request.result));
+            token = (String) new app.callbacks.MultiCallback(null, 8).then(response);
+            store.a.edit().putString(key, token).commit();
+            return token;
+        }
+    }
+
     public String e() {
         return "";
     }

@@ -19,6 +19,23 @@ public class o_2 {
         return PendingTask.completed(request);
     }
 
+    private final java.util.Map<String, String> registrations = new java.util.HashMap<>();
+
+    /** The registration service kept on this machine: a new token for a sender, or the sender unregistered on delete. */
+    public synchronized Bundle register(Bundle request) {
+        Bundle response = new Bundle();
+        String sender = request.getString("sender");
+        if ("1".equals(request.getString("delete"))) {
+            registrations.remove(sender);
+            response.putString("unregistered", sender);
+        } else {
+            String token = sender + ":" + java.util.UUID.randomUUID();
+            registrations.put(sender, token);
+            response.putString("registration_id", token);
+        }
+        return response;
+    }
+
     public PendingTask a(PendingTask task) {
         return task;
     }

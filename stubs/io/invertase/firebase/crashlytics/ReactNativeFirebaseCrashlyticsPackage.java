@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Crashlytics package: registers no modules or view managers of its own here.
+// Stand-in for react-native-firebase's Crashlytics package: its Crashlytics module.
 package io.invertase.firebase.crashlytics;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ReactNativeFirebaseCrashlyticsPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new ReactNativeFirebaseCrashlyticsModule(reactContext));
     }
 
     @Override

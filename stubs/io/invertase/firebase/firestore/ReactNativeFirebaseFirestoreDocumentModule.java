@@ -1,26 +1,34 @@
-// Stand-in for react-native-firebase's Firestore document module with Firestore behind it: documents are kept by
-// path in memory; h() hands on the finished task's result; its task lambdas settle the JS promise with the outcome.
+// Stand-in for react-native-firebase's Firestore document module over the Firestore kept on this machine: JS sets and
+// gets documents; h() hands on the finished task's result; its task lambdas settle the JS promise with the outcome.
 package io.invertase.firebase.firestore;
 
 import app.bridge.ConsentPromiseHandler;
 import app.bridge.ModuleDocumentPromiseHandler;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.d_2;
+import com.google.firebase.firestore.f_2;
 
-import java.util.HashMap;
 import java.util.Map;
 
+import app.callbacks.TaskDispatcher;
+import app.callbacks.TaskDispatcher2;
+import client.StoreClient;
+import tasks.PendingTask;
 import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.TaskImpl;
 import tasks.Tasks;
 
 public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBaseJavaModule {
-    private final Map<String, ReadableMap> documents = new HashMap<>();
-
     public ReactNativeFirebaseFirestoreDocumentModule(ReactApplicationContext reactContext) {
         super(reactContext);
     }
@@ -30,35 +38,60 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         return "RNFBFirestoreDocumentModule";
     }
 
+    /** Writes the document; the promise settles once the write is acknowledged. */
     @ReactMethod
     public void documentSet(String appName, String path, ReadableMap data, Promise promise) {
-        Tasks.call(() -> {
-            documents.put(documentKey(appName, path), data);
-            return null;
-        }).addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
+        TaskCompletionSource written = new TaskCompletionSource();
+        try {
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance(getReactApplicationContext());
+            StoreClient client = firestore.getClient();
+            int batchId = client.syncEngine.write(firestore.document(path).a, (Map<String, Object>) data.toHashMap());
+            new TaskDispatcher2(12, client, written).run();
+            client.syncEngine.acknowledge(batchId);
+        } catch (IllegalArgumentException e) {
+            written.setException(e);
+        }
+        written.addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
     }
 
+    /** Reads the document from the cache kept here, as the snapshot map JS receives. */
     @ReactMethod
     public void documentGet(String appName, String path, Promise promise) {
-        Tasks.call(() -> documents.get(documentKey(appName, path))).addOnCompleteListener(new ConsentPromiseHandler(1, promise));
-    }
-
-    private static String documentKey(String appName, String path) {
-        String[] segments = path.split("/");
-        if (segments.length % 2 != 0) {
-            throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
-                    + path + " has " + segments.length);
+        TaskImpl snapshot;
+        try {
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance(getReactApplicationContext());
+            c_2 reference = firestore.document(path);
+            TaskImpl cached = firestore.getFromCache(reference);
+            snapshot = cached.isSuccessful()
+                    ? Tasks.call(() -> new TaskDispatcher(reference, 0).onTaskResult(PendingTask.completed(cached.getResult())))
+                    : cached;
+        } catch (IllegalArgumentException e) {
+            snapshot = new TaskImpl();
+            snapshot.setException(e);
         }
-        return appName + ":" + path;
+        snapshot.addOnCompleteListener(new ConsentPromiseHandler(1, promise));
     }
 
     public static Object h(FirebaseFirestore firestore, tasks.Task task) {
         return task.getResult();
     }
 
-    /** Continues a document task with the task itself. */
-    public static Object o(ReadableMap data, com.google.firebase.firestore.c_2 document, F6.i_2 task) {
+    public static Object o(ReadableMap data, c_2 document, F6.i_2 task) {
         return task;
+    }
+
+    /** The snapshot of a finished get, as the map JS receives. */
+    public static Object b(c_2 reference, PendingTask task) {
+        d_2 snapshot = (d_2) task.result;
+        WritableMap map = Arguments.createMap();
+        map.putString("path", reference.a);
+        map.putBoolean("exists", snapshot.exists());
+        map.putBoolean("fromCache", snapshot.fromCache);
+        map.putBoolean("hasPendingWrites", snapshot.hasPendingWrites);
+        if (snapshot.exists()) {
+            map.putMap("data", Arguments.makeNativeMap(snapshot.document.data));
+        }
+        return map;
     }
 
     public static void c(Promise promise, Task task) {
@@ -77,11 +110,17 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         settle(promise, task);
     }
 
+    /** Resolves with the task's result, or rejects with the Firestore error code of its failure. */
     private static void settle(Promise promise, Task task) {
         if (task.isSuccessful()) {
             promise.resolve(task.getResult());
-        } else {
-            promise.reject(task.getException());
+            return;
         }
+        Throwable error = task.getException();
+        while (!(error instanceof f_2) && error.getCause() != null) {
+            error = error.getCause();
+        }
+        String code = error instanceof f_2 ? ((f_2) error).b.name().toLowerCase().replace('_', '-') : "unknown";
+        promise.reject("firestore/" + code, error.getMessage(), error);
     }
 }

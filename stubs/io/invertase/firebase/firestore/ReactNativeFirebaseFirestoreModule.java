@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Firestore module: its task lambdas settle the JS promise with the task's outcome.
+// Stand-in for react-native-firebase's Firestore module: a finished task settles the JS promise.
 package io.invertase.firebase.firestore;
 
 import com.facebook.react.bridge.Promise;
@@ -6,6 +6,14 @@ import com.facebook.react.bridge.Promise;
 import tasks.Task;
 
 public class ReactNativeFirebaseFirestoreModule {
+    public static void a(ReactNativeFirebaseFirestoreModule module, Promise promise, results.ResultData result) {
+        if (result.succeeded()) {
+            promise.resolve(result.value());
+        } else {
+            promise.reject(result.failure());
+        }
+    }
+
     public static void b(Promise promise, Task task) {
         settle(promise, task);
     }

@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Firestore package: its document module, and no view managers.
+// Stand-in for react-native-firebase's Firestore package: its document and collection modules.
 package io.invertase.firebase.firestore;
 
 import com.facebook.react.ReactPackage;
@@ -6,13 +6,15 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class ReactNativeFirebaseFirestorePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.singletonList(new ReactNativeFirebaseFirestoreDocumentModule(reactContext));
+        return Arrays.asList(new ReactNativeFirebaseFirestoreDocumentModule(reactContext),
+                new ReactNativeFirebaseFirestoreCollectionModule(reactContext));
     }
 
     @Override

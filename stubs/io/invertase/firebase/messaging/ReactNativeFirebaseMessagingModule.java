@@ -1,11 +1,99 @@
-// Stand-in for react-native-firebase's messaging module: its task lambdas settle the JS promise with the task's outcome.
+// Stand-in for react-native-firebase's messaging module: JS gets and deletes the token, and hears incoming messages.
 package io.invertase.firebase.messaging;
 
+import android.os.Bundle;
+
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.WritableMap;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.callbacks.MultiCallback;
+import app.callbacks.RunnableDispatcher;
+import app.callbacks.TaskDispatcher;
+import app.callbacks.TaskDispatcher2;
+import tasks.TaskCompletionSource;
+import tasks.TaskSource;
 
 import tasks.Task;
 
-public class ReactNativeFirebaseMessagingModule {
+public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModule {
+    /** The messages sent to JS as "messaging_message_received" events. */
+    public final List<WritableMap> received = new ArrayList<>();
+    private final ScheduledExecutorService timeouts = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "Messaging timeouts");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private FirebaseMessaging messaging;
+    /** The delivery timeout of the last message. */
+    public ScheduledFuture<?> lastTimeout;
+
+    public ReactNativeFirebaseMessagingModule(ReactApplicationContext context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "RNFBMessagingModule";
+    }
+
+    /** FirebaseMessaging, built once through its component registrar. */
+    synchronized FirebaseMessaging messaging() {
+        if (messaging == null) {
+            ReactApplicationContext context = getReactApplicationContext();
+            messaging = (FirebaseMessaging) new TaskDispatcher(new components.QualifiedKey(Object.class), 0)
+                    .component(type -> type == android.content.Context.class ? context : "sender-" + context.getPackageName());
+        }
+        return messaging;
+    }
+
+    @ReactMethod
+    public void getToken(String appName, String senderId, Promise promise) {
+        TaskCompletionSource token = new TaskCompletionSource();
+        new TaskDispatcher2(7, messaging(), token).run();
+        if (token.isSuccessful()) {
+            promise.resolve(token.getResult());
+        } else {
+            promise.reject("messaging/unknown", token.getException());
+        }
+    }
+
+    @ReactMethod
+    public void deleteToken(String appName, String senderId, Promise promise) {
+        TaskSource deleted = new TaskSource();
+        new RunnableDispatcher(14, messaging(), deleted).run();
+        if (deleted.task.exception == null) {
+            promise.resolve(null);
+        } else {
+            promise.reject("messaging/unknown", deleted.task.exception);
+        }
+    }
+
+    /** An incoming message: handed to JS, with a timeout that is cancelled once the handling finishes. */
+    public void onMessageReceived(Bundle message) {
+        ScheduledFuture<?> timeout = timeouts.schedule(() -> { }, 20, TimeUnit.SECONDS);
+        lastTimeout = timeout;
+        tasks.TaskImpl handled = new tasks.TaskImpl();
+        WritableMap event = Arguments.createMap();
+        for (String key : message.keySet()) {
+            event.putString(key, String.valueOf(message.get(key)));
+        }
+        received.add(event);
+        handled.setResult(null);
+        new MultiCallback(timeout, 0).onComplete(handled);
+    }
+
     public static void b(Promise promise, Task task) {
         settle(promise, task);
     }

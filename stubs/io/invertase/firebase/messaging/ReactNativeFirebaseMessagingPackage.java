@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Messaging package: registers no modules or view managers of its own here.
+// Stand-in for react-native-firebase's messaging package: its messaging module.
 package io.invertase.firebase.messaging;
 
 import com.facebook.react.ReactPackage;
@@ -12,7 +12,7 @@ import java.util.List;
 public class ReactNativeFirebaseMessagingPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new ReactNativeFirebaseMessagingModule(reactContext));
     }
 
     @Override

@@ -11,6 +11,15 @@ public final class MessageQueueThreadImpl {
     private MessageQueueThreadImpl() {
     }
 
+    /** The body of callOnQueue: the callable's result, or its failure, goes to the future. */
+    public static void b(SimpleSettableFuture future, java.util.concurrent.Callable callable) {
+        try {
+            future.set(callable.call());
+        } catch (Exception e) {
+            future.setException(e);
+        }
+    }
+
     public static final class Companion {
         public void a(SimpleSettableFuture future) {
             Looper.prepare();

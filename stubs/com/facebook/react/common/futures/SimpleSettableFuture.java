@@ -12,6 +12,13 @@ public final class SimpleSettableFuture<T> {
         latch.countDown();
     }
 
+    public Exception exception;
+
+    public void setException(Exception exception) {
+        this.exception = exception;
+        latch.countDown();
+    }
+
     public T get() throws InterruptedException {
         latch.await();
         return value;

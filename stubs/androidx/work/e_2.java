@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Data (shrunk name).
+package androidx.work;
+
+public class e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's auth CredentialsProvider.
+package auth;
+
+public class UserTokenSource {
+}

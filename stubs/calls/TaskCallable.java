@@ -1,0 +1,6 @@
+// Stand-in for a Callable that hands back a task (Crashlytics' background worker).
+package calls;
+
+public interface TaskCallable {
+    Object call() throws Exception;
+}

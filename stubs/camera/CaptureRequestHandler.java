@@ -1,0 +1,13 @@
+// Stand-in for CameraX's Camera2CameraControlImpl as focus and metering starts on it: its executor.
+package camera;
+
+import java.util.concurrent.Executor;
+
+public class CaptureRequestHandler {
+    public final Executor executor;
+    public app.callbacks.PointSet lastAction;
+
+    public CaptureRequestHandler(Executor executor) {
+        this.executor = executor;
+    }
+}

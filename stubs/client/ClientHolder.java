@@ -1,0 +1,8 @@
+// Stand-in for a library client holding its connection.
+package client;
+
+import connection.Connection;
+
+public class ClientHolder {
+    public Connection connection;
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's ReactMarkerConstants.
+package com.facebook.react.bridge;
+
+public enum ReactMarkerConstants {
+    CREATE_UI_MANAGER_MODULE_CONSTANTS_START, CREATE_UI_MANAGER_MODULE_CONSTANTS_END
+}

@@ -1,0 +1,5 @@
+// Stand-in for a worker's result.
+package common;
+
+public class Outcome {
+}

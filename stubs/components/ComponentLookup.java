@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' ComponentContainer under this name.
+package components;
+
+public interface ComponentLookup extends ComponentContainer {
+}

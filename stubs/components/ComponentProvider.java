@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory under this name.
+package components;
+
+public interface ComponentProvider {
+    Object component(ComponentLookup container);
+}

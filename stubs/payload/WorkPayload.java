@@ -1,0 +1,5 @@
+// Stand-in for Notifee's work data.
+package payload;
+
+public class WorkPayload {
+}

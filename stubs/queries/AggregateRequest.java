@@ -1,0 +1,5 @@
+// Stand-in for Firestore's AggregateQuery.
+package queries;
+
+public class AggregateRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's GrpcMetadataProvider.
+package remote;
+
+public class MetadataSource {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firestore's RemoteSerializer.decodeQueryTarget: the collection under the parent.
+package remote;
+
+public final class QueryDecoder {
+    private QueryDecoder() {
+    }
+
+    public static core.QueryTarget decode(String parent, String structuredQuery) {
+        return new core.QueryTarget(parent + "/" + structuredQuery);
+    }
+}

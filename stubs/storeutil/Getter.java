@@ -1,0 +1,6 @@
+// Stand-in for Firestore's util.Supplier.
+package storeutil;
+
+public interface Getter {
+    Object get();
+}
