@@ -1,4 +1,5 @@
-// Stand-in for a CameraX lambda group (shrunk name); kind 12 tells the encoder callback of a new output format.
+// Stand-in for a CameraX lambda group (shrunk name); kind 12 tells the encoder callback of a new output format,
+// kind 19 ends a camera release by completing its completer.
 package C;
 
 public final class b_2 implements Runnable {
@@ -14,6 +15,10 @@ public final class b_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 19) {
+            ((futures.FutureAdapter.Completer) second).set(null);
+            return;
+        }
         ((f0.l_2) first).onOutputConfigUpdate(second);
     }
 }

@@ -2,5 +2,9 @@
 package contexts;
 
 public interface ExecutionContext {
+    <E extends Element> E getElement(Key<E> key);
+
     interface Element extends ExecutionContext {}
+
+    interface Key<E extends Element> {}
 }

@@ -1,5 +1,9 @@
-// Stand-in for CameraX's Camera2CameraImpl (shrunk names): its state and the step run while it is open.
+// Stand-in for CameraX's Camera2CameraImpl (shrunk names): its state and the step run while it is open, c its
+// executor, O its release counter.
 package v;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class s_2 {
     public enum f_2 {
@@ -7,6 +11,8 @@ public class s_2 {
     }
 
     public volatile f_2 e = f_2.INITIALIZED;
+    public Executor c;
+    public final AtomicInteger O = new AtomicInteger();
     public int openedSteps;
 
     public void E() {

@@ -15,4 +15,12 @@ public class BlockStateBroadcastReceiver {
         }
         broadcast.finish();
     }
+
+    public static void a(futures.FutureAdapter.Completer completer, Exception error, Void result) {
+        if (error != null) {
+            completer.setException(error);
+        } else {
+            completer.set(result);
+        }
+    }
 }

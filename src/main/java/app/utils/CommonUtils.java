@@ -8,9 +8,9 @@ import ads.tasks.StatValueSource;
 
 import iteration.IntValueIterator;
 
-import context.ExecutionContext;
+import contexts.ExecutionContext;
 
-import checks.Strings;
+import runtime.Strings;
 
 import events.EventDispatcherProvider;
 

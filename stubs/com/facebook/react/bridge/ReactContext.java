@@ -58,4 +58,27 @@ public class ReactContext extends ContextWrapper {
     public boolean hasActiveReactInstance() {
         return true;
     }
+
+    /** This stand-in answers as a bridge context: modules are reached through its catalyst instance. */
+    public boolean isBridgeless() {
+        return false;
+    }
+
+    public boolean hasCatalystInstance() {
+        return true;
+    }
+
+    public CatalystInstance getCatalystInstance() {
+        return new CatalystInstance() {
+            @Override
+            public <T extends NativeModule> T getNativeModule(Class<T> type) {
+                return ReactContext.this.getNativeModule(type);
+            }
+        };
+    }
+
+    /** With no Fabric renderer here, the UI manager among the modules serves Fabric's calls too. */
+    public UIManager getFabricUIManager() {
+        return getNativeModule(UIManager.class);
+    }
 }

@@ -22,7 +22,7 @@ import x3.h_2;
  */
 public final class AnimatedDrawableFactory implements T3.a_2 {
     public final S2.f_2 bitmapCounter;
-    public final k_2<P2.a_2, U3.d_2> bitmapCache;
+    public final k_2<common.CacheKey, U3.d_2> bitmapCache;
     public final RealtimeSinceBootClock clock;
     public final PackagerStatusChecker factoryHolder;
     public final j frameCacheFlag;
@@ -123,7 +123,7 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
         if (i == 1) {
             int id = imageReference2.hashCode();
             u3.a_2 cacheFactory = new u3.a_2(id, false);
-            k_2<P2.a_2, U3.d_2> cache = bitmapCache;
+            k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
             J3.c_2 gifFrameCache = new J3.c_2(
                     cacheFactory, cache
             );
@@ -141,7 +141,7 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
         } else {
             int id = imageReference2.hashCode();
             u3.a_2 cacheFactory = new u3.a_2(id, false);
-            k_2<P2.a_2, U3.d_2> cache = bitmapCache;
+            k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
             J3.c_2 gifFrameCache = new J3.c_2(
                     cacheFactory, cache
             );

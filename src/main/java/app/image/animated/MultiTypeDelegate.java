@@ -47,7 +47,7 @@ import v.s_2;
 import v.y_2;
 
 /** Shared implementation of several callbacks; {@link #type} selects the behaviour where it differs. */
-public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a_2, n0.b_2.c_2, F6.a_2, MethodCallResult, UIManagerModule.d_2, l_2, z.b_2 {
+public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a_2, futures.FutureAdapter.Resolver, F6.a_2, MethodCallResult, UIManagerModule.d_2, l_2, z.b_2 {
     /**
      * type is fixed at construction. Methods that switch on it send every unlisted value to their
      * default branch.
@@ -103,7 +103,7 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
     }
 
     @Override
-    public Object c(n0.b_2.a_2 completer) {
+    public Object attachCompleter(futures.FutureAdapter.Completer completer) {
         // Each case hands off or resolves completer as a side effect and returns a descriptive
         // label.
         switch (this.type) {
@@ -126,7 +126,7 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
                     ((y_2.c_2) this.target).b.i.c();
                     // The default case completes with null right after the call on target, so the
                     // future is already done when it is returned.
-                    completer.b(null);
+                    completer.set(null);
                     return "invokePostCaptureFuture";
                 }
         }
@@ -285,6 +285,6 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
     @Override
     public void onComplete(Exception e, Object obj) {
         // obj is cast to Void, so any non-null obj throws ClassCastException.
-        BlockStateBroadcastReceiver.a((n0.b_2.a_2) this.target, e, (Void) obj);
+        BlockStateBroadcastReceiver.a((futures.FutureAdapter.Completer) this.target, e, (Void) obj);
     }
 }

@@ -75,8 +75,8 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        Ua.j.f(call, "call");
-        Ua.j.f(response, "response");
+        runtime.Strings.checkNotNullParameter(call, "call");
+        runtime.Strings.checkNotNullParameter(response, "response");
         q4.g_2 g_2Var = (q4.g_2) this.callbackTarget;
         // A non-success code, a missing body or any other body text all report false. Only the
         // exact status string reports true.
@@ -125,8 +125,8 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
     }
     @Override
     public void onFailure(Call call, IOException iOException) {
-        Ua.j.f(call, "call");
-        Ua.j.f(iOException, "e");
+        runtime.Strings.checkNotNullParameter(call, "call");
+        runtime.Strings.checkNotNullParameter(iOException, "e");
         // A request that fails with an IOException is logged and reported as false.
         V2.a_2.s("ReactNative", "The packager does not seem to be running as we got an IOException requesting its status: " + iOException.getMessage());
         ((q4.g_2) this.callbackTarget).a(false);

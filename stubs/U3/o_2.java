@@ -1,0 +1,5 @@
+// Stand-in for Fresco's QualityInfo.
+package U3;
+
+public interface o_2 {
+}
