@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ri;
 
 public class c_2 {
     public static b_2 a = new GifImage();
-    public static b_2 b;
+    public static b_2 b = new com.facebook.animated.webp.WebPImage();
 
     public final N3.m_2 provider;
     public final Object bitmapFactory;

@@ -1,7 +1,10 @@
-// Stand-in for a CameraX event attached to a source it can be detached from.
+// Stand-in for CameraX camera2's SynchronizedCaptureSession, a capture session that can finish closing, and a
+// CameraX event attached to a source it can be detached from.
 package camera;
 
 public interface CaptureEvent {
+    void release();
+
     Source getSource();
 
     interface Source {

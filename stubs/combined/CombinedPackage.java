@@ -1,6 +1,8 @@
-// Stand-in for bundled libraries' packages merged into one class, chosen by kind (invented name): registers no modules or view managers of its own here.
+// Stand-in for bundled libraries' packages merged into one class, chosen by kind (invented name): kind 0
+// is lottie-react-native's package with its view manager; kind 1 registers nothing of its own here.
 package combined;
 
+import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -23,6 +25,6 @@ public class CombinedPackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return kind == 0 ? Collections.singletonList(new LottieAnimationViewManager()) : Collections.emptyList();
     }
 }

@@ -1,11 +1,16 @@
-// Stand-in for the User Messaging Platform's consent forms. No consent server answers on this machine, so no
-// consent form and no privacy options are ever required.
+// Stand-in for the User Messaging Platform's consent forms and listeners. No consent server answers on this
+// machine, so no consent form and no privacy options are ever required.
 package consent;
 
 import android.app.Activity;
 
 public final class ConsentManager {
     private ConsentManager() {
+    }
+
+    /** UMP's consent-information update success listener. */
+    public interface ReadyListener {
+        void onReady();
     }
 
     /** UMP's OnConsentFormDismissedListener: called with null once the form is dismissed, else with the error. */

@@ -1,11 +1,11 @@
 // Stand-in for CameraX's ImmediateFuture: a future that is already done, with a value or a failure.
 package futures;
 
-import async.PendingFuture;
-
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
-public class ImmediateFuture implements PendingFuture {
+public class ImmediateFuture implements listenable.PendingFuture {
     public final Object value;
     public final Throwable failure;
 
@@ -17,6 +17,34 @@ public class ImmediateFuture implements PendingFuture {
     @Override
     public void addListener(Runnable listener, Executor executor) {
         executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public Object get() throws ExecutionException {
+        if (failure != null) {
+            throw new ExecutionException(failure);
+        }
+        return value;
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws ExecutionException {
+        return get();
     }
 
     public static class Failed<T> extends ImmediateFuture {

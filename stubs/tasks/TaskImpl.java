@@ -22,6 +22,11 @@ public class TaskImpl implements ResultData {
         notifyListeners();
     }
 
+    /** Completes the task with null. */
+    public void markComplete() {
+        setResult(null);
+    }
+
     public boolean isComplete() {
         return complete;
     }

@@ -1,7 +1,10 @@
-// Stand-in for the measurement SDK's central hub: its components, config, identity, preferences and logger.
+// Stand-in for the measurement SDK's central hub: its components, config, identity, preferences, logger and
+// log channels.
 package ads.tasks;
 
 import android.content.Context;
+
+import measurement.LogChannels;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +17,7 @@ public class ServiceContext {
     public final Prefs preferences = new Prefs();
     public final Utils utils = new Utils();
     public final EventLogger logger = new EventLogger();
+    public LogChannels logChannels = new LogChannels();
     public final EventClient eventClient = new EventClient(this);
     public final TimeZoneInfo timeZone = new TimeZoneInfo(this);
     private final IdentityStore identity = new IdentityStore();
@@ -30,6 +34,10 @@ public class ServiceContext {
 
     public ServiceClient getServiceClient() {
         return serviceClient;
+    }
+
+    public static void checkReady(LogChannels channels) {
+        check(channels, "Component not created");
     }
 
     public static void checkInitialized(Object component) {

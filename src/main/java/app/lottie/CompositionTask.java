@@ -7,15 +7,12 @@ import binder.ParcelWriter;
 
 import camera.CaptureCallbackHolder;
 import camera.CaptureEvent;
-import camera.SessionRegistry;
+import camera2.SessionRegistry;
 
 import common.AppSettings;
 import common.Symbol;
 
-import compose.CompositionFactory;
-import compose.ParseResult;
-
-import concurrent.PendingFuture;
+import listenable.PendingFuture;
 
 import consent.ConsentInfo;
 import consent.ConsentManager;
@@ -27,9 +24,9 @@ import errors.UnmatchedStateError;
 
 import flow.StateFlowImpl;
 
-import futures.AsyncFunction;
+import futures.AsyncTransform;
 import futures.FutureCallback;
-import futures.Futures;
+import futures.FutureUtils;
 
 import internal.FlowSymbols;
 
@@ -101,7 +98,7 @@ import kotlin.jvm.functions.Function1;
  * Multi-purpose callback whose behaviour depends on {@link #kind}; among other
  * things it parses Lottie compositions (JSON / ZIP / GZIP) and caches them.
  */
-public final class CompositionTask implements OnSuccessListener, AsyncFunction, SuccessContinuation, RemoteCall,
+public final class CompositionTask implements OnSuccessListener, AsyncTransform, SuccessContinuation, RemoteCall,
         ConsentManager.ConsentCallback, FutureCallback {
 
     public final int kind;
@@ -124,7 +121,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncFunction, 
      * or URL; when a cache key is given, the data is cached first and the temp cache
      * file is renamed once parsing succeeded.
      */
-    public ParseResult parseComposition(
+    public LottieResult parseComposition(
             Context context,
             String url,
             InputStream inputStream,
@@ -135,7 +132,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncFunction, 
         String str = (contentType != null) ? contentType : "application/json";
         LottieCacheManager cacheManager = (LottieCacheManager) target;
         CacheFileType fileType;
-        ParseResult compositionResult;
+        LottieResult compositionResult;
 
         // ZIP is tested before GZIP; anything matching neither falls through to JSON.
         if (str.contains("application/zip")
@@ -355,7 +352,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncFunction, 
     // -------------------------------------------------------------------------
 
     @Override
-    public Task then(Object value) {
+    public Task thenOnSuccess(Object value) {
         Object owner = target;
         switch (kind) {
             case 5: {
@@ -422,7 +419,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncFunction, 
     }
 
     @Override
-    public void onConsentError(ConsentInfo consentInfo) {
+    public void onConsentInfo(ConsentInfo consentInfo) {
         LoadingState owner = (LoadingState) target;
         synchronized (owner.lock) {
             owner.busy = false;
@@ -431,7 +428,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncFunction, 
 
     @Override
     public PendingFuture apply(Object value) {
-        return Futures.immediate(((MapFunction) target).apply(value));
+        return FutureUtils.immediate(((MapFunction) target).apply(value));
     }
 
     // -------------------------------------------------------------------------

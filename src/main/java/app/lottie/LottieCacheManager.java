@@ -10,7 +10,7 @@ import measurement.ContextHolder;
 
 import providers.AppValue;
 import providers.LoadingState;
-import providers.ValueProvider;
+import ads.tasks.StatValueSource;
 
 import text.TextJoiner;
 
@@ -34,13 +34,17 @@ import java.security.NoSuchAlgorithmException;
  * Manages the on-disk network cache for Lottie animations and a few
  * callbacks that share this class.
  */
-public final class LottieCacheManager implements ValueProvider, ConsentManager.ReadyListener {
+public final class LottieCacheManager implements StatValueSource, ConsentManager.ReadyListener {
 
     /**
      * Each method casts this to a different type, so an instance must only be used through the
      * methods that match what it was built with.
      */
     public Object target;
+
+    /** The shared network loader and disk cache that Lottie's URL loads create on first use. */
+    public static CompositionTask loader;
+    public static LottieCacheManager cache;
 
     public LottieCacheManager(Object inner) {
         this.target = inner;

@@ -24,15 +24,14 @@ import app.lottie.LottieComposition;
 import app.lottie.LottieResult;
 import composition.CompositionCache;
 import image.EncodedImage;
-import keys.CacheKey;
+import common.CacheKey;
 import logging.LogWriter;
 import logging.Logs;
 import lottielog.LottieLog;
 import memory.PooledBuffer;
 import app.lottie.ConnectionResponse;
-import network.FileFormat;
-import network.NetworkCache;
-import network.NetworkLoader;
+import app.lottie.CacheFileType;
+import app.lottie.CompositionTask;
 import references.CloseableRef;
 import runtime.Strings;
 
@@ -72,7 +71,7 @@ public final class AssetFetchCallable implements Callable {
                     EncodedImage image = cache.stagingArea.get(cacheKey);
                     StatsTracker statsTracker = cache.statsTracker;
                     if (image == null) {
-                        Logs.verbose("Did not find image for %s in staging area", cacheKey.keyString(), StagedDiskCache.class);
+                        Logs.verbose("Did not find image for %s in staging area", cacheKey.getUriString(), StagedDiskCache.class);
                         statsTracker.getClass();
                         try {
                             PooledBuffer buffer = cache.readFromDisk(cacheKey);
@@ -92,7 +91,7 @@ public final class AssetFetchCallable implements Callable {
                             return null;
                         }
                     } else {
-                        Logs.verbose("Found image for %s in staging area", cacheKey.keyString(), StagedDiskCache.class);
+                        Logs.verbose("Found image for %s in staging area", cacheKey.getUriString(), StagedDiskCache.class);
                         statsTracker.getClass();
                     }
                     // Thread.interrupted() clears the interrupt flag. The image is closed before
@@ -114,25 +113,25 @@ public final class AssetFetchCallable implements Callable {
                     String url = (String) this.key;
                     String cacheKey = (String) this.extra;
                     // Lazily creates the shared network loader and its file cache
-                    NetworkLoader loader = LottieCacheManager.loader;
+                    CompositionTask loader = LottieCacheManager.loader;
                     if (loader == null) {
-                        synchronized (NetworkLoader.class) {
+                        synchronized (CompositionTask.class) {
                             loader = LottieCacheManager.loader;
                             if (loader == null) {
                                 Context applicationContext = context.getApplicationContext();
-                                NetworkCache networkCache = LottieCacheManager.cache;
+                                LottieCacheManager networkCache = LottieCacheManager.cache;
                                 // The same pattern applies to the shared cache. The lock order is
-                                // NetworkLoader.class, then NetworkCache.class.
+                                // CompositionTask.class, then LottieCacheManager.class.
                                 if (networkCache == null) {
-                                    synchronized (NetworkCache.class) {
+                                    synchronized (LottieCacheManager.class) {
                                         networkCache = LottieCacheManager.cache;
                                         if (networkCache == null) {
-                                            networkCache = new NetworkCache(new CallbackAdapter(applicationContext, 19));
+                                            networkCache = new LottieCacheManager(new CallbackAdapter(applicationContext, 19));
                                             LottieCacheManager.cache = networkCache;
                                         }
                                     }
                                 }
-                                loader = new NetworkLoader(0, networkCache, new UrlFetcher());
+                                loader = new CompositionTask(0, networkCache, new UrlFetcher());
                                 LottieCacheManager.loader = loader;
                             }
                         }
@@ -141,18 +140,18 @@ public final class AssetFetchCallable implements Callable {
                     // Without a cache key the disk cache is skipped and the asset is always
                     // fetched.
                     if (cacheKey != null) {
-                        NetworkCache networkCache = (NetworkCache) loader.cache;
+                        LottieCacheManager networkCache = (LottieCacheManager) loader.target;
                         Pair pair;
                         try {
-                            File file = networkCache.getCachedFile(url);
+                            File file = networkCache.findCachedFile(url);
                             if (file == null) {
                                 pair = null;
                             } else {
                                 FileInputStream stream = new FileInputStream(file);
                                 // The format comes from the file extension: .zip, then .gz, and
                                 // anything else is JSON.
-                                FileFormat format = file.getAbsolutePath().endsWith(".zip") ? FileFormat.ZIP
-                                        : file.getAbsolutePath().endsWith(".gz") ? FileFormat.GZIP : FileFormat.JSON;
+                                CacheFileType format = file.getAbsolutePath().endsWith(".zip") ? CacheFileType.ZIP
+                                        : file.getAbsolutePath().endsWith(".gz") ? CacheFileType.GZIP : CacheFileType.JSON;
                                 LottieLog.trace();
                                 pair = new Pair<>(format, stream);
                             }
@@ -160,7 +159,7 @@ public final class AssetFetchCallable implements Callable {
                             pair = null;
                         }
                         if (pair != null) {
-                            FileFormat format = (FileFormat) pair.first;
+                            CacheFileType format = (CacheFileType) pair.first;
                             InputStream stream = (InputStream) pair.second;
                             int ordinal = format.ordinal();
                             LottieResult cachedResult;
@@ -205,9 +204,9 @@ public final class AssetFetchCallable implements Callable {
                                 successful = false;
                             }
                             if (!successful) {
-                                result = new LottieResult<>(new IllegalArgumentException(response.errorMessage()));
+                                result = new LottieResult<>(new IllegalArgumentException(response.getErrorMessage()));
                             } else {
-                                result = loader.fetchFromStream(context, url, connection.getInputStream(),
+                                result = loader.parseComposition(context, url, connection.getInputStream(),
                                         connection.getContentType(), cacheKey);
                                 LottieLog.trace();
                             }

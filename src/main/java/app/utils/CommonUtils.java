@@ -69,6 +69,10 @@ import kotlin.jvm.functions.Function1;
 
 import analytics.EventLogger;
 
+import handles.RequestHandle;
+
+import listeners.RequestListener;
+
 import size.Dimension;
 import size.ImageSize;
 
@@ -643,11 +647,21 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     }
 
     @Override
-    public void logCrashlyticsEvent(Bundle bundle) {
+    public void logEvent(String name, Bundle bundle, String origin) {
         // Level 3 is Log.DEBUG. The bundle is dropped either way.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
+    }
+
+    // Without Firebase Analytics there is no session to reset and no connector to listen to.
+    @Override
+    public void resetSession(String origin) {
+    }
+
+    @Override
+    public RequestHandle startRequest(String event, RequestListener request) {
+        return null;
     }
 
     @Override

@@ -17,6 +17,13 @@ public class GifImage implements I3.b_2, H3.c_2 {
 
     public GifImage() {}
 
+    public GifImage(int width, int height, int[] durations, int sizeInBytes) {
+        this.width = width;
+        this.height = height;
+        this.durations = durations;
+        this.sizeInBytes = sizeInBytes;
+    }
+
     @Override
     public GifImage a(ByteBuffer bytes, O3.c_2 options) {
         ByteBuffer in = bytes.duplicate().order(ByteOrder.LITTLE_ENDIAN);

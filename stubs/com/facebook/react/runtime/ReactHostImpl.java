@@ -11,6 +11,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
 
 import java.util.LinkedHashMap;
@@ -24,6 +25,8 @@ public class ReactHostImpl implements ReactHost {
     public ReactHostImpl(Context context, ReactHostDelegate delegate, ComponentFactory componentFactory,
             boolean allowPackagerServerAccess, boolean useDevSupport) {
         reactContext = new ReactApplicationContext(context);
+        // The core modules come with the instance, not from the app's packages: the UI manager here.
+        reactContext.registerNativeModule(new UIManagerModule(reactContext));
         try {
             for (ReactPackage reactPackage : delegate.getReactPackages()) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
@@ -39,6 +42,12 @@ public class ReactHostImpl implements ReactHost {
         } catch (Exception e) {
             delegate.handleInstanceException(e);
         }
+    }
+
+    /** The destroy step a host task runs (shrunk name): the context lets its activity go. */
+    public static Object N(ReactHostImpl host, String reason, Exception ex) {
+        host.reactContext.onHostDestroy();
+        return null;
     }
 
     @Override

@@ -4,6 +4,7 @@ package com.facebook.react.uimanager;
 
 import android.content.Context;
 
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContext;
 
 public class ThemedReactContext extends ReactContext {
@@ -14,5 +15,16 @@ public class ThemedReactContext extends ReactContext {
         super(base);
         this.a = reactContext;
         this.b = surfaceId;
+    }
+
+    /** The views of a surface reach the modules of the React context they belong to. */
+    @Override
+    public NativeModule getNativeModule(String name) {
+        return a.getNativeModule(name);
+    }
+
+    @Override
+    public <T> T getNativeModule(Class<T> type) {
+        return a.getNativeModule(type);
     }
 }

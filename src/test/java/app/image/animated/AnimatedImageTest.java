@@ -2,19 +2,23 @@ package app.image.animated;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
-import com.facebook.common.time.RealtimeSinceBootClock;
-import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.views.image.ReactImageManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,22 +37,40 @@ public class AnimatedImageTest {
         return out.toByteArray();
     }
 
-    @Test
-    public void animatedGifBuildsItsDrawableFromTheSuppliers() {
-        AnimatedFactoryV2Impl factory = new AnimatedFactoryV2Impl(new M3.b_2(), false, false);
-        U3.j encoded = new U3.j(new Y2.a_2(new X2.g_2(gif(10, 10, 5))), "file:///spinner.gif");
-        U3.d_2 image = new GifDecoderFactory(factory).a(encoded, 0, null, new O3.c_2(Bitmap.Config.ARGB_8888));
-        assertEquals(3, ((H3.c_2) ((U3.b_2) image).d.c).getWidth());
+    /** An animated 4x3 WebP (no frame data) whose frames last the given milliseconds. */
+    static byte[] webp(int... durations) {
+        ByteBuffer chunks = ByteBuffer.allocate(30 + 24 * durations.length).order(ByteOrder.LITTLE_ENDIAN);
+        chunks.put("WEBPVP8X".getBytes()).putInt(10).putInt(2).put(new byte[] {3, 0, 0, 2, 0, 0});
+        for (int duration : durations) {
+            chunks.put("ANMF".getBytes()).putInt(16).put(new byte[12]).putShort((short) duration).put(new byte[2]);
+        }
+        ByteBuffer riff = ByteBuffer.allocate(8 + chunks.capacity()).order(ByteOrder.LITTLE_ENDIAN);
+        return riff.put("RIFF".getBytes()).putInt(chunks.capacity()).put(chunks.array()).array();
+    }
 
-        AnimatedDrawableFactory drawables = new AnimatedDrawableFactory(new PackagerStatusChecker(factory),
-                Runnable::run, Runnable::run, new RealtimeSinceBootClock(), factory.a, new N3.k_2(),
-                new ConstantTwoSupplier(), new ConstantThreeSupplier(), new U2.j(false), new U2.j(false),
-                new U2.j(0), new U2.j(0));
-        assertTrue(drawables.c(image));
-        Drawable drawable = drawables.a(image);
-        t3.a_2 backend = (t3.a_2) ((z3.a_2) drawable).backend.backend;
+    static String file(byte[] bytes) throws Exception {
+        File file = File.createTempFile("image", ".bin");
+        Files.write(file.toPath(), bytes);
+        return file.toURI().toString();
+    }
+
+    @Test
+    public void animatedGifAndWebpBuildTheirDrawablesFromTheSuppliers() throws Exception {
+        ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        ReactImageManager manager = new ReactImageManager();
+        ImageView view = manager.createView(new ThemedReactContext(react, react, 1));
+        manager.setSource(view, file(gif(10, 10, 5)));
+
+        z3.a_2 drawable = (z3.a_2) view.getDrawable();
+        t3.a_2 backend = (t3.a_2) drawable.backend.backend;
         assertFalse(((u3.b_2) backend.frameCache).reuse);
         assertEquals(3, ((v3.c_2) backend.preparationStrategy).framesToPrepare);
-        assertEquals(250, ((z3.a_2) drawable).getLoopDurationMs());
+        assertEquals(3, ((J3.a_2) backend.renderer.backend).bounds.width());
+        assertEquals(250, drawable.getLoopDurationMs());
+
+        manager.setSource(view, file(webp(40, 60)));
+        drawable = (z3.a_2) view.getDrawable();
+        assertEquals(4, ((J3.a_2) ((t3.a_2) drawable.backend.backend).renderer.backend).bounds.width());
+        assertEquals(100, drawable.getLoopDurationMs());
     }
 }

@@ -1,0 +1,66 @@
+package app.lottie;
+
+import static org.junit.Assert.assertEquals;
+
+import com.airbnb.android.react.lottie.LottieAnimationViewManager;
+import com.airbnb.android.react.lottie.OnAnimationFailureEvent;
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LottieUrlTest {
+    @Test
+    public void urlAnimationIsCachedAndAFailedFetchReportsItsStatus() throws Exception {
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/spin.json");
+            byte[] body = (found ? "{\"v\":\"5.7.4\",\"layers\":[]}" : "no such animation").getBytes();
+            fetches.incrementAndGet();
+            exchange.getResponseHeaders().add("Content-Type", found ? "application/json" : "text/plain");
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+            UIManagerModule uiManager = new UIManagerModule(react);
+            react.registerNativeModule(uiManager);
+            ThemedReactContext themed = new ThemedReactContext(react, react, 7);
+            LottieAnimationViewManager manager = new LottieAnimationViewManager();
+
+            LottieAnimationView first = manager.createView(themed);
+            manager.setSourceURL(first, base + "/spin.json");
+            LottieAnimationView second = manager.createView(themed);
+            manager.setSourceURL(second, base + "/spin.json");
+            assertEquals("5.7.4", second.getComposition().json.getString("v"));
+            assertEquals(1, fetches.get());
+
+            first.setId(3);
+            manager.setSourceURL(first, base + "/gone.json");
+            OnAnimationFailureEvent failure = (OnAnimationFailureEvent) uiManager.getEventDispatcher().dispatched.get(0);
+            assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
+            assertEquals(7, failure.surfaceId);
+            assertEquals(3, failure.viewTag);
+        } finally {
+            server.stop(0);
+        }
+    }
+}

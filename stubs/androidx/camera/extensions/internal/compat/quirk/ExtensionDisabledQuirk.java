@@ -1,0 +1,5 @@
+// Stand-in for CameraX extensions' ExtensionDisabledQuirk.
+package androidx.camera.extensions.internal.compat.quirk;
+
+public class ExtensionDisabledQuirk {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fresco's ImageCacheStatsTracker.
+package app.task;
+
+public class StatsTracker {
+}

@@ -1,0 +1,52 @@
+// Stand-in for lottie-react-native's view manager: a view's sourceURL loads through Lottie's network
+// loader and cache, its sourceName from the app's assets; a failure goes to JS as an event.
+package com.airbnb.android.react.lottie;
+
+import android.content.Context;
+
+import app.lottie.CompositionTask;
+import app.lottie.LottieResult;
+import app.task.AssetFetchCallable;
+import app.utils.CommonUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.events.EventDispatcher;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class LottieAnimationViewManager extends ViewManager<LottieAnimationView> {
+    @Override
+    public String getName() {
+        return "LottieAnimationView";
+    }
+
+    @Override
+    protected LottieAnimationView createViewInstance(ThemedReactContext context) {
+        LottieAnimationView view = new LottieAnimationView(context);
+        view.setFailureListener(error -> {
+            EventDispatcher dispatcher = CommonUtils.getEventDispatcherForTag(context, view.getId());
+            if (dispatcher != null) {
+                dispatcher.d(new OnAnimationFailureEvent(CommonUtils.getSurfaceId(context), view.getId(), error));
+            }
+        });
+        return view;
+    }
+
+    public void setSourceURL(LottieAnimationView view, String url) {
+        view.setResult((LottieResult) new AssetFetchCallable(view.getContext(), url, "url_" + url, 2).call());
+    }
+
+    public void setSourceName(LottieAnimationView view, String name) {
+        Context context = view.getContext();
+        LottieResult result;
+        try (InputStream stream = context.getAssets().open(name)) {
+            result = new CompositionTask(0, null, null).parseComposition(context, name, stream, null, null);
+        } catch (IOException e) {
+            result = new LottieResult<>(e);
+        }
+        view.setResult(result);
+    }
+}

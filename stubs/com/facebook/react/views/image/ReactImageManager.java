@@ -1,0 +1,74 @@
+// Stand-in for React Native's image view manager: a view's source is read, decoded through Fresco's
+// animated GIF and WebP decoders when its header says so, and shown as an animated drawable; other
+// images as bitmaps.
+package com.facebook.react.views.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import app.image.animated.AnimatedDrawableFactory;
+import app.image.animated.ConstantThreeSupplier;
+import app.image.animated.ConstantTwoSupplier;
+import app.image.animated.GifDecoderFactory;
+import app.image.animated.MultiTypeDelegate;
+import app.image.animated.PackagerStatusChecker;
+import app.utils.CommonUtils;
+
+import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class ReactImageManager extends ViewManager<ImageView> {
+    private final AnimatedFactoryV2Impl animatedFactory = new AnimatedFactoryV2Impl(new M3.b_2(), false, false);
+    private final AnimatedDrawableFactory drawableFactory = new AnimatedDrawableFactory(
+            new PackagerStatusChecker(animatedFactory), Runnable::run, Runnable::run, new RealtimeSinceBootClock(),
+            animatedFactory.a, new N3.k_2(), new ConstantTwoSupplier(), new ConstantThreeSupplier(),
+            new U2.j(false), new U2.j(false), new U2.j(0), new U2.j(0));
+
+    @Override
+    public String getName() {
+        return "RCTImageView";
+    }
+
+    @Override
+    protected ImageView createViewInstance(ThemedReactContext context) {
+        return new ImageView(context);
+    }
+
+    public void setSource(ImageView view, String uri) throws IOException {
+        byte[] bytes = read(uri);
+        S3.c_2 decoder = null;
+        if (CommonUtils.startsWith(bytes, CommonUtils.getAsciiBytes("GIF8"))) {
+            decoder = new GifDecoderFactory(animatedFactory);
+        } else if (CommonUtils.startsWith(bytes, CommonUtils.getAsciiBytes("RIFF"))
+                && CommonUtils.matchesAt(8, bytes, CommonUtils.getAsciiBytes("WEBP"))) {
+            decoder = new MultiTypeDelegate(animatedFactory, 0);
+        }
+        if (decoder == null) {
+            view.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            return;
+        }
+        U3.d_2 image = decoder.a(new U3.j(new Y2.a_2(new X2.g_2(bytes)), uri), bytes.length, null,
+                new O3.c_2(Bitmap.Config.ARGB_8888));
+        view.setImageDrawable(drawableFactory.c(image) ? drawableFactory.a(image) : null);
+    }
+
+    private static byte[] read(String uri) throws IOException {
+        try (InputStream in = new URL(uri).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}
