@@ -7,6 +7,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
+import com.facebook.react.views.image.ReactImageManager;
 import com.facebook.react.views.modal.ReactModalHostManager;
 
 import java.util.Arrays;
@@ -21,6 +22,7 @@ public class CorePackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Arrays.asList(new ReactDrawerLayoutManager(), new ReactModalHostManager());
+        return Arrays.asList(new ReactDrawerLayoutManager(), new ReactModalHostManager(),
+                new ReactImageManager());
     }
 }

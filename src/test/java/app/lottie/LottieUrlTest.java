@@ -2,12 +2,18 @@ package app.lottie;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.airbnb.android.react.lottie.OnAnimationFailureEvent;
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
+import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -16,12 +22,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LottieUrlTest {
     @Test
     public void urlAnimationIsCachedAndAFailedFetchReportsItsStatus() throws Exception {
@@ -40,11 +45,13 @@ public class LottieUrlTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-            UIManagerModule uiManager = new UIManagerModule(react);
-            react.registerNativeModule(uiManager);
-            ThemedReactContext themed = new ThemedReactContext(react, react, 7);
-            LottieAnimationViewManager manager = new LottieAnimationViewManager();
+            a_2.a = null;
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+            ReactContext react = host.getCurrentReactContext();
+            UIManagerModule uiManager = react.getNativeModule(UIManagerModule.class);
+            ThemedReactContext themed = new ThemedReactContext(react, activity, 7);
+            LottieAnimationViewManager manager = (LottieAnimationViewManager) host.getViewManager("LottieAnimationView");
 
             LottieAnimationView first = manager.createView(themed);
             manager.setSourceURL(first, base + "/spin.json");

@@ -4,27 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.UIManagerModule;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class EventDispatchHelpersTest {
     @Test
     public void findsDispatcherUiManagerAndSurfaceOfAView() {
-        ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        UIManagerModule uiManager = new UIManagerModule(react);
-        react.registerNativeModule(uiManager);
-        ThemedReactContext themed = new ThemedReactContext(react, react, 12);
+        a_2.a = null;
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+        UIManagerModule uiManager = react.getNativeModule(UIManagerModule.class);
+        ThemedReactContext themed = new ThemedReactContext(react, activity, 12);
         View view = new View(themed);
         view.setId(5);
 
@@ -32,7 +37,7 @@ public class EventDispatchHelpersTest {
         assertSame(uiManager.getEventDispatcher(), CommonUtils.getEventDispatcherForTag(CommonUtils.getReactContext(view), 5));
         assertSame(uiManager, CommonUtils.getUIManager(themed, 2, false));
         assertEquals(12, CommonUtils.getSurfaceId(themed));
-        assertEquals(-1, CommonUtils.getSurfaceId(react));
+        assertEquals(-1, CommonUtils.getSurfaceId(activity));
         assertEquals(-1, CommonUtils.getViewSurfaceId(view));
         view.setId(6);
         assertEquals(12, CommonUtils.getViewSurfaceId(view));

@@ -3,11 +3,16 @@ package app.image.animated;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.a_2;
+import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.image.ReactImageManager;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,12 +22,11 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AnimatedImageTest {
     /** A 3x2 GIF whose frames last the given hundredths of a second. */
     static byte[] gif(int... delays) {
@@ -56,9 +60,12 @@ public class AnimatedImageTest {
 
     @Test
     public void animatedGifAndWebpBuildTheirDrawablesFromTheSuppliers() throws Exception {
-        ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        ReactImageManager manager = new ReactImageManager();
-        ImageView view = manager.createView(new ThemedReactContext(react, react, 1));
+        a_2.a = null;
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+        ReactContext react = host.getCurrentReactContext();
+        ReactImageManager manager = (ReactImageManager) host.getViewManager("RCTImageView");
+        ImageView view = manager.createView(new ThemedReactContext(react, activity, 1));
         manager.setSource(view, file(gif(10, 10, 5)));
 
         z3.a_2 drawable = (z3.a_2) view.getDrawable();
