@@ -4,6 +4,7 @@ package tasks;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Tasks {
     private Tasks() {}
@@ -24,15 +25,23 @@ public final class Tasks {
         return task;
     }
 
-    /** A task completed with null when every task in the list is; tasks here complete as they are made. */
+    /** A task completed with null once every task in the list is. */
     public static TaskImpl allOf(List<Task> tasks) {
         TaskImpl all = new TaskImpl();
-        for (Task task : tasks) {
-            if (!((TaskImpl) task).isComplete()) {
-                return all;
-            }
+        AtomicInteger pending = new AtomicInteger(tasks.size());
+        if (tasks.isEmpty()) {
+            all.markComplete();
         }
-        all.markComplete();
+        for (Task task : tasks) {
+            ((TaskImpl) task).addOnCompleteListener(new ResultListener() {
+                @Override
+                public void onResult(Task done) {
+                    if (pending.decrementAndGet() == 0) {
+                        all.markComplete();
+                    }
+                }
+            });
+        }
         return all;
     }
 }
