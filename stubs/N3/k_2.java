@@ -1,9 +1,24 @@
-// Stand-in for Fresco's CountingMemoryCache: the bitmap memory cache.
+// Stand-in for Fresco's CountingMemoryCache: the bitmap memory cache, its entries counted in bytes.
 package N3;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import app.task.ByteBoundedCache;
+import app.task.SizeEstimator;
+
+import predicates.Condition;
 
 public class k_2<K, V> {
-    public final Map<K, V> entries = new LinkedHashMap<>();
+    public final ByteBoundedCache<K, V> entries = new ByteBoundedCache<>(new SizeEstimator());
+
+    public void put(K key, V value) {
+        entries.put(key, value);
+    }
+
+    public int getSizeInBytes() {
+        return entries.getTotalSize();
+    }
+
+    /** Evicts the entries whose keys match; returns how many. */
+    public int removeAll(Condition predicate) {
+        return entries.removeMatching(predicate).size();
+    }
 }

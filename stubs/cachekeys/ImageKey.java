@@ -3,11 +3,21 @@ package cachekeys;
 
 import android.net.Uri;
 
-public class ImageKey {
+public class ImageKey implements common.CacheKey {
     public final String uri;
 
     public ImageKey(String uri) {
         this.uri = uri;
+    }
+
+    @Override
+    public String getUriString() {
+        return uri;
+    }
+
+    @Override
+    public boolean isResourceId() {
+        return false;
     }
 
     public boolean containsUri(Uri other) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.callbacks.MultiCallback;
-import filters.KeyFilter;
+import predicates.Condition;
 
 /**
  * Insertion-ordered map whose totalSize is the sum of sizer sizes of the current values. Every
@@ -15,9 +15,9 @@ import filters.KeyFilter;
 public final class ByteBoundedCache<K, V> {
     public final LinkedHashMap<K, V> entries = new LinkedHashMap<>();
     public int totalSize = 0;
-    public final ValueSizer sizer;
+    public final SizeCalculator sizer;
 
-    public ByteBoundedCache(ValueSizer sizer) {
+    public ByteBoundedCache(SizeCalculator sizer) {
         this.sizer = sizer;
     }
 
@@ -50,7 +50,7 @@ public final class ByteBoundedCache<K, V> {
         // For example, total 100 with old 30 and new 50 gives 120.
         V removed = this.entries.remove(obj);
         int sizeBefore = this.totalSize;
-        ValueSizer valueSizer = this.sizer;
+        SizeCalculator valueSizer = this.sizer;
         if (removed == null) {
             removedSize = 0;
         } else {
@@ -75,7 +75,7 @@ public final class ByteBoundedCache<K, V> {
         return removed;
     }
 
-    public final synchronized ArrayList<V> removeMatching(KeyFilter<K> keyFilter) {
+    public final synchronized ArrayList<V> removeMatching(Condition keyFilter) {
         ArrayList<V> arrayList;
         arrayList = new ArrayList<>();
         Iterator<Map.Entry<K, V>> it = this.entries.entrySet().iterator();

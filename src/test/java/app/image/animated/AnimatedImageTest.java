@@ -59,14 +59,16 @@ public class AnimatedImageTest {
     }
 
     @Test
-    public void animatedGifAndWebpBuildTheirDrawablesFromTheSuppliers() throws Exception {
+    public void animatedGifAndWebpBuildTheirDrawablesAndStayInTheMemoryCache() throws Exception {
         a_2.a = null;
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
         ReactContext react = host.getCurrentReactContext();
         ReactImageManager manager = (ReactImageManager) host.getViewManager("RCTImageView");
         ImageView view = manager.createView(new ThemedReactContext(react, activity, 1));
-        manager.setSource(view, file(gif(10, 10, 5)));
+        byte[] gif = gif(10, 10, 5);
+        String gifUri = file(gif);
+        manager.setSource(view, gifUri);
 
         z3.a_2 drawable = (z3.a_2) view.getDrawable();
         t3.a_2 backend = (t3.a_2) drawable.backend.backend;
@@ -75,9 +77,15 @@ public class AnimatedImageTest {
         assertEquals(3, ((J3.a_2) backend.renderer.backend).bounds.width());
         assertEquals(250, drawable.getLoopDurationMs());
 
-        manager.setSource(view, file(webp(40, 60)));
+        byte[] webp = webp(40, 60);
+        manager.setSource(view, file(webp));
         drawable = (z3.a_2) view.getDrawable();
         assertEquals(4, ((J3.a_2) ((t3.a_2) drawable.backend.backend).renderer.backend).bounds.width());
         assertEquals(100, drawable.getLoopDurationMs());
+
+        assertEquals(gif.length + webp.length, manager.memoryCache.getSizeInBytes());
+        manager.evictFromMemoryCache(gifUri);
+        assertEquals(webp.length, manager.memoryCache.getSizeInBytes());
+        assertEquals(1, manager.memoryCache.entries.entryCount());
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for React Native's image view manager: a view's source is read, decoded through Fresco's
 // animated GIF and WebP decoders when its header says so, and shown as an animated drawable; other
-// images as bitmaps.
+// images as bitmaps. Decoded animations stay in the memory cache until evicted.
 package com.facebook.react.views.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import app.image.animated.AnimatedDrawableFactory;
@@ -12,8 +13,13 @@ import app.image.animated.ConstantThreeSupplier;
 import app.image.animated.ConstantTwoSupplier;
 import app.image.animated.GifDecoderFactory;
 import app.image.animated.MultiTypeDelegate;
+import app.callbacks.MultiCallback;
 import app.image.animated.PackagerStatusChecker;
 import app.utils.CommonUtils;
+
+import cachekeys.ImageKey;
+
+import common.CacheKey;
 
 import com.facebook.common.time.RealtimeSinceBootClock;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
@@ -27,9 +33,10 @@ import java.net.URL;
 
 public class ReactImageManager extends ViewManager<ImageView> {
     private final AnimatedFactoryV2Impl animatedFactory = new AnimatedFactoryV2Impl(new M3.b_2(), false, false);
+    public final N3.k_2<CacheKey, U3.d_2> memoryCache = new N3.k_2<>();
     private final AnimatedDrawableFactory drawableFactory = new AnimatedDrawableFactory(
             new PackagerStatusChecker(animatedFactory), Runnable::run, Runnable::run, new RealtimeSinceBootClock(),
-            animatedFactory.a, new N3.k_2(), new ConstantTwoSupplier(), new ConstantThreeSupplier(),
+            animatedFactory.a, memoryCache, new ConstantTwoSupplier(), new ConstantThreeSupplier(),
             new U2.j(false), new U2.j(false), new U2.j(0), new U2.j(0));
 
     @Override
@@ -57,7 +64,13 @@ public class ReactImageManager extends ViewManager<ImageView> {
         }
         U3.d_2 image = decoder.a(new U3.j(new Y2.a_2(new X2.g_2(bytes)), uri), bytes.length, null,
                 new O3.c_2(Bitmap.Config.ARGB_8888));
+        memoryCache.put(new ImageKey(uri), image);
         view.setImageDrawable(drawableFactory.c(image) ? drawableFactory.a(image) : null);
+    }
+
+    /** Fresco's evictFromMemoryCache: drops the decoded images of the URI. */
+    public void evictFromMemoryCache(String uri) {
+        memoryCache.removeAll(new MultiCallback(Uri.parse(uri), 0));
     }
 
     private static byte[] read(String uri) throws IOException {
