@@ -11,4 +11,13 @@ public class CaptureSession {
     public interface Task {
         void execute();
     }
+
+    /** The capture pipeline's session: the scheduler its timeouts run on. */
+    public static class Session {
+        public final executors.ScheduledExecutor scheduler;
+
+        public Session(executors.ScheduledExecutor scheduler) {
+            this.scheduler = scheduler;
+        }
+    }
 }

@@ -31,6 +31,11 @@ public final class FutureAdapter {
         return result;
     }
 
+    /** The same as getFuture, under the name the capture pipeline calls. */
+    public static <T> Listener<T> create(Resolver resolver) {
+        return getFuture(resolver);
+    }
+
     public static final class Completer<T> {
         Listener<T> future;
         Object tag;

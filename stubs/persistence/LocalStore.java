@@ -14,5 +14,11 @@ public class LocalStore extends n8.n_2 {
             transactions.add(action);
             work.run();
         }
+
+        /** A transaction that answers with a value. */
+        public Object runTransaction(String action, util.ValueSource work) {
+            transactions.add(action);
+            return work.get();
+        }
     }
 }

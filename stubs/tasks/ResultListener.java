@@ -6,8 +6,12 @@ public interface ResultListener {
         onComplete((ResultData) task);
     }
 
-    /** The same callback under the name other callers use. */
+    /** The same callback under the names other callers use; each implementer writes one of the three. */
     default void onComplete(ResultData task) {
+        onReviewResult(task);
+    }
+
+    default void onReviewResult(ResultData task) {
         onResult(task);
     }
 }

@@ -86,4 +86,9 @@ public class CameraSession {
 
         void onError(CameraError error);
     }
+
+    /** vision-camera's queued camera task. */
+    public interface PendingTask {
+        void execute();
+    }
 }

@@ -15,4 +15,11 @@ public class Toolbar extends android.widget.Toolbar {
     public static class f_2 {
         public h_2 b;
     }
+
+    public int collapses;
+
+    /** The posted collapse step (shrunk name), counted. */
+    public void n() {
+        collapses++;
+    }
 }

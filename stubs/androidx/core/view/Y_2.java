@@ -8,10 +8,29 @@ import android.view.WindowInsetsController;
 public abstract class Y_2 {
     public final Window window;
     public final y_2 keyboard;
+    public final g_2 a;
 
     Y_2(Window window, y_2 keyboard) {
         this.window = window;
         this.keyboard = keyboard;
+        this.a = new g_2(window);
+    }
+
+    /** The controller's implementation: a() shows and f() hides the system bars of the given types. */
+    public static class g_2 {
+        public final Window window;
+
+        public g_2(Window window) {
+            this.window = window;
+        }
+
+        public void a(int types) {
+            window.getInsetsController().show(types);
+        }
+
+        public void f(int types) {
+            window.getInsetsController().hide(types);
+        }
     }
 
     public abstract void d(boolean light);

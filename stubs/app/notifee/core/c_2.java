@@ -1,10 +1,19 @@
-// Stand-in for Notifee's notification builder step (shrunk name): the builder, done.
+// Stand-in for Notifee's notification manager (shrunk name): the build steps of a notification on the builder, and
+// its display, which runs the steps in order, posts the notification and answers through a MethodCallResult.
 package app.notifee.core;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.notifee.core.interfaces.MethodCallResult;
 import app.notifee.core.model.NotificationAndroidModel;
 import app.notifee.core.model.NotificationModel;
+import app.task.ActionCallable;
+import app.task.DispatchingHandler;
 import async.PendingFuture;
-import compat.NotificationBuilder;
+import notification.NotificationBuilder;
+import futures.FutureAdapter;
 import futures.FutureUtils;
 
 public class c_2 {
@@ -16,5 +25,44 @@ public class c_2 {
 
     public static PendingFuture a(NotificationAndroidModel androidModel, NotificationModel model, NotificationBuilder builder) {
         return FutureUtils.immediate(builder);
+    }
+
+    /** First step: the Android part (channel, colour) on the builder. */
+    public static NotificationBuilder b(NotificationAndroidModel androidModel, NotificationBuilder builder) {
+        builder.channelId = androidModel.channelId;
+        builder.color = androidModel.color;
+        return builder;
+    }
+
+    /** Second step: title, body and the extras bundle. */
+    public static listenable.PendingFuture a(NotificationModel model, Bundle extras, NotificationBuilder builder) {
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(model.title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(model.body);
+        builder.notification.extras.putAll(extras);
+        return done(builder);
+    }
+
+    /** Third step: the notification's id kept among its extras. */
+    public static listenable.PendingFuture b(NotificationAndroidModel androidModel, NotificationModel model, NotificationBuilder builder) {
+        builder.notification.extras.putString("notifee.notification.id", model.id);
+        return done(builder);
+    }
+
+    private static listenable.PendingFuture done(NotificationBuilder builder) {
+        return FutureAdapter.getFuture(completer -> completer.set(builder));
+    }
+
+    /** Builds the notification through its steps, posts it under its id and answers with that id. */
+    public static void displayNotification(Context context, NotificationModel model, Bundle extras, MethodCallResult<String> result) {
+        try {
+            NotificationBuilder builder = new NotificationBuilder(context, model.android.channelId);
+            builder = (NotificationBuilder) new ActionCallable(1, model.android, builder).call();
+            builder = (NotificationBuilder) new DispatchingHandler(1, model, extras).apply(builder).get();
+            builder = (NotificationBuilder) new DispatchingHandler(2, model.android, model).apply(builder).get();
+            context.getSystemService(NotificationManager.class).notify(model.id.hashCode(), builder.build());
+            result.onComplete(null, model.id);
+        } catch (Exception e) {
+            result.onComplete(e, null);
+        }
     }
 }

@@ -63,4 +63,13 @@ public class RNIapModule extends ReactContextBaseJavaModule {
             promise.resolve(billingConfig.getCountryCode());
         }
     }
+
+    /** A purchase acknowledgement's reply settles the JS promise. */
+    public static void k(RNIapModule module, Promise promise, BillingResult billingResult) {
+        if (billingResult.getResponseCode() != 0) {
+            promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
+        } else {
+            promise.resolve(billingResult.getDebugMessage());
+        }
+    }
 }

@@ -27,7 +27,7 @@ import async.PendingFuture;
 import broadcast.PendingBroadcast;
 import camera.CaptureSessionBase;
 import capture.ImageCaptureRequest;
-import compat.NotificationBuilder;
+import notification.NotificationBuilder;
 import futures.AsyncStep;
 import futures.FutureUtils;
 import futures.ImmediateFuture;

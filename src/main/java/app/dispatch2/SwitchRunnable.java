@@ -54,7 +54,7 @@ import app.drag.DragHelper;
 import app.emoji.EmojiMetadata;
 import app.emoji.MetadataReader;
 
-import app.recording.InputBufferQueue;
+import encoder.InputBufferQueue;
 
 import app.quirks.QuirkRegistry;
 

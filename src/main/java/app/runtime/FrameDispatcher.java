@@ -2,7 +2,7 @@ package app.runtime;
 
 import common.Completion;
 
-import logging.ReactLog;
+import logging.DevLog;
 
 import android.view.Choreographer;
 
@@ -38,7 +38,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
                         // it.
                         reactChoreographer.c--;
                     } else {
-                        ReactLog.warn("ReactNative", "Tried to execute non-existent frame callback");
+                        DevLog.warn("ReactNative", "Tried to execute non-existent frame callback");
                     }
                 }
             }

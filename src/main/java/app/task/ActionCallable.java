@@ -9,8 +9,8 @@ import java.util.concurrent.ExecutionException;
 
 import collection.DocumentKeySet;
 import collection.DocumentMap;
-import compat.NotificationBuilder;
-import keys.CacheKey;
+import notification.NotificationBuilder;
+import common.CacheKey;
 import local.LocalStore;
 import query.FirestoreSession;
 import query.Query;

@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit;
 import app.callbacks.TextBuilders;
 import bundle.BundleInfo;
 import capture.CaptureSession;
-import compat.NotificationBuilder;
+import notification.NotificationBuilder;
 import executors.PostedTask;
-import futureops.AsyncStep;
-import futureops.TimeoutResolver;
+import futures.AsyncStep;
+import futures.TimeoutResolver;
 import futures.FutureAdapter;
 import local.DocumentSequenceCollector;
 import local.GarbageCollector;
@@ -31,13 +31,13 @@ import local.LruDelegate;
 import local.TargetData;
 import local.TargetSequenceCollector;
 import model.Document;
-import pending.AsyncTransform;
-import pending.PendingFuture;
+import futures.AsyncTransform;
+import listenable.PendingFuture;
 import query.Query;
 import recorder.EncodingCompleter;
 import recorder.VideoRecorder;
 import review.ReviewClient;
-import serial.SequentialExecutor;
+import executors.SequentialExecutor;
 import tasks.ResultData;
 import tasks.ResultListener;
 import textutil.BuilderConcat;
@@ -76,7 +76,7 @@ public final class DispatchingHandler implements AsyncTransform, FutureAdapter.R
     }
 
     @Override
-    public Object startAudioEncoding(FutureAdapter.CaptureResult captureResult) {
+    public Object attachCompleter(FutureAdapter.Completer captureResult) {
         VideoRecorder recorder = (VideoRecorder) this.target;
         recorder.getClass();
         EncodingCompleter completer = new EncodingCompleter(recorder, captureResult);

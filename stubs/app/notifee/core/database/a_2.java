@@ -23,4 +23,9 @@ public class a_2 {
     public static void b(a_2 repository, String id) {
         repository.rows.remove(id);
     }
+
+    /** Deletes every row. */
+    public static void f(a_2 repository) {
+        repository.rows.clear();
+    }
 }

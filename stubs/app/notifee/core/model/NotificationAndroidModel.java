@@ -1,5 +1,7 @@
-// Stand-in for Notifee's NotificationAndroidModel.
+// Stand-in for Notifee's NotificationAndroidModel: the Android part of a notification (channel, colour).
 package app.notifee.core.model;
 
 public class NotificationAndroidModel {
+    public String channelId;
+    public int color;
 }

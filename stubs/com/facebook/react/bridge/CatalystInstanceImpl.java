@@ -28,4 +28,10 @@ public class CatalystInstanceImpl {
     public static void e(CatalystInstanceImpl instance) {
         instance.deferredRuns++;
     }
+
+    public int posted;
+
+    public static void f(CatalystInstanceImpl instance) {
+        instance.posted++;
+    }
 }

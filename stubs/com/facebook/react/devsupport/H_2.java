@@ -16,10 +16,11 @@ public class H_2 extends a_2 {
         runs++;
     }
 
-    public static final class Settings {
+    public static final class Settings extends p_2 {
         public final SharedPreferences b;
 
         public Settings(SharedPreferences b) {
+            super(b);
             this.b = b;
         }
     }

@@ -19,8 +19,15 @@ public class a_2 {
     public static final class DevHelper {
         public final ActivitySource a;
 
+        public int inspectorToggles;
+
         public DevHelper(ActivitySource a) {
             this.a = a;
+        }
+
+        /** Toggles the element inspector, counted. */
+        public void a() {
+            inspectorToggles++;
         }
     }
 

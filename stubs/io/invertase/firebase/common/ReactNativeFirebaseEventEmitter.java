@@ -14,4 +14,8 @@ public class ReactNativeFirebaseEventEmitter {
     public static void d(ReactNativeFirebaseEventEmitter emitter, io.invertase.firebase.interfaces.NativeEvent event) {
         emitter.sent.add(event);
     }
+
+    /** Sends the queued events that JS now listens for. */
+    public static void b(ReactNativeFirebaseEventEmitter emitter) {
+    }
 }

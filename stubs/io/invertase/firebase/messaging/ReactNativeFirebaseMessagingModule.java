@@ -1,4 +1,5 @@
-// Stand-in for react-native-firebase's messaging module: JS gets and deletes the token, and hears incoming messages.
+// Stand-in for react-native-firebase's messaging module: JS gets and deletes the token, and hears incoming messages;
+// its task lambdas settle the JS promise with the task's outcome; g reads whether auto init is on.
 package io.invertase.firebase.messaging;
 
 import android.os.Bundle;
@@ -124,6 +125,10 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
 
     public static void q(Promise promise, Task task) {
         settle(promise, task);
+    }
+
+    public static Object g(FirebaseMessaging messaging) {
+        return messaging.autoInitEnabled;
     }
 
     private static void settle(Promise promise, Task task) {

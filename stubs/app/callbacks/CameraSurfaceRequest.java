@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceRequest.
+package app.callbacks;
+
+public class CameraSurfaceRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable CameraX capture step.
+package app.capture;
+
+public interface CaptureStep {
+    void cancel();
+}

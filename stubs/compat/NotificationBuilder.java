@@ -1,5 +1,0 @@
-// Stand-in for AndroidX core's NotificationCompat.Builder.
-package compat;
-
-public class NotificationBuilder {
-}

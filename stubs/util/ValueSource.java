@@ -1,0 +1,6 @@
+// Stand-in for Firestore's util.Supplier.
+package util;
+
+public interface ValueSource {
+    Object get();
+}
