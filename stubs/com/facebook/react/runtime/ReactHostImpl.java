@@ -20,10 +20,14 @@ import java.util.Map;
 public class ReactHostImpl implements ReactHost {
     private final ReactApplicationContext reactContext;
     private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
+    /** React Native's choreographer, which runs the frame callbacks of timers, UI and animations. */
+    public final com.facebook.react.modules.core.a_2 choreographer = new com.facebook.react.modules.core.a_2();
 
     public ReactHostImpl(Context context, ReactHostDelegate delegate, ComponentFactory componentFactory,
             boolean allowPackagerServerAccess, boolean useDevSupport) {
         reactContext = new ReactApplicationContext(context);
+        reactContext.registerNativeModule(new com.facebook.react.modules.core.TimingModule(reactContext,
+                new com.facebook.react.modules.core.JavaTimerManager(choreographer)));
         try {
             for (ReactPackage reactPackage : delegate.getReactPackages()) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
