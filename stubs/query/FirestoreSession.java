@@ -1,5 +1,7 @@
-// Stand-in for Firestore's FirestoreClient under this name: the local store it reads.
+// Stand-in for Firestore's FirestoreClient under this name: the local store it reads, and cache-only queries on it.
 package query;
+
+import app.task.ActionCallable;
 
 import local.LocalStore;
 
@@ -8,5 +10,10 @@ public class FirestoreSession {
 
     public FirestoreSession(LocalStore localStore) {
         this.localStore = localStore;
+    }
+
+    /** A query answered from the documents stored on this machine only. */
+    public ViewSnapshot getDocumentsFromLocalCache(Query query) throws Exception {
+        return (ViewSnapshot) new ActionCallable(2, this, query).call();
     }
 }

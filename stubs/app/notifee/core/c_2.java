@@ -2,6 +2,7 @@
 // its display, which runs the steps in order, posts the notification and answers through a MethodCallResult.
 package app.notifee.core;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,9 +28,10 @@ public class c_2 {
         return FutureUtils.immediate(builder);
     }
 
-    /** First step: the Android part (channel, colour) on the builder. */
+    /** First step: the Android part (channel, colour, small icon) on the builder. */
     public static NotificationBuilder b(NotificationAndroidModel androidModel, NotificationBuilder builder) {
         builder.channelId = androidModel.channelId;
+        builder.notification.icon = androidModel.smallIcon;
         builder.color = androidModel.color;
         return builder;
     }
@@ -59,7 +61,9 @@ public class c_2 {
             builder = (NotificationBuilder) new ActionCallable(1, model.android, builder).call();
             builder = (NotificationBuilder) new DispatchingHandler(1, model, extras).apply(builder).get();
             builder = (NotificationBuilder) new DispatchingHandler(2, model.android, model).apply(builder).get();
-            context.getSystemService(NotificationManager.class).notify(model.id.hashCode(), builder.build());
+            Notification notification = builder.build();
+            notification.extras.putAll(builder.notification.extras);
+            context.getSystemService(NotificationManager.class).notify(model.id.hashCode(), notification);
             result.onComplete(null, model.id);
         } catch (Exception e) {
             result.onComplete(e, null);

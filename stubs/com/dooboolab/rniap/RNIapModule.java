@@ -3,6 +3,7 @@
 package com.dooboolab.rniap;
 
 import app.bridge.BillingPromiseHandler;
+import app.task.DispatchingHandler;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingConfig;
@@ -71,5 +72,11 @@ public class RNIapModule extends ReactContextBaseJavaModule {
         } else {
             promise.resolve(billingResult.getDebugMessage());
         }
+    }
+
+    /** JS's acknowledgement of a purchase, answered through the billing client's listener. */
+    @ReactMethod
+    public void acknowledgePurchase(String purchaseToken, String developerPayload, Promise promise) {
+        billingClient.acknowledgePurchase(purchaseToken, new DispatchingHandler(0, this, promise));
     }
 }

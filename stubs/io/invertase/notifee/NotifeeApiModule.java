@@ -1,5 +1,6 @@
 // Stand-in for Notifee's API module: its channel and settings calls go to Notifee core, whose result lambdas settle
-// the JS promise with the result, or reject it with the error.
+// the JS promise with the result, or reject it with the error; a displayed notification is built through Notifee's
+// build steps and answers with its id.
 package io.invertase.notifee;
 
 import android.os.Bundle;
@@ -8,13 +9,17 @@ import app.bridge.AdInspectorPromiseHandler;
 import app.bridge.ConsentPromiseHandler;
 import app.bridge.CrashlyticsPromiseHandler;
 import app.notifee.core.Notifee;
+import app.notifee.core.c_2;
+import app.notifee.core.model.NotificationModel;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
 
 import java.util.List;
+import java.util.Map;
 
 public class NotifeeApiModule extends ReactContextBaseJavaModule {
     private final Notifee notifee;
@@ -42,6 +47,30 @@ public class NotifeeApiModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void openNotificationSettings(String channelId, Promise promise) {
         notifee.openNotificationSettings(channelId, getCurrentActivity(), new CrashlyticsPromiseHandler(6, promise));
+    }
+
+    @ReactMethod
+    public void displayNotification(ReadableMap notification, Promise promise) {
+        Map<String, Object> fields = notification.toHashMap();
+        NotificationModel model = new NotificationModel();
+        model.id = notification.getString("id");
+        model.title = (String) fields.get("title");
+        model.body = (String) fields.get("body");
+        Map<String, Object> android = (Map<String, Object>) fields.get("android");
+        if (android != null) {
+            model.android.channelId = (String) android.get("channelId");
+            if (android.get("smallIcon") instanceof Number) {
+                model.android.smallIcon = ((Number) android.get("smallIcon")).intValue();
+            }
+        }
+        Bundle data = new Bundle();
+        Map<String, Object> values = (Map<String, Object>) fields.get("data");
+        if (values != null) {
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                data.putString(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        c_2.displayNotification(getReactApplicationContext(), model, data, (error, id) -> settle(promise, error, id));
     }
 
     public static void r(Promise promise, Exception error, Void result) {

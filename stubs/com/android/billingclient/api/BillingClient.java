@@ -16,4 +16,19 @@ public class BillingClient {
             listener.onBillingConfigResponse(new BillingResult(OK, ""), new BillingConfig(storeCountry));
         }
     }
+
+    public static final int ITEM_NOT_OWNED = 8;
+
+    /** The purchase tokens the store account owns; none unless a test's own call adds one. */
+    public static final java.util.Set<String> ownedPurchases = new java.util.HashSet<>();
+
+    public void acknowledgePurchase(String purchaseToken, AcknowledgePurchaseResponseListener listener) {
+        if (storeCountry == null) {
+            listener.onAcknowledgePurchaseResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."));
+        } else if (!ownedPurchases.contains(purchaseToken)) {
+            listener.onAcknowledgePurchaseResponse(new BillingResult(ITEM_NOT_OWNED, "Item not owned."));
+        } else {
+            listener.onAcknowledgePurchaseResponse(new BillingResult(OK, ""));
+        }
+    }
 }

@@ -1,0 +1,121 @@
+package app.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+
+import com.android.billingclient.api.BillingClient;
+import com.dooboolab.rniap.RNIapModule;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.ibits.react_native_in_app_review.AppReviewModule;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
+
+import io.invertase.notifee.NotifeeApiModule;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Library callbacks that end in a JS promise: in-app review, purchase acknowledgement, Notifee's display. */
+@RunWith(RobolectricTestRunner.class)
+public class PromiseCallbacksTest {
+    private ReactHostImpl host;
+
+    /** A promise as JS hands it: keeps how it was settled. */
+    static final class Answer implements Promise {
+        Object value;
+        String code;
+        boolean settled;
+
+        @Override
+        public void resolve(Object value) {
+            this.value = value;
+            settled = true;
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            this.code = code;
+            settled = true;
+        }
+
+        @Override
+        public void reject(String code, Throwable throwable) {
+            reject(code, String.valueOf(throwable));
+        }
+
+        @Override
+        public void reject(String code, String message, Throwable throwable) {
+            reject(code, message);
+        }
+
+        @Override
+        public void reject(Throwable throwable) {
+            reject("error", throwable);
+        }
+    }
+
+    @Before
+    public void startTheApp() {
+        com.facebook.react.defaults.a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+    }
+
+    @Test
+    public void theReviewFlowsResultAndAPurchaseAcknowledgementReachTheirPromises() {
+        AppReviewModule review = host.getCurrentReactContext().getNativeModule(AppReviewModule.class);
+        Answer shown = new Answer();
+        review.show(shown);
+        assertEquals(Boolean.TRUE, shown.value);
+        assertEquals(1, review.reviewClient.flowsLaunched);
+
+        RNIapModule iap = host.getCurrentReactContext().getNativeModule(RNIapModule.class);
+        Answer unpaid = new Answer();
+        iap.acknowledgePurchase("token-1", null, unpaid);
+        assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), unpaid.code);
+        try {
+            BillingClient.storeCountry = "DE";
+            Answer notOwned = new Answer();
+            iap.acknowledgePurchase("token-1", null, notOwned);
+            assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), notOwned.code);
+            BillingClient.ownedPurchases.add("token-1");
+            Answer acknowledged = new Answer();
+            iap.acknowledgePurchase("token-1", null, acknowledged);
+            assertTrue(acknowledged.settled);
+            assertNull(acknowledged.code);
+        } finally {
+            BillingClient.storeCountry = null;
+            BillingClient.ownedPurchases.clear();
+        }
+    }
+
+    @Test
+    public void aDisplayedNotificationRunsItsBuildStepsAndAnswersWithItsId() {
+        NotifeeApiModule notifee = host.getCurrentReactContext().getNativeModule(NotifeeApiModule.class);
+        Answer displayed = new Answer();
+        notifee.displayNotification(JavaOnlyMap.of("id", "daily-1", "title", "Featured today", "body", "A new van is in",
+                "android", Map.of("channelId", "daily", "smallIcon", 2131623939), "data", Map.of("item", 42)), displayed);
+        assertEquals("daily-1", displayed.value);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification("daily-1".hashCode());
+        assertEquals("Featured today", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A new van is in", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("42", shown.extras.getString("item"));
+        assertEquals("daily-1", shown.extras.getString("notifee.notification.id"));
+        assertEquals("daily", shown.getChannelId());
+    }
+}
