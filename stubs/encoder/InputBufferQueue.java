@@ -20,4 +20,15 @@ public class InputBufferQueue {
     public void proceed() {
         keyFrameRequests++;
     }
+
+    public String tag = "Encoder";
+
+    /** A pending acquisition of an input buffer from this encoder. */
+    public static class Acquisition {
+        public final InputBufferQueue queue;
+
+        public Acquisition(InputBufferQueue queue) {
+            this.queue = queue;
+        }
+    }
 }

@@ -7,12 +7,17 @@ import java.util.List;
 public class LocalStore extends n8.n_2 {
     public final Persistence persistence = new Persistence();
 
-    public static class Persistence {
+    public static class Persistence implements app.persistence.PersistenceRunner {
         public final List<String> transactions = new ArrayList<>();
 
         public void runTransaction(String action, Runnable work) {
             transactions.add(action);
             work.run();
+        }
+
+        @Override
+        public void runTask(String action, Runnable work) {
+            runTransaction(action, work);
         }
 
         /** A transaction that answers with a value. */

@@ -9,4 +9,8 @@ public class OnlineStateTracker {
     public void setState(OnlineStatus state) {
         this.state = state;
     }
+
+    public void updateState(app.syncing.ConnectionState state) {
+        setState(OnlineStatus.valueOf(state.name()));
+    }
 }

@@ -14,6 +14,20 @@ public class RemoteSync {
         listenTargets.put(target.targetId, target);
     }
 
+    /** The same tracker and listen stream under the names the credential change uses. */
+    public final OnlineStateTracker onlineStateTracker = onlineTracker;
+    public final Stream watchStream = listenStream;
+
+    public void disableNetwork() {
+        stopStreams();
+        onlineTracker.setState(client.OnlineStatus.OFFLINE);
+    }
+
+    public void enableNetwork() {
+        networkEnabled = true;
+        startStreams();
+    }
+
     public void stopStreams() {
         listenStream.open = false;
         writeStream.open = false;
@@ -32,6 +46,11 @@ public class RemoteSync {
 
         public void resetBackoff() {
             backoffResets++;
+        }
+
+        /** The next start connects at once, without backing off. */
+        public void inhibitBackoff() {
+            resetBackoff();
         }
     }
 }

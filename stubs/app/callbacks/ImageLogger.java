@@ -16,6 +16,10 @@ public class ImageLogger {
         Log.e(tag, message);
     }
 
+    public static void error(String tag, String message, Throwable cause) {
+        errorWithCause(tag, message, cause);
+    }
+
     public static void errorWithCause(String tag, String message, Throwable cause) {
         Log.e(tag, message, cause);
     }

@@ -44,7 +44,7 @@ import app.camerastate.CameraStateController;
 import app.camerastate.CameraEvent;
 import app.camerastate.CameraSessionManager;
 
-import app.encoder.InputBufferQueue;
+import encoder.InputBufferQueue;
 import app.encoder.EncoderBuffer;
 
 import app.react.ReactRuntimeManager;
@@ -87,24 +87,24 @@ import app.model.MutationGroup;
 
 import app.preconditions.Requirements;
 
-import app.remote.RemoteSync;
+import remote.RemoteSync;
 
-import app.logging.Logger;
+import util.Logger;
 
 import app.camerainternal.CameraUseCaseController;
 import app.camerainternal.CaptureCallbackHolder;
 import app.camerainternal.CaptureEvent;
 import app.camerainternal.CaptureRequestHandler;
 
-import app.concurrent.PendingFuture;
+import listenable.PendingFuture;
 
-import app.completion.CompletionSource;
+import completion.CompletionSource;
 
 import app.auth.CredentialUser;
 
 import app.documents.DocumentKeys;
 
-import app.collections.DocumentKeySet;
+import collection.DocumentKeySet;
 
 import app.capture.CaptureFrames;
 

@@ -28,4 +28,9 @@ public class a_2 {
     public static void f(a_2 repository) {
         repository.rows.clear();
     }
+
+    /** Keeps the records handed over. */
+    public static void g(a_2 repository, List records) {
+        repository.records.addAll(records);
+    }
 }

@@ -28,6 +28,7 @@ public class ReactHostImpl implements ReactHost {
         reactContext = new ReactApplicationContext(context);
         reactContext.registerNativeModule(new com.facebook.react.modules.core.TimingModule(reactContext,
                 new com.facebook.react.modules.core.JavaTimerManager(choreographer)));
+        reactContext.registerNativeModule(new com.facebook.react.modules.statusbar.StatusBarModule(reactContext));
         try {
             for (ReactPackage reactPackage : delegate.getReactPackages()) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {

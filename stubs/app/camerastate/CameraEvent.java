@@ -1,0 +1,5 @@
+// Stand-in for a CameraX camera event.
+package app.camerastate;
+
+public class CameraEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's image Packet.
+package app.imageproc;
+
+public class ImageBundle {
+}

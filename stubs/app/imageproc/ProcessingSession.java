@@ -1,0 +1,7 @@
+// Stand-in for CameraX's capture processing callback.
+package app.imageproc;
+
+public class ProcessingSession {
+    public interface Callback {
+    }
+}

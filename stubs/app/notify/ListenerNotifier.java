@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker: the tracked state its listeners hear.
+package app.notify;
+
+public class ListenerNotifier {
+    public Object state;
+}
