@@ -1,10 +1,11 @@
-// Stand-in for WorkManager's DelayMetCommandHandler: its work id, start state and dispatcher.
+// Stand-in for WorkManager's DelayMetCommandHandler: its work id, start state and dispatcher; it hears the tracked
+// constraint's state.
 package workcommands;
 
 import workids.WorkId;
 import worktimers.DelayedWorkTimer;
 
-public class ConstraintsHandler {
+public class ConstraintsHandler implements app.listeners.ListenerCallback {
     public static final String TAG = "WM-DelayMetCommandHandler";
 
     public int currentState;
@@ -17,6 +18,14 @@ public class ConstraintsHandler {
         this.workId = workId;
         this.startToken = startToken;
         this.dispatcher = dispatcher;
+    }
+
+    /** The tracked constraint's state: once it is met, the work starts on the main thread. */
+    @Override
+    public void onChanged(Object state) {
+        if (Boolean.TRUE.equals(state)) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.runtime.TaskRunner(this, 2));
+        }
     }
 
     public void stopWork() {

@@ -55,6 +55,11 @@ public class ReactContext extends ContextWrapper {
         return nativeModules;
     }
 
+    /** Work for the native modules' thread; run here at once. */
+    public void runOnNativeModulesQueueThread(Runnable runnable) {
+        runnable.run();
+    }
+
     public boolean hasActiveReactInstance() {
         return true;
     }
