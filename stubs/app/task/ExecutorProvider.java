@@ -11,6 +11,11 @@ public final class ExecutorProvider {
         return new executors.HandlerExecutor(new android.os.Handler(android.os.Looper.getMainLooper()));
     }
 
+    /** The main-thread executor under the name the postview step calls. */
+    public static executors.HandlerExecutor getExecutor() {
+        return mainExecutor();
+    }
+
     public static java.util.concurrent.Executor directExecutor() {
         return Runnable::run;
     }

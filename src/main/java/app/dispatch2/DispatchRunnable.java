@@ -49,8 +49,6 @@ import app.encoder.EncoderBuffer;
 
 import app.react.ReactRuntimeManager;
 
-import app.startup.SetupRunnable;
-
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
 import java.util.Arrays;
@@ -310,16 +308,16 @@ public final class DispatchRunnable implements Runnable {
                             initParams.executorFactory.create(), initParams.bundleLoader);
                 } catch (Exception e) {
                     manager.creatingContext = false;
-                    manager.pendingInitParams = null;
+                    manager.createContextThread = null;
                     manager.exceptionHandler.handleException(e);
                     return;
                 }
                 try {
-                    // The pending params are cleared on success as well as on failure, so the same
-                    // params are never used twice.
-                    manager.pendingInitParams = null;
+                    // The creating thread is cleared on success as well as on failure, so a later
+                    // creation starts its own thread; one asked for meanwhile runs from the setup task.
+                    manager.createContextThread = null;
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START);
-                    SetupRunnable setupTask = new SetupRunnable(manager, 17);
+                    tasks.SwitchRunnable setupTask = new tasks.SwitchRunnable(manager, 17);
                     context.runOnNativeModulesQueueThread(new TaskDispatcher2(9, manager, context));
                     UiThreadUtil.runOnUiThread(setupTask);
                 } catch (Exception e) {

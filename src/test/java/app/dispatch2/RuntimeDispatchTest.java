@@ -1,0 +1,136 @@
+package app.dispatch2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.futures.ForegroundFuture;
+import app.notify.ListenerNotifier;
+import app.react.ReactRuntimeManager;
+
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
+
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
+import io.invertase.firebase.interfaces.NativeEvent;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import listenable.PendingFuture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import futures.FutureAdapter;
+import workcommands.ConstraintsHandler;
+import workcommands.WorkProcessor;
+import workids.WorkId;
+import worktimers.DelayedWorkTimer;
+
+/** React Native's event emitter and context creation, and WorkManager's constrained work, as the app runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeDispatchTest {
+    private ReactHostImpl host;
+
+    @Before
+    public void startTheApp() {
+        com.facebook.react.defaults.a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static NativeEvent event(String name) {
+        return () -> name;
+    }
+
+    @Test
+    public void anEventSentBeforeJavaScriptIsReadyWaitsAndIsSentOnceItIsAndListens() {
+        ReactNativeFirebaseEventEmitter emitter = new ReactNativeFirebaseEventEmitter();
+        ReactNativeFirebaseEventEmitter.c(emitter, host.getCurrentReactContext());
+        NativeEvent changed = event("firestore_document_sync_event");
+        emitter.sendEvent(changed);
+        emitter.addListener("firestore_document_sync_event");
+        idle();
+        assertTrue(emitter.sent.isEmpty());
+        assertEquals(Collections.singletonList(changed), emitter.pendingEvents);
+
+        emitter.notifyJsReady(true);
+        idle();
+        assertEquals(Collections.singletonList(changed), emitter.sent);
+        assertTrue(emitter.pendingEvents.isEmpty());
+
+        NativeEvent unheard = event("messaging_message_received");
+        emitter.sendEvent(unheard);
+        idle();
+        assertEquals(Collections.singletonList(unheard), emitter.pendingEvents);
+    }
+
+    @Test
+    public void aContextAskedForWhileOneIsCreatedFollowsItOnceItIsSetUp() throws Exception {
+        ReactRuntimeManager manager = new ReactRuntimeManager(RuntimeEnvironment.getApplication());
+        JSBundleLoader bundle = JSBundleLoader.createAssetLoader(RuntimeEnvironment.getApplication(), "assets://index.android.bundle", false);
+        ReactRuntimeManager.ContextInitParams first = new ReactRuntimeManager.ContextInitParams(() -> "executor", bundle);
+        ReactRuntimeManager.ContextInitParams reload = new ReactRuntimeManager.ContextInitParams(() -> "executor", bundle);
+        manager.createReactContextInBackground(first);
+        manager.createReactContextInBackground(reload);
+        for (int i = 0; i < 2; i++) {
+            Thread creating = manager.createContextThread;
+            if (creating != null) {
+                creating.join(5000);
+            }
+            idle();
+        }
+        Thread last = manager.createContextThread;
+        if (last != null) {
+            last.join(5000);
+        }
+        idle();
+        assertEquals(2, manager.createdContexts.size());
+        assertNull(manager.createContextThread);
+        assertTrue(manager.currentContext instanceof BridgeReactContext);
+        assertTrue(((BridgeReactContext) manager.currentContext).catalystInstance != null);
+    }
+
+    @Test
+    public void constrainedWorkStartsOnceItsConstraintIsMetAndGetsItsForegroundInfo() throws Exception {
+        Object foregroundInfo = "notification 7: syncing vans";
+        WorkProcessor processor = new WorkProcessor(() -> FutureAdapter.getFuture(completer -> completer.set(foregroundInfo)));
+        ConstraintsHandler handler = new ConstraintsHandler(new WorkId("sync"), "token",
+                new ConstraintsHandler.Dispatcher(processor, new DelayedWorkTimer(new android.os.Handler(Looper.getMainLooper()))));
+        ListenerNotifier network = new ListenerNotifier(Runnable::run);
+        network.addListener(handler);
+
+        network.setState(false);
+        idle();
+        assertTrue(processor.started.isEmpty());
+
+        network.setState(true);
+        network.setState(false);
+        network.setState(true);
+        idle();
+        assertEquals(Collections.singletonMap((Object) "token", true), processor.started);
+        assertEquals(foregroundInfo, processor.foregroundInfo.value);
+
+        ForegroundFuture cancelledWork = new ForegroundFuture();
+        cancelledWork.cancel(true);
+        ForegroundFuture noInfo = new ForegroundFuture();
+        new DispatchRunnable(8, new app.work.ForegroundWorker(cancelledWork, processor.worker), noInfo).run();
+        assertTrue(noInfo.value instanceof app.futures.AbstractResultFuture.Cancellation);
+    }
+}
