@@ -18,6 +18,7 @@ import com.facebook.react.runtime.ReactHostImpl;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
+import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 import io.invertase.firebase.interfaces.NativeEvent;
 
@@ -61,16 +62,21 @@ public class RuntimeDispatchTest {
 
     @Test
     public void anEventSentBeforeJavaScriptIsReadyWaitsAndIsSentOnceItIsAndListens() {
-        ReactNativeFirebaseEventEmitter emitter = new ReactNativeFirebaseEventEmitter();
-        ReactNativeFirebaseEventEmitter.c(emitter, host.getCurrentReactContext());
+        ReactNativeFirebaseAppModule app = host.getCurrentReactContext().getNativeModule(ReactNativeFirebaseAppModule.class);
+        ReactNativeFirebaseEventEmitter emitter = ReactNativeFirebaseEventEmitter.getSharedInstance();
+        // The shared emitter outlives one Robolectric test: start from a JS that has not said anything yet.
+        emitter.jsReady = false;
+        emitter.listeners.clear();
+        emitter.pendingEvents.clear();
+        emitter.sent.clear();
         NativeEvent changed = event("firestore_document_sync_event");
         emitter.sendEvent(changed);
-        emitter.addListener("firestore_document_sync_event");
+        app.eventsAddListener("firestore_document_sync_event");
         idle();
         assertTrue(emitter.sent.isEmpty());
         assertEquals(Collections.singletonList(changed), emitter.pendingEvents);
 
-        emitter.notifyJsReady(true);
+        app.eventsNotifyReady(true);
         idle();
         assertEquals(Collections.singletonList(changed), emitter.sent);
         assertTrue(emitter.pendingEvents.isEmpty());

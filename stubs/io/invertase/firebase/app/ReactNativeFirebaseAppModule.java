@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's app module: starts the default Firebase app (event bus, data-collection setting, the analytics connector listening to it).
+// Stand-in for react-native-firebase's app module: starts the default Firebase app (event bus, data-collection setting, the analytics connector listening to it); JS's readiness for events and its listeners go to the shared event emitter.
 package io.invertase.firebase.app;
 
 import analytics.ConsentUpdateListener;
@@ -13,6 +13,8 @@ import app.eventbus.EventPublisher;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 import com.google.android.gms.internal.measurement.K0_2;
 import com.google.android.gms.internal.measurement.S0_2;
 
@@ -25,6 +27,7 @@ public class ReactNativeFirebaseAppModule extends ReactContextBaseJavaModule {
     public ReactNativeFirebaseAppModule(ReactApplicationContext reactContext) {
         super(reactContext);
         start(reactContext);
+        ReactNativeFirebaseEventEmitter.c(ReactNativeFirebaseEventEmitter.getSharedInstance(), reactContext);
     }
 
     /** Starts the default app once per application; measurement begins with the app's setting. */
@@ -49,5 +52,16 @@ public class ReactNativeFirebaseAppModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void setAutomaticDataCollectionEnabled(String appName, boolean enabled) {
         dataCollection.setDataCollectionEnabled(enabled);
+    }
+
+    /** JS says whether it is ready for react-native-firebase's events. */
+    @ReactMethod
+    public void eventsNotifyReady(boolean ready) {
+        ReactNativeFirebaseEventEmitter.getSharedInstance().notifyJsReady(ready);
+    }
+
+    @ReactMethod
+    public void eventsAddListener(String eventName) {
+        ReactNativeFirebaseEventEmitter.getSharedInstance().addListener(eventName);
     }
 }
