@@ -37,4 +37,5 @@ public final class Strings {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
 }

@@ -13,11 +13,11 @@ import memory.PooledBuffer;
 public class StagedDiskCache {
     public final StagingArea stagingArea = new StagingArea();
     public final StatsTracker statsTracker = new StatsTracker();
-    public final Map<String, byte[]> disk = new HashMap<>();
+    public final FileCache fileCache = new FileCache();
 
     /** The bytes stored on disk under the key, or null. */
     public synchronized PooledBuffer readFromDisk(CacheKey key) {
-        byte[] bytes = disk.get(key.getUriString());
+        byte[] bytes = fileCache.entries.get(key.getUriString());
         return bytes == null ? null : new PooledBuffer(bytes);
     }
 
@@ -31,6 +31,27 @@ public class StagedDiskCache {
 
         public synchronized EncodedImage get(CacheKey key) {
             return images.get(key.getUriString());
+        }
+
+        public synchronized void remove(CacheKey key) {
+            images.remove(key.getUriString());
+        }
+
+        public synchronized void clearAll() {
+            images.clear();
+        }
+    }
+
+    /** Fresco's FileCache: the encoded bytes on disk, by key. */
+    public static class FileCache {
+        public final Map<String, byte[]> entries = new HashMap<>();
+
+        public synchronized void remove(CacheKey key) {
+            entries.remove(key.getUriString());
+        }
+
+        public synchronized void clearAll() {
+            entries.clear();
         }
     }
 }

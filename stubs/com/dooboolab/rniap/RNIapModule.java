@@ -3,6 +3,7 @@
 package com.dooboolab.rniap;
 
 import app.bridge.BillingPromiseHandler;
+import app.task.DispatchingHandler;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingConfig;
@@ -62,5 +63,20 @@ public class RNIapModule extends ReactContextBaseJavaModule {
         } else {
             promise.resolve(billingConfig.getCountryCode());
         }
+    }
+
+    /** A purchase acknowledgement's reply settles the JS promise. */
+    public static void k(RNIapModule module, Promise promise, BillingResult billingResult) {
+        if (billingResult.getResponseCode() != 0) {
+            promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
+        } else {
+            promise.resolve(billingResult.getDebugMessage());
+        }
+    }
+
+    /** JS's acknowledgement of a purchase, answered through the billing client's listener. */
+    @ReactMethod
+    public void acknowledgePurchase(String purchaseToken, String developerPayload, Promise promise) {
+        billingClient.acknowledgePurchase(purchaseToken, new DispatchingHandler(0, this, promise));
     }
 }

@@ -44,12 +44,10 @@ import app.camerastate.CameraStateController;
 import app.camerastate.CameraEvent;
 import app.camerastate.CameraSessionManager;
 
-import app.encoder.InputBufferQueue;
+import encoder.InputBufferQueue;
 import app.encoder.EncoderBuffer;
 
 import app.react.ReactRuntimeManager;
-
-import app.startup.SetupRunnable;
 
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
@@ -87,24 +85,24 @@ import app.model.MutationGroup;
 
 import app.preconditions.Requirements;
 
-import app.remote.RemoteSync;
+import remote.RemoteSync;
 
-import app.logging.Logger;
+import util.Logger;
 
 import app.camerainternal.CameraUseCaseController;
 import app.camerainternal.CaptureCallbackHolder;
 import app.camerainternal.CaptureEvent;
 import app.camerainternal.CaptureRequestHandler;
 
-import app.concurrent.PendingFuture;
+import listenable.PendingFuture;
 
-import app.completion.CompletionSource;
+import completion.CompletionSource;
 
 import app.auth.CredentialUser;
 
 import app.documents.DocumentKeys;
 
-import app.collections.DocumentKeySet;
+import collection.DocumentKeySet;
 
 import app.capture.CaptureFrames;
 
@@ -310,16 +308,16 @@ public final class DispatchRunnable implements Runnable {
                             initParams.executorFactory.create(), initParams.bundleLoader);
                 } catch (Exception e) {
                     manager.creatingContext = false;
-                    manager.pendingInitParams = null;
+                    manager.createContextThread = null;
                     manager.exceptionHandler.handleException(e);
                     return;
                 }
                 try {
-                    // The pending params are cleared on success as well as on failure, so the same
-                    // params are never used twice.
-                    manager.pendingInitParams = null;
+                    // The creating thread is cleared on success as well as on failure, so a later
+                    // creation starts its own thread; one asked for meanwhile runs from the setup task.
+                    manager.createContextThread = null;
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START);
-                    SetupRunnable setupTask = new SetupRunnable(manager, 17);
+                    tasks.SwitchRunnable setupTask = new tasks.SwitchRunnable(manager, 17);
                     context.runOnNativeModulesQueueThread(new TaskDispatcher2(9, manager, context));
                     UiThreadUtil.runOnUiThread(setupTask);
                 } catch (Exception e) {
