@@ -1,5 +1,5 @@
 // Stand-in for CameraX's camera2 camera and its CameraInfo: one camera that the device lists. Sessions open once
-// their surfaces are provided; captures complete when the device is told to complete them; no frames are made.
+// their surfaces are provided; release closes it; captures complete when the device is told to complete them; no frames are made.
 package cameraimpl;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -34,7 +34,7 @@ import java.util.List;
 import futures.FutureAdapter;
 import futures.FutureUtils;
 
-public final class DeviceCamera implements CameraHandle, CameraInfo {
+public final class DeviceCamera extends cameracore.CameraUnit implements CameraHandle, CameraInfo {
     public final String id;
     public final CameraCharacteristics characteristics;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -76,6 +76,16 @@ public final class DeviceCamera implements CameraHandle, CameraInfo {
     public void detach(CaptureUseCase useCase) {
         session = null;
         openSession = null;
+    }
+
+    /** Closes the device on the main thread; the release completes once it is closed. */
+    @Override
+    public listenable.PendingFuture release() {
+        handler.post(() -> {
+            detach(null);
+            releaseFuture.future.set(null);
+        });
+        return releaseFuture;
     }
 
     /** The device reports a session error to the listeners of the attached use cases, on the main thread. */

@@ -59,7 +59,12 @@ public final class CameraSystem extends C.A_2 {
         }
     }
 
+    /** Picks the camera and keeps it in the repository, which shutdown releases. */
     public CameraHandle bind(CameraSelector selector) {
-        return selector.select(cameras);
+        CameraHandle camera = selector.select(cameras);
+        synchronized (repository.lock) {
+            repository.cameras.put(((DeviceCamera) camera).id, (cameracore.CameraUnit) camera);
+        }
+        return camera;
     }
 }

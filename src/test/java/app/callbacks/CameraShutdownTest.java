@@ -7,50 +7,64 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.HandlerThread;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import cameracore.CameraRepository;
-import cameracore.CameraUnit;
 
-import listenable.PendingFuture;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.defaults.a_2;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.ixvevan.MainActivity;
+import com.ixvevan.MainApplication;
+import com.zalterio.camera.react.CameraView;
+import com.zalterio.camera.react.CameraViewManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CameraShutdownTest {
-    /** Shutdown completes once, after the last camera is released; a later shutdown finds nothing to release. */
+    /** Dropping the camera view shuts its provider down once, after every bound camera is closed; a later shutdown finds nothing to release. */
     @Test
-    public void shutdownCompletesAfterEveryCameraIsReleased() throws Exception {
-        CameraSystem system = new CameraSystem(RuntimeEnvironment.getApplication());
-        HandlerThread scheduler = new HandlerThread("CameraX-scheduler");
-        scheduler.start();
-        system.f = scheduler;
-        CameraRepository repository = system.repository;
-        CameraUnit back = new CameraUnit();
-        CameraUnit front = new CameraUnit();
-        repository.cameras.put("0", back);
-        repository.cameras.put("1", front);
+    public void shutdownCompletesAfterEveryCameraIsReleased() {
+        a_2.a = null;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
+        CameraViewManager manager = (CameraViewManager) host.getViewManager("CameraView");
+        CameraManager cameraManager = activity.getSystemService(CameraManager.class);
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+            ((ShadowCameraCharacteristics) Shadow.extract(characteristics)).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(cameraManager).addCamera(String.valueOf(facing), characteristics);
+        }
+        CameraView view = manager.createView(new ThemedReactContext(host.getCurrentReactContext(), activity, 1));
+        manager.updateProperties(view, JavaOnlyMap.of("device", "back"));
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.updateProperties(view, JavaOnlyMap.of("device", "front"));
+        CameraRepository repository = view.cameraProvider.repository;
+        assertEquals(2, repository.cameras.size());
 
-        PendingFuture shutdown = system.shutdown();
+        manager.onDropViewInstance(view);
         assertTrue(repository.cameras.isEmpty());
         assertEquals(2, repository.releasingCameras.size());
-        back.releaseFuture.future.set(null);
-        assertFalse(shutdown.isDone());
-        front.releaseFuture.future.set(null);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(1, repository.releasingCameras.size());
+        assertFalse(view.shutdown.isDone());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shutdown.isDone());
+        assertTrue(view.shutdown.isDone());
+        assertNull(view.camera.openSession);
         assertNull(repository.deinitCompleter);
         assertNull(repository.deinitFuture);
-        scheduler.join(1000);
-        assertFalse(scheduler.isAlive());
 
-        PendingFuture again = system.shutdown();
+        listenable.PendingFuture again = view.cameraProvider.shutdown();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(again.isDone());
     }

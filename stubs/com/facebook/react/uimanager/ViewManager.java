@@ -22,6 +22,10 @@ public abstract class ViewManager<T extends View> {
         return createViewInstance(reactContext);
     }
 
+    /** Called once the renderer removes the view for good. */
+    public void onDropViewInstance(T view) {
+    }
+
     /** The delegate that applies props and commands by name, for managers that have one. */
     public ViewManagerDelegate getDelegate() {
         return null;

@@ -1,5 +1,5 @@
 // Stand-in for VisionCamera's camera view manager: makes camera views, sets their props through its delegate, finds
-// them by tag.
+// them by tag; a removed view shuts its camera provider down.
 package com.zalterio.camera.react;
 
 import android.view.View;
@@ -40,6 +40,13 @@ public final class CameraViewManager extends ViewManager<CameraView> {
         CameraView view = new CameraView(reactContext);
         views.add(view);
         return view;
+    }
+
+    /** A removed view shuts its camera provider down. */
+    @Override
+    public void onDropViewInstance(CameraView view) {
+        views.remove(view);
+        view.shutdown = view.cameraProvider.shutdown();
     }
 
     @Override
