@@ -25,8 +25,38 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
     /** The events sent to JS: each is a map with the listener id and the snapshot. */
     public final List<WritableMap> events = new ArrayList<>();
 
+    /** The Firestore instance's local store and LRU delegate; its garbage collector is scheduled as it starts. */
+    public final app.store.LocalStore localStore = new app.store.LocalStore();
+    public final local.LruDelegate lruDelegate = new local.LruDelegate(localStore);
+    public final app.store.GarbageCollector.Scheduler gcScheduler;
+
     public ReactNativeFirebaseFirestoreCollectionModule(ReactApplicationContext context) {
         super(context);
+        gcScheduler = new app.store.GarbageCollector.Scheduler(localStore, new app.store.GarbageCollector(
+                new app.store.GarbageCollector.Params(100L * 1024 * 1024), lruDelegate), new app.async.DelayedQueue());
+        gcScheduler.start();
+    }
+
+    /** A collection get; with source "cache" it is answered from the local store only. */
+    @ReactMethod
+    public void collectionGet(String appName, String path, com.facebook.react.bridge.ReadableMap getOptions, Promise promise) {
+        if (!"cache".equals(getOptions.getString("source"))) {
+            promise.reject("firestore/unavailable", "No server here; only source \"cache\" is served");
+            return;
+        }
+        try {
+            query.ViewSnapshot snapshot = new query.FirestoreSession(localStore).getDocumentsFromLocalCache(new query.Query(path));
+            List<String> documents = new ArrayList<>();
+            for (model.Document document : snapshot.documents) {
+                documents.add(document.key);
+            }
+            WritableMap map = Arguments.createMap();
+            map.putString("documents", String.join(",", documents));
+            map.putBoolean("fromCache", snapshot.fromCache);
+            promise.resolve(map);
+        } catch (Exception e) {
+            promise.reject(e);
+        }
     }
 
     @Override
