@@ -34,6 +34,20 @@ public class NotifeeApiModule extends ReactContextBaseJavaModule {
         return "NotifeeApiModule";
     }
 
+    /** WorkManager's constraint tracking (network state) and processor, through which trigger notifications' work runs. */
+    public final app.notify.ListenerNotifier network = new app.notify.ListenerNotifier(Runnable::run);
+    public workcommands.WorkProcessor workProcessor;
+
+    /** Enqueues the trigger notification's work; it starts once its network constraint is met, with the notification as its foreground info. */
+    @ReactMethod
+    public void createTriggerNotification(ReadableMap notification, ReadableMap trigger, Promise promise) {
+        String id = notification.getString("id");
+        workProcessor = new workcommands.WorkProcessor(() -> futures.FutureAdapter.getFuture(completer -> completer.set("notification " + id)));
+        network.addListener(new workcommands.ConstraintsHandler(new workids.WorkId(id), id, new workcommands.ConstraintsHandler.Dispatcher(
+                workProcessor, new worktimers.DelayedWorkTimer(new android.os.Handler(android.os.Looper.getMainLooper())))));
+        promise.resolve(id);
+    }
+
     @ReactMethod
     public void isChannelCreated(String channelId, Promise promise) {
         notifee.isChannelCreated(channelId, new AdInspectorPromiseHandler(5, promise));

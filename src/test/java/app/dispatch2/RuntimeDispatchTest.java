@@ -34,11 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import futures.FutureAdapter;
-import workcommands.ConstraintsHandler;
 import workcommands.WorkProcessor;
-import workids.WorkId;
-import worktimers.DelayedWorkTimer;
 
 /** React Native's event emitter and context creation, and WorkManager's constrained work, as the app runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,12 +111,13 @@ public class RuntimeDispatchTest {
 
     @Test
     public void constrainedWorkStartsOnceItsConstraintIsMetAndGetsItsForegroundInfo() throws Exception {
-        Object foregroundInfo = "notification 7: syncing vans";
-        WorkProcessor processor = new WorkProcessor(() -> FutureAdapter.getFuture(completer -> completer.set(foregroundInfo)));
-        ConstraintsHandler handler = new ConstraintsHandler(new WorkId("sync"), "token",
-                new ConstraintsHandler.Dispatcher(processor, new DelayedWorkTimer(new android.os.Handler(Looper.getMainLooper()))));
-        ListenerNotifier network = new ListenerNotifier(Runnable::run);
-        network.addListener(handler);
+        io.invertase.notifee.NotifeeApiModule notifee = host.getCurrentReactContext().getNativeModule(io.invertase.notifee.NotifeeApiModule.class);
+        com.facebook.react.bridge.WritableMap notification = com.facebook.react.bridge.Arguments.createMap();
+        notification.putString("id", "7");
+        notifee.createTriggerNotification(notification, com.facebook.react.bridge.Arguments.createMap(), new app.testing.JsPromise());
+        Object foregroundInfo = "notification 7";
+        WorkProcessor processor = notifee.workProcessor;
+        ListenerNotifier network = notifee.network;
 
         network.setState(false);
         idle();
@@ -130,7 +127,7 @@ public class RuntimeDispatchTest {
         network.setState(false);
         network.setState(true);
         idle();
-        assertEquals(Collections.singletonMap((Object) "token", true), processor.started);
+        assertEquals(Collections.singletonMap((Object) "7", true), processor.started);
         assertEquals(foregroundInfo, processor.foregroundInfo.value);
 
         ForegroundFuture cancelledWork = new ForegroundFuture();
