@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.async.DelayedQueue;
 import app.testing.JsPromise;
 
 import com.facebook.react.bridge.Arguments;
@@ -71,5 +72,25 @@ public class FirestoreHousekeepingTest {
         assertTrue(snapshot.getString("documents").startsWith("vans/van0,vans/van1,"));
         assertFalse(snapshot.getString("documents").contains("trips/t1"));
         assertTrue((Boolean) snapshot.toHashMap().get("fromCache"));
+    }
+
+    @Test
+    public void collectionRemovesTheOldestTenthOnlyOnceTheCacheReachesItsThreshold() {
+        LocalStore store = new LocalStore();
+        LruDelegate delegate = new LruDelegate(store);
+        storeWithTwentySequenceNumbers(store, delegate);
+        GarbageCollector.Scheduler scheduler = new GarbageCollector.Scheduler(store,
+                new GarbageCollector(new GarbageCollector.Params(delegate.getByteSize()), delegate), new DelayedQueue());
+        scheduler.start();
+        runFor(60_000);
+        assertFalse(store.documents.containsKey("vans/van0"));
+        assertFalse(store.documents.containsKey("vans/van1"));
+        assertEquals(9, store.documents.size());
+        assertEquals(10, delegate.targets.size());
+
+        // The next run, five minutes later, finds the cache below its threshold now and removes nothing.
+        runFor(GarbageCollector.delayMillis);
+        assertEquals(2, Collections.frequency(store.persistence.transactions, "Collect garbage"));
+        assertEquals(9, store.documents.size());
     }
 }
