@@ -1,14 +1,16 @@
-// Stand-in for Crashlytics' CrashlyticsController: its crash marker, native crash source and current session.
+// Stand-in for Crashlytics' CrashlyticsController: its crash marker, native crash source, current session and the session's metadata.
 package crash;
 
 public class CrashController {
     public final CrashMarker crashMarker;
     public final NativeSource nativeSource;
+    public final crashmeta.UserData metadata;
     public String sessionId;
 
-    public CrashController(CrashMarker crashMarker, NativeSource nativeSource) {
+    public CrashController(CrashMarker crashMarker, NativeSource nativeSource, crashmeta.UserData metadata) {
         this.crashMarker = crashMarker;
         this.nativeSource = nativeSource;
+        this.metadata = metadata;
     }
 
     public String currentSessionId() {

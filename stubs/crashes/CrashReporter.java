@@ -1,13 +1,20 @@
-// Stand-in for Crashlytics' CrashlyticsCore: reports, log lines, keys and the user id kept on this machine; a crash marker tells of a crash in the previous run.
+// Stand-in for Crashlytics' CrashlyticsCore: reports, log lines, keys and the user id kept on this machine; an
+// uncaught exception leaves a report and the crash marker, which the next run reads; stored reports upload through
+// datatransport's CCT backend to the URL of the setting "backend_url" (shared preferences "com.google.firebase.crashlytics").
 package crashes;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -19,13 +26,21 @@ import app.callbacks.DispatchRunnable;
 import app.callbacks.MultiCallback;
 import app.callbacks.TaskDispatcher;
 import app.callbacks.TaskDispatcher2;
+import app.dispatch.TransportBackendAdapter;
+import app.task.DispatchCallable;
+import crash.CrashController;
+import crash.CrashMarker;
 import metadata.KeyValues;
 import metadata.MetadataStore;
+import payload.LogBatch;
+import reports.CrashReport;
+import storage.FileStore;
 import tasks.TaskImpl;
+import tasks.Tasks;
+import transport.CctTransportBackend;
 
 public class CrashReporter {
     public final File directory;
-    public final boolean crashedLastRun;
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Map> persistedKeys = new java.util.concurrent.ConcurrentHashMap<>();
     public final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
@@ -33,27 +48,36 @@ public class CrashReporter {
         thread.setDaemon(true);
         return thread;
     });
-    public final Controller controller;
+    public final CrashController controller;
+    /** Whether the previous run crashed, as DispatchCallable 1 found it on the worker at start. */
+    public final TaskImpl previousCrash;
+    private final SharedPreferences settings;
+    private final CctTransportBackend backend = new CctTransportBackend();
+    private long nextUploadMillis;
     private TaskImpl tail = new TaskImpl();
 
     public CrashReporter(Context context) {
         directory = new File(context.getFilesDir(), ".crashlytics");
         directory.mkdirs();
-        File marker = new File(directory, "crash_marker");
-        crashedLastRun = marker.exists();
-        marker.delete();
+        settings = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         tail.setResult(null);
-        controller = new Controller(new crashmeta.UserData("session", (session, keys, internal) -> persistedKeys.put(internal ? "internal" : "custom", keys),
-                new crashmeta.UserData.Workers(worker)));
-    }
-
-    /** The session's metadata. */
-    public static class Controller {
-        public final crashmeta.UserData metadata;
-
-        public Controller(crashmeta.UserData metadata) {
-            this.metadata = metadata;
-        }
+        // No native crash handler runs here, so no session has native crash data.
+        controller = new CrashController(new CrashMarker("crash_marker", new FileStore(directory)), sessionId -> false,
+                new crashmeta.UserData("session", (session, keys, internal) -> persistedKeys.put(internal ? "internal" : "custom", keys),
+                        new crashmeta.UserData.Workers(worker)));
+        previousCrash = submitTask(() -> Tasks.call(new DispatchCallable(this, 1)));
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            try {
+                writeReport("crash-", error, logLines());
+                new File(directory, "crash_marker").createNewFile();
+            } catch (IOException e) {
+                android.util.Log.e("FirebaseCrashlytics", "Could not write the crash report", e);
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
     }
 
     /** Runs the callable's task after every task submitted before it, on the worker. */
@@ -77,27 +101,54 @@ public class CrashReporter {
         }
     }
 
-    /** Writes a non-fatal report with the log lines so far. */
-    public TaskImpl recordError(Throwable error) {
-        return submitTask(() -> {
-            File report = new File(directory, "non-fatal-" + System.nanoTime() + ".txt");
-            try (PrintWriter writer = new PrintWriter(new FileWriter(report))) {
-                error.printStackTrace(writer);
-                synchronized (logs) {
-                    for (String line : logs) {
-                        writer.println(line);
-                    }
-                }
-            }
-            TaskImpl written = new TaskImpl();
-            written.setResult(report);
-            return written;
-        });
+    private List<String> logLines() {
+        synchronized (logs) {
+            return new ArrayList<>(logs);
+        }
     }
 
-    /** Marks a fatal crash, which the next run reports. */
-    public void recordCrash() throws IOException {
-        new File(directory, "crash_marker").createNewFile();
+    private File writeReport(String prefix, Throwable error, List<String> lines) throws IOException {
+        File report = new File(directory, prefix + System.nanoTime() + ".txt");
+        try (PrintWriter writer = new PrintWriter(new FileWriter(report))) {
+            error.printStackTrace(writer);
+            for (String line : lines) {
+                writer.println(line);
+            }
+        }
+        return report;
+    }
+
+    /** Writes a non-fatal report, on the worker, with the log lines logged before the error. */
+    public TaskImpl recordError(Throwable error) {
+        List<String> lines = logLines();
+        return submitTask(() -> Tasks.completed(writeReport("non-fatal-", error, lines)));
+    }
+
+    /**
+     * Uploads the stored reports on the worker, each as one batch, unless the backend asked for a wait; a report
+     * that the backend answers with 5xx, or that cannot reach it, stays for a later send.
+     */
+    public TaskImpl sendUnsentReports() {
+        return submitTask(() -> {
+            String url = settings.getString("backend_url", null);
+            for (File file : directory.listFiles((dir, name) -> name.endsWith(".txt"))) {
+                if (url == null || System.currentTimeMillis() < nextUploadMillis) {
+                    break;
+                }
+                TaskImpl sent = new TaskImpl();
+                LogBatch batch = new LogBatch(Collections.singletonList(Collections.singletonMap("crashlyticsReport",
+                        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))));
+                CctTransportBackend.HttpResponse response = backend.send(new CctTransportBackend.HttpRequest(new URL(url), batch, null));
+                if (response.code >= 500) {
+                    sent.setException(new IOException("The backend answered " + response.code));
+                } else {
+                    nextUploadMillis = System.currentTimeMillis() + response.nextRequestMillis;
+                    sent.setResult(new CrashReport(file.getName(), file));
+                }
+                new TransportBackendAdapter(null, 4).then(sent);
+            }
+            return Tasks.completed(null);
+        });
     }
 
     /** Sets the user id on the caller's thread; the write to disk goes to the worker. */
@@ -122,10 +173,10 @@ public class CrashReporter {
     }
 
     /** Waits for the work queued so far, then tells whether the previous run crashed. */
-    public boolean didCrashOnPreviousExecution() throws InterruptedException {
+    public Object didCrashOnPreviousExecution() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
         worker.execute(() -> new TaskDispatcher(latch, 3).onTaskResult(tasks.PendingTask.completed(null)));
         latch.await(5, TimeUnit.SECONDS);
-        return crashedLastRun;
+        return previousCrash.getResult();
     }
 }

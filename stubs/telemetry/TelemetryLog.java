@@ -4,5 +4,13 @@ package telemetry;
 import java.util.UUID;
 
 public class TelemetryLog {
-    public final UUID id = UUID.randomUUID();
+    public final UUID id;
+
+    public TelemetryLog() {
+        this(UUID.randomUUID());
+    }
+
+    public TelemetryLog(UUID id) {
+        this.id = id;
+    }
 }

@@ -2,8 +2,11 @@
 package transport;
 
 import java.net.URL;
+import java.util.Collections;
 
 import ads.tasks.EncoderHolder;
+
+import json.JsonEncoderConfig;
 
 import payload.LogBatch;
 
@@ -11,9 +14,12 @@ public class CctTransportBackend {
     public final int readTimeout;
     public final EncoderHolder dataEncoder;
 
-    public CctTransportBackend(int readTimeout, EncoderHolder dataEncoder) {
-        this.readTimeout = readTimeout;
-        this.dataEncoder = dataEncoder;
+    /** The backend as datatransport builds it: a 40 s read timeout, a batch encoded as {"logRequest": [...]}. */
+    public CctTransportBackend() {
+        JsonEncoderConfig config = new JsonEncoderConfig();
+        config.objectEncoders.put(LogBatch.class, batch -> Collections.singletonMap("logRequest", ((LogBatch) batch).logRequests));
+        readTimeout = 40000;
+        dataEncoder = new EncoderHolder(config);
     }
 
     /** Sends the batch through doSend, following up to five redirects (datatransport's Retries.retry). */

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import bridge.ResultCallback;
 import crash.CrashController;
 import crash.CrashMarker;
-import crash.CrashReporter;
+import crashes.CrashReporter;
 import runtime.Strings;
 import storage.FileStore;
 import threads.ThreadGuard;

@@ -21,16 +21,12 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import appset.AppSetIdStore;
-import callbacks.BooleanCallback;
-import com.microsoft.appcenter.crashes.Crashes;
 import completion.CompletionSource;
-import crashlog.CrashHandler;
 import fontload.FontLoader;
 import futures.BaseFuture;
 import futures.ForegroundFuture;
 import ids.AppSetInfo;
 import posts.PostHandler;
-import reporting.CrashHandlerReceiver;
 import scheduling.DelayedScheduler;
 import tasks.PendingResult;
 import tasks.TaskExecutionException;
@@ -157,17 +153,7 @@ public class BackgroundCallbacksTest {
     }
 
     @Test
-    public void appCenterGettersAndLoadedTypefacesReachTheirCallbacks() {
-        Crashes crashes = new Crashes();
-        crashes.N = new CrashHandler("report-1");
-        crashes.Q = true;
-        CrashHandlerReceiver report = new CrashHandlerReceiver();
-        crashes.getLastSessionCrashReport(DIRECT, report);
-        assertSame(crashes.N, report.value);
-        BooleanCallback crashed = new BooleanCallback();
-        crashes.hasCrashedInLastSession(DIRECT, crashed);
-        assertTrue(crashed.value);
-
+    public void loadedTypefacesReachTheirCallbacks() {
         List<Typeface> loaded = new ArrayList<>();
         FontLoader.deliver(new FontLoader.Request(loaded::add), Typeface.MONOSPACE, new Handler(Looper.getMainLooper()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
-// Stand-in for App Center Crashes (shrunk names). Crashes of earlier runs are kept in memory rather than in files,
-// and its channel sends nothing off the machine: the crashes group's listener hears of each log before sending.
+// Stand-in for App Center Crashes (shrunk names). Once started, it saves each uncaught exception as an error log in the
+// app's files ("error/<id>.json"); the next start makes the stored logs pending reports, the newest the last session's
+// crash. Its channel sends nothing off the machine: the crashes group's listener hears of each log before sending.
 // Its async getters (last session's crash report, crashed in last session) answer on the given executor.
 package com.microsoft.appcenter.crashes;
 
@@ -11,7 +12,16 @@ import callbacks.ResultCallback;
 
 import com.google.android.gms.internal.ads.jt;
 
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,17 +31,20 @@ import java.util.concurrent.Executor;
 import crashlog.CrashHandler;
 
 import logs.ManagedCrashLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import reports.CrashReport;
 import reporting.CrashHandlerReceiver;
 import telemetry.TelemetryLog;
 
 public class Crashes {
-    private static Crashes instance;
+    static Crashes instance;
+    private File errorDir;
 
     /** Pending reports of earlier crashes, by error log id. */
     public final LinkedHashMap<UUID, f_2> d = new LinkedHashMap<>();
-    /** The stored error logs, as App Center keeps them in files. */
-    public final Map<UUID, ManagedCrashLog> storedLogs = new LinkedHashMap<>();
     /** The channel's listener for the crashes group. */
     public final Crashes$c groupListener = new Crashes$c(this);
     /** The app's crashes listener, told of each report before it is sent. */
@@ -64,11 +77,45 @@ public class Crashes {
         void a(CrashReport report);
     }
 
-    /** Stores an uncaught exception as a crash that is pending until it is sent or dropped. */
+    /**
+     * Starts crash reporting: the error logs stored by earlier runs become pending reports, the newest of them the
+     * last session's crash, and each uncaught exception is saved before it is handed on.
+     */
+    public void start(Context context) {
+        errorDir = new File(context.getFilesDir(), "error");
+        errorDir.mkdirs();
+        File[] files = errorDir.listFiles();
+        Arrays.sort(files, Comparator.comparingLong(File::lastModified));
+        for (File file : files) {
+            try {
+                JSONObject stored = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                ManagedCrashLog log = new ManagedCrashLog(UUID.fromString(stored.getString("id")), stored.getString("stackTrace"),
+                        (String) stored.opt("message"));
+                d.put(log.id, new f_2(log, w(log)));
+                N = new CrashHandler(log.id.toString(), log.stackTrace, log.message);
+            } catch (IOException | JSONException e) {
+                Log.e("AppCenterCrashes", "Cannot read the error log " + file, e);
+            }
+        }
+        Q = N != null;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            saveUncaughtException(error);
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
+    }
+
+    /** Stores an uncaught exception as an error log, which the next start makes a pending report. */
     public void saveUncaughtException(Throwable throwable) {
         ManagedCrashLog log = new ManagedCrashLog(throwable);
-        storedLogs.put(log.id, log);
-        d.put(log.id, new f_2(log, w(log)));
+        try {
+            JSONObject stored = new JSONObject().put("id", log.id.toString()).put("stackTrace", log.stackTrace).put("message", log.message);
+            Files.write(new File(errorDir, log.id + ".json").toPath(), stored.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            Log.e("AppCenterCrashes", "Error saving uncaught exception", e);
+        }
     }
 
     /** The report of a crash log: the pending one, else a new one under the log's id. */
@@ -79,7 +126,7 @@ public class Crashes {
 
     /** Removes the stored error log of the given id. */
     public void B(UUID id) {
-        storedLogs.remove(id);
+        new File(errorDir, id + ".json").delete();
     }
 
     public void getUnprocessedErrorReports(ResultCallback callback) {

@@ -1,4 +1,5 @@
-// Stand-in for react-native-firebase's Crashlytics module: JS logs, records errors, sets keys and the user id, and asks about the previous run.
+// Stand-in for react-native-firebase's Crashlytics module: JS logs, records errors, sets keys and the user id, asks about
+// the previous run and sends the unsent reports; promises settle through CrashlyticsPromiseHandler 1.
 package io.invertase.firebase.crashlytics;
 
 import com.facebook.react.bridge.Promise;
@@ -7,9 +8,12 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 
+import app.bridge.CrashlyticsPromiseHandler;
+
 import crashes.CrashReporter;
 
 import tasks.Task;
+import tasks.Tasks;
 
 public class ReactNativeFirebaseCrashlyticsModule extends ReactContextBaseJavaModule {
     public final CrashReporter crashlytics;
@@ -36,24 +40,29 @@ public class ReactNativeFirebaseCrashlyticsModule extends ReactContextBaseJavaMo
     }
 
     @ReactMethod
+    public void sendUnsentReports() {
+        crashlytics.sendUnsentReports();
+    }
+
+    @ReactMethod
     public void setAttribute(String key, String value, Promise promise) {
-        crashlytics.setCustomKey(key, value);
-        promise.resolve(null);
+        Tasks.call(() -> {
+            crashlytics.setCustomKey(key, value);
+            return null;
+        }).addOnCompleteListener(new CrashlyticsPromiseHandler(1, promise));
     }
 
     @ReactMethod
     public void setUserId(String userId, Promise promise) {
-        crashlytics.setUserId(userId);
-        promise.resolve(null);
+        Tasks.call(() -> {
+            crashlytics.setUserId(userId);
+            return null;
+        }).addOnCompleteListener(new CrashlyticsPromiseHandler(1, promise));
     }
 
     @ReactMethod
     public void didCrashOnPreviousExecution(Promise promise) {
-        try {
-            promise.resolve(crashlytics.didCrashOnPreviousExecution());
-        } catch (InterruptedException e) {
-            promise.reject(e);
-        }
+        Tasks.call(crashlytics::didCrashOnPreviousExecution).addOnCompleteListener(new CrashlyticsPromiseHandler(1, promise));
     }
 
     public static void a(Promise promise, Task task) {

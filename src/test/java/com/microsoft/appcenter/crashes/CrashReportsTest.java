@@ -1,20 +1,32 @@
 package com.microsoft.appcenter.crashes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
+import app.testing.JsPromise;
 
 import com.facebook.react.bridge.JavaOnlyArray;
-import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.defaults.a_2;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 import com.microsoft.appcenter.reactnative.crashes.AppCenterReactNativeCrashesModule;
 
-import java.util.ArrayList;
+import io.invertase.firebase.crashlytics.ReactNativeFirebaseCrashlyticsModule;
+
+import java.lang.reflect.Method;
 import java.util.List;
 
+import logs.HandledExceptionLog;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,70 +34,115 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import logs.HandledExceptionLog;
-import reports.CrashReport;
 import telemetry.TelemetryLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportsTest {
-    @Test
-    public void pendingReportsReachJsAndTheChosenOnesAreSentWhenAlwaysSendIsStored() {
-        a_2.a = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Application application = RuntimeEnvironment.getApplication();
-        AppCenterReactNativeCrashesModule module = ((MainApplication) application).getReactHost().getCurrentReactContext()
-                .getNativeModule(AppCenterReactNativeCrashesModule.class);
-        Crashes crashes = Crashes.getInstance();
-        crashes.saveUncaughtException(new IllegalStateException("first"));
-        crashes.saveUncaughtException(new IllegalStateException("second"));
+    private Thread.UncaughtExceptionHandler platformHandler;
 
-        List<CrashReport> pending = (List<CrashReport>) settle(module::getUnprocessedCrashReports);
-        assertEquals(2, pending.size());
-        String kept = pending.get(1).a;
-
-        application.getSharedPreferences("AppCenter", 0).edit()
-                .putBoolean("com.microsoft.appcenter.crashes.always.send", true).commit();
-        assertEquals(true, settle(p -> module.sendCrashReportsOrAwaitUserConfirmation(JavaOnlyArray.of(kept), p)));
-        assertTrue(crashes.storedLogs.isEmpty());
-        assertEquals(1, module.sendingReports.size());
-        assertEquals(kept, module.sendingReports.get(0).a);
-        assertTrue(((List<?>) settle(module::getUnprocessedCrashReports)).isEmpty());
-
-        crashes.enqueue(new HandledExceptionLog());
-        crashes.enqueue(new TelemetryLog());
-        assertEquals(1, module.sendingReports.size());
-        assertEquals("A different type of log comes to crashes: telemetry.TelemetryLog",
-                ShadowLog.getLogsForTag("AppCenterCrashes").get(ShadowLog.getLogsForTag("AppCenterCrashes").size() - 1).msg);
+    @Before
+    public void keepThePlatformHandler() {
+        platformHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
-    private static Object settle(java.util.function.Consumer<Promise> method) {
-        Object[] value = new Object[1];
-        method.accept(new Promise() {
-            @Override
-            public void resolve(Object result) {
-                value[0] = result;
-            }
+    /** A new process: the platform's handler, no host, no App Center instance; the app's files stay. */
+    private void newProcess() {
+        Thread.setDefaultUncaughtExceptionHandler(platformHandler);
+        a_2.a = null;
+        Crashes.instance = null;
+    }
 
-            @Override
-            public void reject(String code, String message) {
-                throw new AssertionError(message);
-            }
+    private ReactContext start() {
+        newProcess();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+    }
 
+    /** The app started with the crashes string ASK_JAVASCRIPT. */
+    private ReactContext startAskingJavascript() throws Exception {
+        newProcess();
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        Resources real = base.getResources();
+        Resources strings = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
             @Override
-            public void reject(String code, Throwable throwable) {
-                throw new AssertionError(throwable);
+            public String getString(int id) {
+                return id == 2131820574 ? "ASK_JAVASCRIPT" : super.getString(id);
             }
-
+        };
+        MainApplication app = new MainApplication();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, new ContextWrapper(base) {
             @Override
-            public void reject(String code, String message, Throwable throwable) {
-                throw new AssertionError(message, throwable);
-            }
-
-            @Override
-            public void reject(Throwable throwable) {
-                throw new AssertionError(throwable);
+            public Resources getResources() {
+                return strings;
             }
         });
-        return value[0];
+        return app.getReactHost().getCurrentReactContext();
+    }
+
+    private static void crashAThread(String message) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException(message);
+        });
+        thread.start();
+        thread.join();
+    }
+
+    private static Object answer(java.util.function.Consumer<JsPromise> call) throws InterruptedException {
+        JsPromise promise = new JsPromise();
+        call.accept(promise);
+        return promise.await();
+    }
+
+    /** Both handlers see the crash; the next start reports it and sends App Center's report; the one after, not. */
+    @Test
+    public void aCrashOnAThreadIsReportedByTheNextStart() throws Exception {
+        start();
+        crashAThread("boom");
+
+        ReactContext context = start();
+        ReactNativeFirebaseCrashlyticsModule crashlytics = context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class);
+        AppCenterReactNativeCrashesModule appCenter = context.getNativeModule(AppCenterReactNativeCrashesModule.class);
+        assertEquals(true, answer(crashlytics::didCrashOnPreviousExecution));
+        assertEquals(true, answer(appCenter::hasCrashedInLastSession));
+        ReadableMap last = (ReadableMap) answer(appCenter::lastSessionCrashReport);
+        assertTrue(last.getString("exception").startsWith("java.lang.IllegalStateException: boom"));
+        assertEquals("boom", last.getString("exceptionReason"));
+        assertEquals(last.getString("id"), appCenter.sendingReports.get(0).a);
+        assertEquals(0, ((ReadableArray) answer(appCenter::getUnprocessedCrashReports)).size());
+
+        context = start();
+        assertEquals(false, answer(context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class)::didCrashOnPreviousExecution));
+        appCenter = context.getNativeModule(AppCenterReactNativeCrashesModule.class);
+        assertEquals(false, answer(appCenter::hasCrashedInLastSession));
+        assertNull(answer(appCenter::lastSessionCrashReport));
+    }
+
+    /** With ASK_JAVASCRIPT the pending report waits until JS chooses to send it. */
+    @Test
+    public void askingJavascriptKeepsTheReportUntilJsSendsIt() throws Exception {
+        start();
+        crashAThread("lost route");
+
+        AppCenterReactNativeCrashesModule appCenter = startAskingJavascript().getNativeModule(AppCenterReactNativeCrashesModule.class);
+        assertTrue(appCenter.sendingReports.isEmpty());
+        ReadableArray pending = (ReadableArray) answer(appCenter::getUnprocessedCrashReports);
+        assertEquals(1, pending.size());
+        assertTrue(pending.getMap(0).getString("exception").startsWith("java.lang.IllegalStateException: lost route"));
+        assertEquals("lost route", pending.getMap(0).getString("exceptionReason"));
+
+        String id = pending.getMap(0).getString("id");
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppCenter", 0).edit()
+                .putBoolean("com.microsoft.appcenter.crashes.always.send", true).commit();
+        assertEquals(true, answer(p -> appCenter.sendCrashReportsOrAwaitUserConfirmation(JavaOnlyArray.of(id), p)));
+        assertEquals(id, appCenter.sendingReports.get(0).a);
+        assertEquals(0, ((ReadableArray) answer(appCenter::getUnprocessedCrashReports)).size());
+
+        Crashes.getInstance().enqueue(new HandledExceptionLog());
+        Crashes.getInstance().enqueue(new TelemetryLog());
+        assertEquals(1, appCenter.sendingReports.size());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppCenterCrashes");
+        assertEquals("A different type of log comes to crashes: telemetry.TelemetryLog", logs.get(logs.size() - 1).msg);
     }
 }
