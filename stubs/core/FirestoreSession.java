@@ -1,17 +1,19 @@
-// Stand-in for Firestore's FirestoreClient: its local store, sync engine and event manager, on this machine.
+// Stand-in for Firestore's FirestoreClient (the same client as query.FirestoreSession): its local store, sync engine
+// and event manager, on this machine.
 package core;
 
 import local.LocalStore;
 import remote.RemoteSync;
 
-public class FirestoreSession {
+public class FirestoreSession extends query.FirestoreSession {
     public final SyncEngine syncEngine;
     public final EventManager eventManager;
 
     public FirestoreSession() {
+        super(new LocalStore());
         RemoteSync remoteStore = new RemoteSync();
         remoteStore.networkEnabled = true;
-        syncEngine = new SyncEngine(new LocalStore(), remoteStore);
+        syncEngine = new SyncEngine(localStore, remoteStore);
         eventManager = new EventManager(syncEngine);
     }
 }

@@ -67,9 +67,9 @@ public class SyncEngine {
 
     private ViewSnapshot computeView(Query query, List<String> changed) {
         List<StoredDocument> documents = new ArrayList<>();
-        for (StoredDocument document : localStore.current.values()) {
-            if (document.isFoundDocument() && query.matches(document.key)) {
-                documents.add(document);
+        for (model.Document document : localStore.documents.values()) {
+            if (((StoredDocument) document).isFoundDocument() && query.matches(document.key)) {
+                documents.add((StoredDocument) document);
             }
         }
         return new ViewSnapshot(query, documents, changed, !remoteStore.networkEnabled);

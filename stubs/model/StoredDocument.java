@@ -1,17 +1,14 @@
-// Stand-in for Firestore's Document: a path with its data, found, known deleted or unknown (invalid), and whether local writes are pending.
+// Stand-in for Firestore's Document (a model.Document): a path with its data, found, known deleted or unknown (invalid), and whether local writes are pending.
 package model;
 
 import java.util.Map;
 
-public class StoredDocument implements app.documents.DocumentRecord {
-    public final String key;
-    public final Map<String, Object> data;
+public class StoredDocument extends Document implements app.documents.DocumentRecord {
     public final Type type;
     public boolean localMutations;
 
     protected StoredDocument(String key, Map<String, Object> data, Type type) {
-        this.key = key;
-        this.data = data;
+        super(key, data);
         this.type = type;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's LocalStore under this name (app.store.LocalStore): the user whose writes it holds, their
+// Stand-in for Firestore's LocalStore under this name (local.LocalStore): the user whose writes it holds, their
 // write batches, and a reader of stored documents.
 package app.local;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LocalCache extends app.store.LocalStore {
+public class LocalCache extends local.LocalStore {
     public final Map<CredentialUser, List<MutationGroup>> batchesByUser = new HashMap<>();
     public CredentialUser user = new CredentialUser(null);
     public final BatchQueue mutationQueue = new BatchQueue();

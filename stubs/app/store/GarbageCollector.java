@@ -4,6 +4,8 @@ package app.store;
 
 import app.async.DelayedQueue;
 
+import local.LocalStore;
+
 public class GarbageCollector extends local.GarbageCollector {
     public static long delayMillis = 5 * 60 * 1000L;
     public static final long INITIAL_DELAY_MILLIS = 60 * 1000L;

@@ -63,7 +63,7 @@ import render.Renderable;
 
 import shared.Preconditions;
 
-import storage.LocalStore;
+import local.LocalStore;
 
 import support.Logger;
 import support.TimeoutConfig;

@@ -70,7 +70,7 @@ import java.util.Iterator;
 import java.util.concurrent.ScheduledFuture;
 
 import app.store.GarbageCollector;
-import app.store.LocalStore;
+import local.LocalStore;
 
 import app.async.DelayedQueue;
 

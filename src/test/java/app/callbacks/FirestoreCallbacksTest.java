@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.database.MatrixCursor;
+import android.os.Looper;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.defaults.a_2;
@@ -18,10 +22,15 @@ import com.ixvevan.MainApplication;
 
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreCollectionModule;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreDocumentModule;
+import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreModule;
 
 import interop.TokenProvider;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,37 +50,73 @@ public class FirestoreCallbacksTest {
         context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
     }
 
-    /** JS writes a document and reads it back; a listened collection gets a snapshot with the change; a cache miss rejects. */
-    @Test
-    public void writeReadListenAndMiss() {
-        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
-        ReactNativeFirebaseFirestoreCollectionModule collections = context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class);
-
+    private static WritableMap name(String value) {
         WritableMap data = Arguments.createMap();
-        data.putString("name", "Van");
+        data.putString("name", value);
+        return data;
+    }
+
+    /** The paths of a cache-only collection get's documents. */
+    private List<Object> cachedPaths(String collection) {
+        WritableMap cacheOnly = Arguments.createMap();
+        cacheOnly.putString("source", "cache");
+        PromiseRecorder get = new PromiseRecorder();
+        context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", collection, cacheOnly, get);
+        List<Object> paths = new ArrayList<>();
+        ReadableArray documents = (ReadableArray) ((WritableNativeMap) get.value).get("documents");
+        for (int i = 0; i < documents.size(); i++) {
+            paths.add(documents.getMap(i).getString("path"));
+        }
+        return paths;
+    }
+
+    /** Documents JS writes (and not those it deletes) come back from the one local store, by path and as a list; a cache miss and a server get reject. */
+    @Test
+    public void writtenDocumentsComeBackFromTheCache() {
+        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         PromiseRecorder set = new PromiseRecorder();
-        documents.documentSet("[DEFAULT]", "trips/a", data, set);
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), set);
         assertTrue(set.settled);
         assertNull(set.code);
+        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), new PromiseRecorder());
 
         PromiseRecorder get = new PromiseRecorder();
-        documents.documentGet("[DEFAULT]", "trips/a", get);
+        documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
         WritableNativeMap snapshot = (WritableNativeMap) get.value;
-        assertEquals(Boolean.TRUE, snapshot.get("exists"));
         assertEquals(Boolean.FALSE, snapshot.get("hasPendingWrites"));
         assertEquals("Van", ((WritableNativeMap) snapshot.get("data")).getString("name"));
 
-        collections.collectionOnSnapshot("[DEFAULT]", "trips", 7);
-        assertEquals(1, collections.events.size());
-        documents.documentSet("[DEFAULT]", "trips/b", Arguments.createMap(), new PromiseRecorder());
-        assertEquals(2, collections.events.size());
-        WritableNativeMap change = (WritableNativeMap) ((WritableNativeMap) collections.events.get(1)).get("snapshot");
-        assertEquals("trips/a,trips/b", change.getString("documents"));
-        assertEquals("trips/b", change.getString("changes"));
-
+        assertEquals(Arrays.asList("fleet/camper-1", "fleet/camper-2"), cachedPaths("fleet"));
+        documents.documentDelete("[DEFAULT]", "fleet/camper-2", new PromiseRecorder());
+        assertEquals(Arrays.asList("fleet/camper-1"), cachedPaths("fleet"));
         PromiseRecorder miss = new PromiseRecorder();
-        documents.documentGet("[DEFAULT]", "trips/never", miss);
+        documents.documentGet("[DEFAULT]", "fleet/never", miss);
         assertEquals("firestore/unavailable", miss.code);
+        PromiseRecorder server = new PromiseRecorder();
+        context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", "fleet", Arguments.createMap(), server);
+        assertTrue(server.settled && server.error != null);
+    }
+
+    /** With JS's cache size reached, the scheduled collection removes the oldest tenth, and nothing more once below it. */
+    @Test
+    public void theScheduledCollectionKeepsToTheCacheSizeJsSets() {
+        WritableMap settings = Arguments.createMap();
+        // Twenty documents of 23 bytes each ("fleet/camper-NN" and {name=v}).
+        settings.putDouble("cacheSizeBytes", 460);
+        PromiseRecorder set = new PromiseRecorder();
+        context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).settings("[DEFAULT]", settings, set);
+        assertTrue(set.settled && set.code == null);
+        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
+        for (int i = 10; i < 30; i++) {
+            documents.documentSet("[DEFAULT]", "fleet/camper-" + i, name("v"), new PromiseRecorder());
+        }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        List<Object> kept = cachedPaths("fleet");
+        assertEquals(18, kept.size());
+        assertEquals("fleet/camper-12", kept.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(kept, cachedPaths("fleet"));
     }
 
     /** App Check tokens reach Firestore once App Check is available; a failed internal assertion throws its own message. */

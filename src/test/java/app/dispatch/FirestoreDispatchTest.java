@@ -27,7 +27,7 @@ import persistence.SchemaMigrator;
 import remote.Stream;
 import remote.StreamState;
 
-import storage.LocalStore;
+import local.LocalStore;
 
 import support.AsyncQueue;
 

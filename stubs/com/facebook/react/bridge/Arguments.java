@@ -11,6 +11,10 @@ public final class Arguments {
         return new WritableNativeMap();
     }
 
+    public static WritableArray createArray() {
+        return JavaOnlyArray.of();
+    }
+
     /** A native map of the given entries; nested maps stay as they are. */
     public static WritableNativeMap makeNativeMap(Map<String, Object> map) {
         WritableNativeMap nativeMap = new WritableNativeMap();

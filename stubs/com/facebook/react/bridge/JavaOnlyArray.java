@@ -1,14 +1,15 @@
-// Stand-in for React Native's JavaOnlyArray: a ReadableArray held in Java, as the host builds it.
+// Stand-in for React Native's JavaOnlyArray: an array held in Java, as the host builds it or native code fills it.
 package com.facebook.react.bridge;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class JavaOnlyArray implements ReadableArray {
+public final class JavaOnlyArray implements WritableArray {
     private final List<Object> values;
 
     private JavaOnlyArray(Object... values) {
-        this.values = Arrays.asList(values);
+        this.values = new ArrayList<>(Arrays.asList(values));
     }
 
     public static JavaOnlyArray of(Object... values) {
@@ -28,5 +29,15 @@ public final class JavaOnlyArray implements ReadableArray {
     @Override
     public String getString(int index) {
         return (String) values.get(index);
+    }
+
+    @Override
+    public ReadableMap getMap(int index) {
+        return (ReadableMap) values.get(index);
+    }
+
+    @Override
+    public void pushMap(ReadableMap map) {
+        values.add(map);
     }
 }

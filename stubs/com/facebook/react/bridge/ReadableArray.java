@@ -7,4 +7,6 @@ public interface ReadableArray {
     boolean getBoolean(int index);
 
     String getString(int index);
+
+    ReadableMap getMap(int index);
 }

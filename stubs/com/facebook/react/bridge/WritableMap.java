@@ -13,4 +13,6 @@ public interface WritableMap extends ReadableMap {
     void putNull(String key);
 
     void putMap(String key, ReadableMap value);
+
+    void putArray(String key, ReadableArray value);
 }

@@ -45,4 +45,9 @@ public class WritableNativeMap extends NativeMap implements WritableMap {
     public void putMap(String key, ReadableMap value) {
         values.put(key, value);
     }
+
+    @Override
+    public void putArray(String key, ReadableArray value) {
+        values.put(key, value);
+    }
 }

@@ -37,10 +37,10 @@ public class FirebaseFirestore {
 
     private static FirebaseFirestore instance;
 
-    /** The default app's Firestore. */
+    /** The default app's Firestore: one for the application. */
     public static synchronized FirebaseFirestore getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseFirestore(context, new DatabaseRef("default", "(default)"), "[DEFAULT]");
+        if (instance == null || instance.b != context.getApplicationContext()) {
+            instance = new FirebaseFirestore(context.getApplicationContext(), new DatabaseRef("default", "(default)"), "[DEFAULT]");
         }
         return instance;
     }

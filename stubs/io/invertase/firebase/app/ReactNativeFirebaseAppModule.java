@@ -27,7 +27,7 @@ public class ReactNativeFirebaseAppModule extends ReactContextBaseJavaModule {
     public ReactNativeFirebaseAppModule(ReactApplicationContext reactContext) {
         super(reactContext);
         start(reactContext);
-        ReactNativeFirebaseEventEmitter.c(ReactNativeFirebaseEventEmitter.getSharedInstance(), reactContext);
+        ReactNativeFirebaseEventEmitter.getSharedInstance().attachReactContext(reactContext);
     }
 
     /** Starts the default app once per application; measurement begins with the app's setting. */

@@ -1,5 +1,6 @@
 // Stand-in for react-native-firebase's event emitter: keeps the React context it is attached to and the events it
-// sent (no JS here). An event is sent only once JS is ready and listens for its name; until then it is queued.
+// sent (no JS here: sent stands for JS's device event emitter). An event is sent only once JS is ready and listens for
+// its name; until then it is queued.
 package io.invertase.firebase.common;
 
 import android.os.Handler;
@@ -24,6 +25,11 @@ public class ReactNativeFirebaseEventEmitter extends app.emitter.EventEmitterReg
 
     public static ReactNativeFirebaseEventEmitter getSharedInstance() {
         return SHARED;
+    }
+
+    /** The React context events go to, set on the emitter's handler. */
+    public void attachReactContext(ReactContext context) {
+        handler.post(new app.dispatch2.ActionRunner(0, this, context));
     }
 
     public static void c(ReactNativeFirebaseEventEmitter emitter, ReactContext context) {
@@ -73,7 +79,7 @@ public class ReactNativeFirebaseEventEmitter extends app.emitter.EventEmitterReg
         if (!jsReady || reactContext == null || !reactContext.hasActiveReactInstance()) {
             return false;
         }
-        d(this, (NativeEvent) event);
+        handler.post(new app.dispatch.DispatchRunnable(1, this, event));
         return true;
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot as an event.
+// Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot
+// as an event through the shared emitter; a cache-only collection get reads the Firestore instance's local store.
 package io.invertase.firebase.firestore;
+
+import app.bridge.CrashlyticsPromiseHandler;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
@@ -7,56 +10,60 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.util.ArrayList;
+import io.invertase.firebase.common.ReactNativeFirebaseEvent;
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
+
 import java.util.List;
 
 import app.callbacks.TaskDispatcher2;
 import client.StoreClient;
 import core.Query;
 import core.QueryListener;
-import model.StoredDocument;
+import model.Document;
 
 import tasks.Task;
+import tasks.TaskImpl;
+import tasks.Tasks;
 
 public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBaseJavaModule {
-    /** The events sent to JS: each is a map with the listener id and the snapshot. */
-    public final List<WritableMap> events = new ArrayList<>();
-
-    /** The Firestore instance's local store and LRU delegate; its garbage collector is scheduled as it starts. */
-    public final app.store.LocalStore localStore = new app.store.LocalStore();
-    public final local.LruDelegate lruDelegate = new local.LruDelegate(localStore);
-    public final app.store.GarbageCollector.Scheduler gcScheduler;
-
     public ReactNativeFirebaseFirestoreCollectionModule(ReactApplicationContext context) {
         super(context);
-        gcScheduler = new app.store.GarbageCollector.Scheduler(localStore, new app.store.GarbageCollector(
-                new app.store.GarbageCollector.Params(100L * 1024 * 1024), lruDelegate), new app.async.DelayedQueue());
-        gcScheduler.start();
     }
 
     /** A collection get; with source "cache" it is answered from the local store only. */
     @ReactMethod
     public void collectionGet(String appName, String path, com.facebook.react.bridge.ReadableMap getOptions, Promise promise) {
-        if (!"cache".equals(getOptions.getString("source"))) {
-            promise.reject("firestore/unavailable", "No server here; only source \"cache\" is served");
-            return;
+        TaskImpl snapshot;
+        if ("cache".equals(getOptions.getString("source"))) {
+            snapshot = Tasks.call(() -> {
+                query.ViewSnapshot view = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient()
+                        .getDocumentsFromLocalCache(new query.Query(path));
+                WritableMap map = Arguments.createMap();
+                map.putArray("documents", documents(view.documents));
+                map.putBoolean("fromCache", view.fromCache);
+                return map;
+            });
+        } else {
+            snapshot = new TaskImpl();
+            snapshot.setException(new IllegalStateException("No server here; only source \"cache\" is served"));
         }
-        try {
-            query.ViewSnapshot snapshot = new query.FirestoreSession(localStore).getDocumentsFromLocalCache(new query.Query(path));
-            List<String> documents = new ArrayList<>();
-            for (model.Document document : snapshot.documents) {
-                documents.add(document.key);
-            }
+        snapshot.addOnCompleteListener(new CrashlyticsPromiseHandler(2, promise));
+    }
+
+    /** The documents, each with its path and data, as the list JS reads. */
+    private static WritableArray documents(List<? extends Document> documents) {
+        WritableArray array = Arguments.createArray();
+        for (Document document : documents) {
             WritableMap map = Arguments.createMap();
-            map.putString("documents", String.join(",", documents));
-            map.putBoolean("fromCache", snapshot.fromCache);
-            promise.resolve(map);
-        } catch (Exception e) {
-            promise.reject(e);
+            map.putString("path", document.key);
+            map.putMap("data", Arguments.makeNativeMap(document.data));
+            array.pushMap(map);
         }
+        return array;
     }
 
     @Override
@@ -76,17 +83,14 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
     public void collectionOnSnapshot(String appName, String path, int listenerId) {
         StoreClient client = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient();
         QueryListener listener = new QueryListener(new Query(path), false, snapshot -> {
-            List<String> documents = new ArrayList<>();
-            for (StoredDocument document : snapshot.documents) {
-                documents.add(document.key);
-            }
+            WritableMap body = Arguments.createMap();
+            body.putArray("documents", documents(snapshot.documents));
+            body.putString("changes", String.join(",", snapshot.changedKeys));
             WritableMap event = Arguments.createMap();
             event.putInt("listenerId", listenerId);
-            WritableMap body = Arguments.createMap();
-            body.putString("documents", String.join(",", documents));
-            body.putString("changes", String.join(",", snapshot.changedKeys));
             event.putMap("snapshot", body);
-            events.add(event);
+            ReactNativeFirebaseEventEmitter.getSharedInstance().sendEvent(
+                    new ReactNativeFirebaseEvent("firestore_collection_sync_event", event));
         });
         client.queue.enqueue(new TaskDispatcher2(11, client, listener));
     }

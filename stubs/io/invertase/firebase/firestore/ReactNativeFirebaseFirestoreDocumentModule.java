@@ -1,5 +1,5 @@
-// Stand-in for react-native-firebase's Firestore document module over the Firestore kept on this machine: JS sets and
-// gets documents; h() hands on the finished task's result; its task lambdas settle the JS promise with the outcome.
+// Stand-in for react-native-firebase's Firestore document module over the Firestore kept on this machine: JS sets,
+// deletes and gets documents; h() hands on the finished task's result; its task lambdas settle the JS promise with the outcome.
 package io.invertase.firebase.firestore;
 
 import app.bridge.ConsentPromiseHandler;
@@ -41,17 +41,28 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
     /** Writes the document; the promise settles once the write is acknowledged. */
     @ReactMethod
     public void documentSet(String appName, String path, ReadableMap data, Promise promise) {
+        write(path, (Map<String, Object>) data.toHashMap()).addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
+    }
+
+    /** Deletes the document; the promise settles once the delete is acknowledged. */
+    @ReactMethod
+    public void documentDelete(String appName, String path, Promise promise) {
+        write(path, null).addOnCompleteListener(new ConsentPromiseHandler(2, promise));
+    }
+
+    /** A write (null data deletes), done once it is acknowledged. */
+    private TaskCompletionSource write(String path, Map<String, Object> data) {
         TaskCompletionSource written = new TaskCompletionSource();
         try {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance(getReactApplicationContext());
             StoreClient client = firestore.getClient();
-            int batchId = client.syncEngine.write(firestore.document(path).a, (Map<String, Object>) data.toHashMap());
+            int batchId = client.syncEngine.write(firestore.document(path).a, data);
             new TaskDispatcher2(12, client, written).run();
             client.syncEngine.acknowledge(batchId);
         } catch (IllegalArgumentException e) {
             written.setException(e);
         }
-        written.addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
+        return written;
     }
 
     /** Reads the document from the cache kept here, as the snapshot map JS receives. */

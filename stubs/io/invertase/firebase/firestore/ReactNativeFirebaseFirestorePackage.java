@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Firestore package: its document and collection modules.
+// Stand-in for react-native-firebase's Firestore package: its Firestore, document and collection modules.
 package io.invertase.firebase.firestore;
 
 import com.facebook.react.ReactPackage;
@@ -13,8 +13,8 @@ import java.util.List;
 public class ReactNativeFirebaseFirestorePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Arrays.asList(new ReactNativeFirebaseFirestoreDocumentModule(reactContext),
-                new ReactNativeFirebaseFirestoreCollectionModule(reactContext));
+        return Arrays.asList(new ReactNativeFirebaseFirestoreModule(reactContext),
+                new ReactNativeFirebaseFirestoreDocumentModule(reactContext), new ReactNativeFirebaseFirestoreCollectionModule(reactContext));
     }
 
     @Override
