@@ -42,7 +42,7 @@ public class FirebaseMessaging {
             }
             tasks.PendingTask request = d.c(r_2.b(d.a), new android.os.Bundle(), "*");
             tasks.TaskImpl response = new tasks.TaskImpl();
-            response.setResult(d.register((android.os.Bundle) request.result));
+            response.setResult(request.result);
             token = (String) new app.callbacks.MultiCallback(null, 8).then(response);
             store.a.edit().putString(key, token).commit();
             return token;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's GmsRpc (shrunk names): no Google service here, so each request completes at once with its own parameters.
+// Stand-in for Firebase Messaging's GmsRpc (shrunk names): each request goes to the registration service kept on this
+// machine and completes at once with its answer.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -16,10 +17,10 @@ public class o_2 {
         Bundle request = new Bundle(options);
         request.putString("sender", senderId);
         request.putString("scope", scope);
-        return PendingTask.completed(request);
+        return PendingTask.completed(register(request));
     }
 
-    private final java.util.Map<String, String> registrations = new java.util.HashMap<>();
+    public final java.util.Map<String, String> registrations = new java.util.HashMap<>();
 
     /** The registration service kept on this machine: a new token for a sender, or the sender unregistered on delete. */
     public synchronized Bundle register(Bundle request) {

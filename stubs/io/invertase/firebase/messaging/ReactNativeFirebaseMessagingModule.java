@@ -1,8 +1,10 @@
-// Stand-in for react-native-firebase's messaging module: JS gets and deletes the token, and hears incoming messages;
-// its task lambdas settle the JS promise with the task's outcome; g reads whether auto init is on.
+// Stand-in for react-native-firebase's messaging module: JS gets and deletes the token, and hears incoming messages
+// through the shared emitter; its task lambdas settle the JS promise with the task's outcome; g reads whether auto init is on.
 package io.invertase.firebase.messaging;
 
 import android.os.Bundle;
+
+import app.bridge.ModulePromiseHandler;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
@@ -12,8 +14,9 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.ArrayList;
-import java.util.List;
+import io.invertase.firebase.common.ReactNativeFirebaseEvent;
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -25,12 +28,12 @@ import app.callbacks.TaskDispatcher;
 import app.callbacks.TaskDispatcher2;
 import tasks.TaskCompletionSource;
 import tasks.TaskSource;
+import tasks.TaskWaiter;
+import tasks.Tasks;
 
 import tasks.Task;
 
 public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModule {
-    /** The messages sent to JS as "messaging_message_received" events. */
-    public final List<WritableMap> received = new ArrayList<>();
     private final ScheduledExecutorService timeouts = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "Messaging timeouts");
         thread.setDaemon(true);
@@ -63,25 +66,19 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
     public void getToken(String appName, String senderId, Promise promise) {
         TaskCompletionSource token = new TaskCompletionSource();
         new TaskDispatcher2(7, messaging(), token).run();
-        if (token.isSuccessful()) {
-            promise.resolve(token.getResult());
-        } else {
-            promise.reject("messaging/unknown", token.getException());
-        }
+        token.addOnCompleteListener(new ModulePromiseHandler(3, promise));
     }
 
     @ReactMethod
     public void deleteToken(String appName, String senderId, Promise promise) {
-        TaskSource deleted = new TaskSource();
-        new RunnableDispatcher(14, messaging(), deleted).run();
-        if (deleted.task.exception == null) {
-            promise.resolve(null);
-        } else {
-            promise.reject("messaging/unknown", deleted.task.exception);
-        }
+        Tasks.call(() -> {
+            TaskSource deleted = new TaskSource();
+            new RunnableDispatcher(14, messaging(), deleted).run();
+            return TaskWaiter.await(deleted.task);
+        }).addOnCompleteListener(new ModulePromiseHandler(4, promise));
     }
 
-    /** An incoming message: handed to JS, with a timeout that is cancelled once the handling finishes. */
+    /** An incoming message: sent to JS as "messaging_message_received", with a timeout that is cancelled once the handling finishes. */
     public void onMessageReceived(Bundle message) {
         ScheduledFuture<?> timeout = timeouts.schedule(() -> { }, 20, TimeUnit.SECONDS);
         lastTimeout = timeout;
@@ -90,7 +87,8 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
         for (String key : message.keySet()) {
             event.putString(key, String.valueOf(message.get(key)));
         }
-        received.add(event);
+        ReactNativeFirebaseEventEmitter.getSharedInstance().sendEvent(
+                new ReactNativeFirebaseEvent("messaging_message_received", event));
         handled.setResult(null);
         new MultiCallback(timeout, 0).onComplete(handled);
     }
