@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TaggedJob implements Runnable {
     public final camera.FlashControl.ScreenFlashTask task;
     public final AtomicReference pending;
-    public final adapter.FutureAdapter.CaptureResult completer;
+    public final futures.FutureAdapter.Completer completer;
     public final int kind;
 
-    public TaggedJob(camera.FlashControl.ScreenFlashTask task, AtomicReference pending, adapter.FutureAdapter.CaptureResult completer, int kind) {
+    public TaggedJob(camera.FlashControl.ScreenFlashTask task, AtomicReference pending, futures.FutureAdapter.Completer completer, int kind) {
         this.task = task;
         this.pending = pending;
         this.completer = completer;

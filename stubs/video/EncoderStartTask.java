@@ -1,14 +1,14 @@
 // Stand-in for CameraX's encoder start step: completes the encoding future with the set-up.
 package video;
 
-import adapter.FutureAdapter;
+import futures.FutureAdapter;
 
 public final class EncoderStartTask implements Runnable {
     public final EncoderSetup setup;
-    public final FutureAdapter.CaptureResult completer;
+    public final FutureAdapter.Completer completer;
     public final EncoderSetup.Request request;
 
-    public EncoderStartTask(EncoderSetup setup, FutureAdapter.CaptureResult completer, EncoderSetup.Request request) {
+    public EncoderStartTask(EncoderSetup setup, FutureAdapter.Completer completer, EncoderSetup.Request request) {
         this.setup = setup;
         this.completer = completer;
         this.request = request;

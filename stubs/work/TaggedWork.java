@@ -3,11 +3,11 @@ package work;
 
 public class TaggedWork implements Runnable {
     public final camera.CaptureRequestHandler handler;
-    public final adapter.FutureAdapter.CaptureResult completer;
+    public final futures.FutureAdapter.Completer completer;
     public final app.callbacks.PointSet action;
     public final int kind;
 
-    public TaggedWork(camera.CaptureRequestHandler handler, adapter.FutureAdapter.CaptureResult completer, app.callbacks.PointSet action, int kind) {
+    public TaggedWork(camera.CaptureRequestHandler handler, futures.FutureAdapter.Completer completer, app.callbacks.PointSet action, int kind) {
         this.handler = handler;
         this.completer = completer;
         this.action = action;

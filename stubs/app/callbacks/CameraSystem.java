@@ -6,7 +6,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import cameraimpl.CameraHandle;
 import cameraimpl.DeviceCamera;
@@ -41,10 +40,7 @@ public final class CameraSystem extends C.A_2 {
     }
 
     public ListenableFuture<Object> initialize() {
-        return FutureAdapter.getFuture(completer -> {
-            executor.execute(new RetryAttempt(1, SystemClock.elapsedRealtime(), this, context, executor, completer));
-            return "CameraX initInternal";
-        });
+        return FutureAdapter.getFuture(new TaggedResolver(0, this, context));
     }
 
     /** Lists the device's cameras; a device that lists none fails the attempt. */

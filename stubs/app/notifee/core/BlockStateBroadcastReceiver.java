@@ -3,11 +3,11 @@ package app.notifee.core;
 
 import android.os.Bundle;
 
-import adapter.FutureAdapter;
+import futures.FutureAdapter;
 import broadcast.PendingBroadcast;
 
 public class BlockStateBroadcastReceiver {
-    public static void a(FutureAdapter.CaptureResult completer, PendingBroadcast broadcast, Exception error, Bundle data) {
+    public static void a(FutureAdapter.Completer completer, PendingBroadcast broadcast, Exception error, Bundle data) {
         if (error != null) {
             completer.setException(error);
         } else {

@@ -19,7 +19,7 @@ import futures.FutureUtils;
 
 public class c_2 {
     /** The scheduled work's step: the outcome, handed on as the work's result. */
-    public static PendingFuture a(androidx.work.e_2 data, adapter.FutureAdapter.CaptureResult completer, common.Outcome outcome) {
+    public static PendingFuture a(androidx.work.e_2 data, futures.FutureAdapter.Completer completer, common.Outcome outcome) {
         completer.set(outcome);
         return FutureUtils.immediate(outcome);
     }

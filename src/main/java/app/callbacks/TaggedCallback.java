@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import adapter.FutureAdapter;
-import adapter.FutureAdapter.CaptureResult;
+import futures.FutureAdapter;
+import futures.FutureAdapter.Completer;
 import async.FutureTransform;
 import async.PendingFuture;
 import broadcast.PendingBroadcast;
@@ -94,13 +94,13 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
     }
 
     @Override
-    public Object attach(CaptureResult completer) {
+    public Object attachCompleter(Completer completer) {
         // Tag 0 stores the completer in the shared AtomicReference so it can be completed
         // elsewhere. The returned string labels the future.
         switch (tag) {
             case 0:
                 Surfaces surfaces = (Surfaces) this.target;
-                ((AtomicReference<CaptureResult>) this.extra).set(completer);
+                ((AtomicReference<Completer>) this.extra).set(completer);
                 return "SurfaceRequest-surface-recreation(" + surfaces.hashCode() + ")";
             default:
                 EncoderSetup setup = (EncoderSetup) this.target;
@@ -138,7 +138,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
 
     @Override
     public void onComplete(Exception error, Object data) {
-        BlockStateBroadcastReceiver.a((CaptureResult) this.target, (PendingBroadcast) this.extra, error, (Bundle) data);
+        BlockStateBroadcastReceiver.a((Completer) this.target, (PendingBroadcast) this.extra, error, (Bundle) data);
     }
 
     @Override

@@ -20,8 +20,8 @@ import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsFullScreenAdModule
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import adapter.FutureAdapter;
-import adapter.FutureAdapter.CaptureResult;
+import futures.FutureAdapter;
+import futures.FutureAdapter.Completer;
 import app.dispatch.SharedStore;
 import app.task.ExecutorProvider;
 import async.FutureTransform;
@@ -61,7 +61,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
 
     @Override
     public PendingFuture apply(Object input) {
-        return app.notifee.core.c_2.a((androidx.work.e_2) this.target, (CaptureResult) this.extra, (Outcome) input);
+        return app.notifee.core.c_2.a((androidx.work.e_2) this.target, (Completer) this.extra, (Outcome) input);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
     }
 
     @Override
-    public Object attach(CaptureResult completer) {
+    public Object attachCompleter(Completer completer) {
         // Tag 0 starts camera initialisation and tag 9 starts the screen flash. Every other tag
         // starts focus and metering.
         switch (tag) {
@@ -85,7 +85,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
                 // request, not the moment it starts running.
                 long startTime = SystemClock.elapsedRealtime();
                 Executor executor = initializer.executor;
-                executor.execute(new InitTask(1, startTime, initializer, (Context) this.extra, executor, completer));
+                executor.execute(new RetryAttempt(1, startTime, initializer, (Context) this.extra, executor, completer));
                 return "CameraX initInternal";
             case 9:
                 FlashControl.ScreenFlashTask flashTask = (FlashControl.ScreenFlashTask) this.target;
