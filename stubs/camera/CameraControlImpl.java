@@ -1,20 +1,40 @@
-// Stand-in for CameraX's Camera2CameraControlImpl: its executor, capture-result listeners and session-config updates (applied at once: no camera device here).
+// Stand-in for CameraX's Camera2CameraControlImpl: its executor, its Camera2CameraControl (interop options), capture-result listeners and session-config updates (applied at once: no camera device here).
 package camera;
+
+import app.callbacks.TaggedResolver;
+import app.dispatch.CameraControlState;
+import app.dispatch.SharedStore;
+import app.dispatch.TransportBackendAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class CameraControlImpl implements camera2.CameraController {
-    public final Executor executor;
+import futures.FutureAdapter;
+import futures.FutureUtils;
+
+public class CameraControlImpl extends CaptureRequestHandler implements camera2.CameraController {
     public final List<CapturePipeline.CaptureResultWaiter> captureResultListeners = new ArrayList<>();
     public final PreviewController previewController = new PreviewController();
     public final ActivityTracker activityTracker = new ActivityTracker();
+    /** Camera2CameraControl: the capture-request options the app adds, waiting while the control is inactive. */
+    public final CameraControlState interop;
+    /** The options of the last session update, which the repeating request uses. */
+    public F.V_2 sessionOptions = F.t0_2.S();
     public long sessionUpdateId;
     public boolean enabled = true;
 
     public CameraControlImpl(Executor executor) {
-        this.executor = executor;
+        super(executor);
+        interop = new CameraControlState(this, new J.g_2(executor));
+    }
+
+    /** Camera2CameraControl.addCaptureRequestOptions: completes once a session update carries the options. */
+    public listenable.PendingFuture<Object> addCaptureRequestOptions(SharedStore bundle) {
+        synchronized (interop.lock) {
+            bundle.m().a(new TaggedResolver(0, interop.options, bundle)::onStateChanged);
+        }
+        return FutureUtils.nonCancelling(FutureAdapter.getFuture(new TransportBackendAdapter(interop, 0)));
     }
 
     public void addCaptureResultListener(CapturePipeline.CaptureResultWaiter listener) {
@@ -32,6 +52,9 @@ public class CameraControlImpl implements camera2.CameraController {
 
     @Override
     public long submitSessionUpdate() {
+        synchronized (interop.lock) {
+            sessionOptions = F.y0_2.R(interop.options.config.bundle);
+        }
         return ++sessionUpdateId;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2CameraControlImpl as focus and metering starts on it: its executor.
+// Stand-in for CameraX's Camera2CameraControlImpl as focus and metering starts on it: its executor and the action in force.
 package camera;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's SynchronizedCaptureSessionImpl (a camera.CaptureCallbackHolder, the session base): the opened session (its close only: no camera device), its registry and executor.
+// Stand-in for CameraX's SynchronizedCaptureSessionImpl (a camera.CaptureCallbackHolder, the session base): the opened session (its close only: no camera device), its registry and executor; a finished session leaves the registry.
 package camera2;
 
 import android.util.Log;
@@ -17,6 +17,15 @@ public class CaptureSessionImpl extends camera.CaptureCallbackHolder {
 
     public void debugLog(String message) {
         Log.d("SyncCaptureSessionBase", "[" + this + "] " + message);
+    }
+
+    @Override
+    public void dispatch(camera.CaptureCallbackHolder session) {
+        super.dispatch(session);
+        synchronized (registry.lock) {
+            registry.sessions.remove(session);
+            registry.closingSessions.remove(session);
+        }
     }
 
     public static final class SessionCompat {

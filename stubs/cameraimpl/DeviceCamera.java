@@ -1,10 +1,15 @@
-// Stand-in for CameraX's camera2 camera and its CameraInfo: one camera that the device lists. Sessions open once
-// their surfaces are provided; release closes it; captures complete when the device is told to complete them; no frames are made.
+// Stand-in for CameraX's camera2 camera and its CameraInfo: one camera that the device lists. Sessions open through
+// camera2's session once their surfaces are provided, and its control is active while one is open; release closes it;
+// captures complete when the device is told to complete them, each giving the still-image reader a plain frame of the
+// sensor's size.
 package cameraimpl;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Size;
 
 import app.callbacks.CameraInfo;
 import app.callbacks.CameraSelector;
@@ -15,12 +20,21 @@ import app.callbacks.ControlInfo;
 import app.callbacks.PointSet;
 import app.callbacks.ResultMapper;
 import app.callbacks.RunnableCallback;
+import app.callbacks.TaggedResolver;
 import app.callbacks.ZoomInfo;
 import app.config.StageBundle;
 import app.config.StageInfo;
-import app.dispatch.SharedStore;
+import app.dispatch.ActionRunnable;
+import app.dispatch.CallbackAdapter;
+import app.dispatch.SwitchRunnable;
+import camera.CameraControlImpl;
+import camera.CapturePipeline;
+import camera2.CaptureSessionImpl;
+import camera2.SessionRegistry;
 import cameracore.SessionRequest;
 import capture.ImageCaptureRequest;
+import executors.ScheduledExecutor;
+import imaging.ImageSource;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -35,17 +49,21 @@ import futures.FutureAdapter;
 import futures.FutureUtils;
 
 public final class DeviceCamera extends cameracore.CameraUnit implements CameraHandle, CameraInfo {
+    /** Times the capture pipeline's 3A waits. */
+    private static final ScheduledExecutor SCHEDULER = new ScheduledExecutor(1);
     public final String id;
     public final CameraCharacteristics characteristics;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    public final CameraControlImpl control = new CameraControlImpl(handler::post);
+    /** The capture sessions open on the camera, in the order they opened. */
+    public final SessionRegistry sessions = new SessionRegistry();
     /** The session asked for, and the one open once its surfaces came. */
     public SessionRequest session;
     public SessionRequest openSession;
-    /** The still-capture use case's session and the listener of its errors. */
+    /** The still-capture use case's session, the listener of its errors, and its image reader's listener. */
     public session.SessionRequest photoSession;
     public session.SessionRequest.Callback2 photoErrorListener;
-    public PointSet focusAction;
-    public SharedStore captureOptions;
+    public ImageSource.ImageListener stillImageListener;
     public final List<FutureAdapter.Completer<Void>> pendingCaptures = new ArrayList<>();
 
     public DeviceCamera(String id, CameraCharacteristics characteristics) {
@@ -58,7 +76,7 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
         return this;
     }
 
-    /** Opens a session for the use case's current config once all its surfaces are provided. */
+    /** Opens a session for the use case's current config once all its surfaces are provided; the control goes active. */
     public void attach(CaptureUseCase useCase) {
         SessionRequest request = useCase.sessionConfigs.get(0);
         session = request;
@@ -69,13 +87,24 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
         FutureUtils.addCallback(Futures.allAsList(surfaces), new RunnableCallback(() -> {
             if (session == request) {
                 openSession = request;
+                CaptureSessionImpl opened = new CaptureSessionImpl(sessions, handler::post);
+                opened.sessionCompat = new CaptureSessionImpl.SessionCompat(() -> { });
+                synchronized (sessions.lock) {
+                    sessions.sessions.add(opened);
+                }
+                control.interop.executor.execute(new SwitchRunnable(control.interop, true, 0));
             }
         }), MoreExecutors.directExecutor());
     }
 
+    /** Closes the open sessions in the order they opened; the control goes inactive. */
     public void detach(CaptureUseCase useCase) {
         session = null;
         openSession = null;
+        for (Object opened : sessions.getSessions()) {
+            new ActionRunnable(opened, 21).run();
+        }
+        control.interop.executor.execute(new SwitchRunnable(control.interop, false, 0));
     }
 
     /** Closes the device on the main thread; the release completes once it is closed. */
@@ -99,22 +128,21 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
     }
 
     /**
-     * Starts focus and metering. Kinds of region the camera has none of (AF, AE, AWB: bits 1, 2, 4) are dropped; the
-     * action is cancelled after its timeout.
+     * Starts focus and metering through the control. Kinds of region the camera has none of (AF, AE, AWB: bits 1, 2,
+     * 4) are dropped; the action is cancelled after its timeout.
      */
-    public PointSet startFocusAndMetering(PointSet action) {
+    public ListenableFuture<Object> startFocusAndMetering(PointSet action) {
         PointSet.PointSetBuilder builder = new PointSet.PointSetBuilder(action);
         builder.clearByMask(noRegions(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1)
                 | noRegions(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 2)
                 | noRegions(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 4));
         PointSet applied = new PointSet(builder);
-        focusAction = applied;
         handler.postDelayed(() -> {
-            if (focusAction == applied) {
-                focusAction = null;
+            if (control.lastAction == applied) {
+                control.lastAction = null;
             }
         }, applied.timeoutMillis);
-        return applied;
+        return FutureAdapter.getFuture(new TaggedResolver(1, control, applied));
     }
 
     private int noRegions(CameraCharacteristics.Key<Integer> key, int flag) {
@@ -122,25 +150,38 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
         return regions != null && regions == 0 ? flag : 0;
     }
 
-    /** Takes a still capture as a bundle of stages; completes (with null) once the camera completes every stage. */
-    public ListenableFuture<Object> takePicture(List<StageInfo> stages) {
-        StageBundle bundle = new CaptureStages(stages);
-        List<ListenableFuture<Object>> captures = new ArrayList<>();
-        for (StageInfo stage : bundle.getStages()) {
-            captures.add(FutureAdapter.getFuture(completer -> {
-                pendingCaptures.add(completer);
-                return "capture stage " + stage.id;
-            }));
-        }
-        return FutureUtils.transform(Futures.allAsList(captures), new ResultMapper(0), MoreExecutors.directExecutor());
+    /**
+     * Takes a still capture as a bundle of stages, with the flash after the 3A wait; completes (with null) once the
+     * camera completes every stage.
+     */
+    public ListenableFuture<Object> takePicture(List<StageInfo> stages, boolean flash) {
+        ListenableFuture<Object> ready = flash
+                ? new CallbackAdapter(new CapturePipeline.TimedResultStep(SCHEDULER, control), 0).apply(null)
+                : Futures.immediateFuture(null);
+        return Futures.transformAsync(ready, result -> {
+            StageBundle bundle = new CaptureStages(stages);
+            List<ListenableFuture<Object>> captures = new ArrayList<>();
+            for (StageInfo stage : bundle.getStages()) {
+                captures.add(FutureAdapter.getFuture(completer -> {
+                    pendingCaptures.add(completer);
+                    return "capture stage " + stage.id;
+                }));
+            }
+            return FutureUtils.transform(Futures.allAsList(captures), new ResultMapper(0), MoreExecutors.directExecutor());
+        }, handler::post);
     }
 
-    /** The device finishes every pending capture. */
+    /** The device finishes every pending capture; each gives the still-image reader a frame of one colour. */
     public void completeCaptures() {
-        for (FutureAdapter.Completer<Void> completer : pendingCaptures) {
+        Size size = characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE);
+        for (FutureAdapter.Completer<Void> completer : new ArrayList<>(pendingCaptures)) {
+            pendingCaptures.remove(completer);
             completer.set(null);
+            androidx.camera.core.d_2 frame = new androidx.camera.core.d_2();
+            frame.bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
+            frame.bitmap.eraseColor(Color.DKGRAY);
+            stillImageListener.onImageAvailable(() -> frame);
         }
-        pendingCaptures.clear();
     }
 
     @Override

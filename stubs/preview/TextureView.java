@@ -1,4 +1,4 @@
-// Stand-in for CameraX view's TextureViewImplementation: the completer waiting for the next frame.
+// Stand-in for CameraX view's TextureViewImplementation: the completer waiting for the next frame; the provided surface's release listener, release future and request.
 package preview;
 
 import java.util.concurrent.atomic.AtomicReference;

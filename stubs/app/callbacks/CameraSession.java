@@ -1,11 +1,25 @@
-// Stand-in for CameraX's ImageCapture use case: its camera, pipeline and session configs; its on-disk results and callback; its defaults.
+// Stand-in for CameraX's ImageCapture use case: its camera, pipeline and session configs; taking a picture into a file
+// (the still image through its capture node); its on-disk results and callback; its defaults.
 package app.callbacks;
 
 import session.Params;
 import session.SessionRequest;
 import session.Settings;
 
+import android.net.Uri;
+import android.os.Looper;
+
+import app.config.StageInfo;
+import app.task.ExecutorProvider;
+import capture.CaptureInput;
+import capture.CaptureNode;
+import capture.PostviewImage;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class CameraSession {
     public static final Defaults DEFAULTS = new Defaults();
@@ -18,6 +32,10 @@ public class CameraSession {
     public List<Object> sessionConfigs;
     public int resets;
     public final CaptureManager captureManager = new CaptureManager();
+    /** ImageCapture's flash mode: 1 on, 2 off. */
+    public int flashMode = 2;
+    /** Takes the still images of the camera's image reader to the request in progress. */
+    public final CaptureNode captureNode = new CaptureNode();
 
     public Object getCamera() {
         return camera;
@@ -59,9 +77,34 @@ public class CameraSession {
         }
     }
 
-    /** Takes a picture into the output the options name; no camera here, so the callback hears of the missing camera. */
-    public void takePicture(Config options, java.util.concurrent.Executor executor, Callback callback) {
-        executor.execute(() -> callback.onError(new CameraError("Not bound to a valid Camera", null)));
+    /**
+     * Takes a picture into the file the options name, on the main thread (a call from another thread is posted there);
+     * the callback hears on its executor once the image is saved.
+     */
+    public void takePicture(Config options, Executor executor, Callback callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            ExecutorProvider.mainExecutor().execute(new DeferredTask(this, options, executor, callback, 0));
+            return;
+        }
+        if (camera == null) {
+            executor.execute(() -> callback.onError(new CameraError("Not bound to a valid Camera", null)));
+            return;
+        }
+        captureNode.currentRequest = options;
+        captureNode.inputEdge = new CaptureInput(image -> save(image, options, executor, callback));
+        ((cameraimpl.DeviceCamera) camera).takePicture(Collections.singletonList(new StageInfo(0)), flashMode == 1);
+    }
+
+    private void save(PostviewImage image, Config options, Executor executor, Callback callback) {
+        captureNode.currentRequest = null;
+        try (FileOutputStream out = new FileOutputStream(options.file)) {
+            image.image.bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+            executor.execute(() -> callback.onImageSaved(new Results(Uri.fromFile(options.file))));
+        } catch (IOException e) {
+            executor.execute(() -> callback.onError(new CameraError("Failed to write the image", e)));
+        } finally {
+            image.image.close();
+        }
     }
 
     /** The output file options. */

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's SurfaceRequest: the requested size, the surface handed to it, and whether it is serviced;
-// a request the camera lets go of before a surface came is cancelled.
+// a request the camera lets go of before a surface came is cancelled; one it is done with tells the producer.
 package app.callbacks;
 
 import android.util.Size;
@@ -86,6 +86,8 @@ public class Surfaces {
         this.resultExecutor = executor;
         this.resultListener = resultListener;
         surfaceCompleter.set(surface);
+        // The producer hears once the camera is done with the surface.
+        sessionStatusFuture.addListener(() -> resultListener.accept(surface), executor);
     }
 
     public static class Device {

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.Surface;
 
 import cameracore.CameraRepository;
 
@@ -32,7 +34,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraShutdownTest {
-    /** Dropping the camera view shuts its provider down once, after every bound camera is closed; a later shutdown finds nothing to release. */
+    /**
+     * Dropping the camera view releases its preview surface, and shuts its provider down once, after every bound camera
+     * is closed; a later shutdown finds nothing to release.
+     */
     @Test
     public void shutdownCompletesAfterEveryCameraIsReleased() {
         a_2.a = null;
@@ -49,12 +54,21 @@ public class CameraShutdownTest {
         manager.updateProperties(view, JavaOnlyMap.of("device", "back"));
         shadowOf(Looper.getMainLooper()).idle();
         manager.updateProperties(view, JavaOnlyMap.of("device", "front"));
+        view.previewView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
+        shadowOf(Looper.getMainLooper()).idle();
+        Surface surface = view.surfaceRequest.surface;
+        assertTrue(view.streaming);
         CameraRepository repository = view.cameraProvider.repository;
         assertEquals(2, repository.cameras.size());
 
         manager.onDropViewInstance(view);
         assertTrue(repository.cameras.isEmpty());
         assertEquals(2, repository.releasingCameras.size());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(surface.isValid());
+        assertFalse(view.streaming);
+        assertNull(view.textureImpl.releaseListener);
+        assertNull(view.textureImpl.surfaceRequest);
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(1, repository.releasingCameras.size());
         assertFalse(view.shutdown.isDone());

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -13,23 +12,11 @@ import androidx.camera.core.d_2;
 import app.callbacks.CameraExceptions;
 
 import camera.CameraControlImpl;
-import camera.CapturePipeline;
-
-import camera2.CaptureSessionImpl;
-import camera2.SessionRegistry;
 
 import cameracore.CameraRepository;
 import cameracore.CameraUnit;
 
-import executors.ScheduledExecutor;
-
-import capture.CaptureInput;
-import capture.CaptureNode;
-import capture.PostviewImage;
-
 import futures.FutureAdapter;
-
-import imaging.ImageSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,17 +32,6 @@ import org.robolectric.annotation.Config;
 public class CameraDispatchTest {
     private final CameraControlImpl control = new CameraControlImpl(Runnable::run);
     private final CameraControlState state = new CameraControlState(control, new J.g_2(Runnable::run));
-
-    /** Camera2CameraControl.addCaptureRequestOptions on an active control: one session update, then done. */
-    @Test
-    public void addingOptionsUpdatesTheSession() throws Exception {
-        new SwitchRunnable(state, true, 0).run();
-        FutureAdapter.Listener<Object> added = FutureAdapter.getFuture(new TransportBackendAdapter(state, 0));
-        assertNull(added.get());
-        assertEquals(1, control.sessionUpdateId);
-        assertFalse(state.updatePending);
-        assertNull(state.pendingCompleter);
-    }
 
     /** The clear path replaces a waiting update, and an inactive control defers it until activation. */
     @Test
@@ -73,26 +49,6 @@ public class CameraDispatchTest {
         assertFalse(state.updatePending);
     }
 
-    /** CaptureNode's postview reader: images go to the request's input, late ones are closed. */
-    @Test
-    public void postviewImagesReachTheCurrentRequest() {
-        CaptureNode node = new CaptureNode();
-        List<PostviewImage> received = new ArrayList<>();
-        node.inputEdge = new CaptureInput(received::add);
-        ImageSource.ImageListener listener = new CallbackAdapter(node, 0);
-
-        d_2 late = new d_2();
-        listener.onImageAvailable(() -> late);
-        assertTrue(late.closed);
-        assertTrue(received.isEmpty());
-
-        node.currentRequest = "request";
-        d_2 image = new d_2();
-        listener.onImageAvailable(() -> image);
-        assertSame(image, received.get(0).image);
-        assertFalse(image.closed);
-    }
-
     /** TakePictureRequest's in-memory result reaches its callback. */
     @Test
     public void inMemoryCaptureReachesItsCallback() {
@@ -101,24 +57,6 @@ public class CameraDispatchTest {
         d_2 image = new d_2();
         new TaskRunner(3, request, image).run();
         assertSame(image, received.get(0));
-    }
-
-    /** Closing a capture session registers it as closing, closes it, then reports it finished on its executor. */
-    @Test
-    public void closingASessionReportsItFinished() {
-        SessionRegistry registry = new SessionRegistry();
-        List<Runnable> posted = new ArrayList<>();
-        CaptureSessionImpl session = new CaptureSessionImpl(registry, posted::add);
-        assertThrows(NullPointerException.class, () -> new ActionRunnable(session, 21).run());
-        assertTrue(registry.closingSessions.isEmpty());
-
-        boolean[] closed = {false};
-        session.sessionCompat = new CaptureSessionImpl.SessionCompat(() -> closed[0] = true);
-        new ActionRunnable(session, 21).run();
-        assertTrue(registry.closingSessions.contains(session));
-        assertTrue(closed[0]);
-        posted.get(0).run();
-        assertSame(session, session.finishedSession);
     }
 
     /** A key-frame request proceeds on a started encoder and fails on a released one. */
@@ -130,20 +68,6 @@ public class CameraDispatchTest {
         assertEquals(1, queue.keyFrameRequests);
         queue.state = encoder.InputBufferQueue.State.RELEASED;
         assertThrows(IllegalStateException.class, () -> new app.runtime.TaskRunner(queue, 11).run());
-    }
-
-    /** Once a 3A wait ends, its capture-result listener is removed from the control. */
-    @Test
-    public void finishedResultWaitRemovesItsListener() {
-        ScheduledExecutor scheduler = new ScheduledExecutor(1);
-        try {
-            assertNotNull(new CallbackAdapter(new CapturePipeline.TimedResultStep(scheduler, control), 0).apply(null));
-            CapturePipeline.CaptureResultWaiter waiter = control.captureResultListeners.get(0);
-            waiter.future.cancel(true);
-            assertTrue(control.captureResultListeners.isEmpty());
-        } finally {
-            scheduler.shutdownNow();
-        }
     }
 
     /** The repository's deinit completes when the last releasing camera is gone. */

@@ -1,5 +1,5 @@
 // Stand-in for VisionCamera's camera view manager: makes camera views, sets their props through its delegate, finds
-// them by tag; a removed view shuts its camera provider down.
+// them by tag; a removed view lets go of its preview surface and shuts its camera provider down.
 package com.zalterio.camera.react;
 
 import android.view.View;
@@ -42,10 +42,13 @@ public final class CameraViewManager extends ViewManager<CameraView> {
         return view;
     }
 
-    /** A removed view shuts its camera provider down. */
+    /** A removed view lets go of its preview surface and shuts its camera provider down. */
     @Override
     public void onDropViewInstance(CameraView view) {
         views.remove(view);
+        if (view.preview.captureRequest != null) {
+            view.preview.captureRequest.release();
+        }
         view.shutdown = view.cameraProvider.shutdown();
     }
 
@@ -54,7 +57,7 @@ public final class CameraViewManager extends ViewManager<CameraView> {
         return delegate;
     }
 
-    /** Prop "device": "back" or "front". */
+    /** Prop "device": "back" or "front"; another reports an error. */
     public void setDevice(CameraView view, String device) {
         view.setDevice(device);
     }

@@ -2,6 +2,7 @@ package com.zalterio.camera.react;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,30 +14,40 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
+
+import androidx.camera.core.d_2;
 
 import app.callbacks.CameraSelector;
 import app.callbacks.CaptureStages;
 import app.callbacks.PointSet;
 import app.callbacks.Surfaces;
 import app.config.StageInfo;
+import app.testing.JsPromise;
+import camera.CameraControlImpl;
+import camera2.CaptureSessionImpl;
 import cameracore.SessionRequest;
+import cameraimpl.DeviceCamera;
 import cameraimpl.LensFacingFilter;
 
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.defaults.a_2;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** VisionCamera's package in the started app, as JS drives it: camera choice, focus and metering, capture. */
+/** VisionCamera's package in the started app, as JS drives it: camera choice, zoom, focus and metering, capture. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
     private MainActivity activity;
@@ -67,11 +78,14 @@ public class CameraTest {
     }
 
     @Test
-    public void choosesTheCameraOfTheRequestedLensFacingAndSetsItsZoom() {
+    public void choosesTheCameraOfTheRequestedLensFacingAndAppliesItsZoomOnceTheSessionIsActive() {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
         CameraView backOnly = cameraView("front");
         assertNull(backOnly.camera);
         assertEquals("No available camera can be found", backOnly.error.getMessage());
+        manager.updateProperties(backOnly, JavaOnlyMap.of("device", "wide"));
+        assertEquals("No camera device wide", backOnly.error.getMessage());
+        assertNull(backOnly.camera);
 
         addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, null);
         CameraView view = cameraView("front");
@@ -80,9 +94,19 @@ public class CameraTest {
         manager.updateProperties(view, JavaOnlyMap.of("device", "back"));
         assertEquals("0", view.camera.getId());
         assertFalse(view.mirrored);
-        assertEquals(1.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
+
+        // Zoom set while the session waits for its surface waits too; the last one is applied once it is active.
         manager.updateProperties(view, JavaOnlyMap.of("zoom", 2.0));
-        assertEquals(2.0f, view.camera.captureOptions.retrieve(CameraView.ZOOM_RATIO));
+        manager.updateProperties(view, JavaOnlyMap.of("zoom", 3.0));
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraControlImpl control = view.camera.control;
+        assertEquals(0, control.sessionUpdateId);
+        assertTrue(control.interop.updatePending);
+        provideSurface(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, control.sessionUpdateId);
+        assertEquals(3.0f, control.sessionOptions.e(CameraView.ZOOM_RATIO));
+        assertNull(control.interop.pendingCompleter);
 
         view.setSelector(new CameraSelector(new LinkedHashSet<>(Arrays.asList(new LensFacingFilter(0), new LensFacingFilter(1)))));
         assertTrue(view.error instanceof IllegalStateException);
@@ -90,14 +114,15 @@ public class CameraTest {
     }
 
     @Test
-    public void focusesAndMetersAtTheTapPoint() {
+    public void focusesAndMetersAtTheTapPoint() throws Exception {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
         addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, 0);
         CameraView back = cameraView("back");
-        RecordingPromise focused = new RecordingPromise();
+        JsPromise focused = new JsPromise();
         module.focus(back.getId(), 0.25, 0.75, focused);
-        assertTrue(focused.resolved);
-        PointSet action = back.camera.focusAction;
+        shadowOf(Looper.getMainLooper()).idle();
+        focused.await();
+        PointSet action = back.camera.control.lastAction;
         assertEquals(5000L, action.timeoutMillis);
         for (List<?> points : Arrays.asList(action.firstPoints, action.secondPoints, action.thirdPoints)) {
             assertEquals(1, points.size());
@@ -105,12 +130,13 @@ public class CameraTest {
         assertEquals(0.25f, action.firstPoints.get(0).x, 0f);
         assertEquals(0.75f, action.firstPoints.get(0).y, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        assertNull(back.camera.focusAction);
+        assertNull(back.camera.control.lastAction);
 
         // The front camera has no AE and no AWB regions: those points are dropped.
         CameraView front = cameraView("front");
-        module.focus(front.getId(), 0.5, 0.5, new RecordingPromise());
-        PointSet masked = front.camera.focusAction;
+        module.focus(front.getId(), 0.5, 0.5, new JsPromise());
+        shadowOf(Looper.getMainLooper()).idle();
+        PointSet masked = front.camera.control.lastAction;
         assertEquals(1, masked.firstPoints.size());
         assertTrue(masked.secondPoints.isEmpty());
         assertTrue(masked.thirdPoints.isEmpty());
@@ -128,16 +154,19 @@ public class CameraTest {
         // The preview's surface request completes once the texture is there; the session then opens.
         Surfaces request = view.surfaceRequest;
         assertFalse(request.surfaceFuture.isDone());
-        view.previewView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
+        provideSurface(view);
         assertTrue(request.surfaceFuture.isDone());
         SessionRequest session = view.camera.session;
         assertSame(session, view.camera.openSession);
+        CaptureSessionImpl opened = (CaptureSessionImpl) view.camera.sessions.getSessions().get(0);
 
-        // A session error rebuilds the pipelines: the old surface is done with, a new one asked for, the reset
-        // camera asks for the new session; the still-capture pipeline is rebuilt while capture is paused.
+        // A session error rebuilds the pipelines: the old surface is done with and its session closed, a new one asked
+        // for, the reset camera asks for the new session; the still-capture pipeline is rebuilt while capture is paused.
         view.camera.failSession();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(request.sessionStatusFuture.get());
+        assertSame(opened, opened.finishedSession);
+        assertTrue(view.camera.sessions.getSessions().isEmpty());
         Surfaces rebuilt = view.surfaceRequest;
         assertNotSame(request, rebuilt);
         assertNotSame(session, view.camera.session);
@@ -154,16 +183,52 @@ public class CameraTest {
         assertTrue(cancelled.getCause().getMessage().endsWith(" cancelled."));
         assertTrue(rebuilt.cancellationFuture.isCancelled());
 
-        // A photo's capture stages complete when the camera completes them.
-        RecordingPromise photo = new RecordingPromise();
-        module.takePhoto(view.getId(), photo);
-        assertFalse(photo.resolved);
-        view.camera.completeCaptures();
-        assertTrue(photo.resolved);
-
         assertThrows(IllegalArgumentException.class, () -> new CaptureStages(Collections.emptyList()));
         List<StageInfo> stages = new CaptureStages(Collections.singletonList(new StageInfo(0))).getStages();
         assertThrows(UnsupportedOperationException.class, () -> stages.add(new StageInfo(1)));
+    }
+
+    /** Each photo is a file in the cache at the camera's size; with the flash on, the capture waits out the 3A step. */
+    @Test
+    public void takesPhotosIntoTheCache() throws Exception {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        CameraView view = cameraView("back");
+        DeviceCamera camera = view.camera;
+        String[] paths = new String[2];
+        for (int i = 0; i < 2; i++) {
+            JsPromise photo = new JsPromise();
+            module.takePhoto(view.getId(), JavaOnlyMap.of("flash", i == 0 ? "off" : "on"), photo);
+            idleUntil(() -> !camera.pendingCaptures.isEmpty() || !camera.control.captureResultListeners.isEmpty());
+            if (i == 1) {
+                assertTrue(camera.pendingCaptures.isEmpty());
+                idleUntil(() -> !camera.pendingCaptures.isEmpty());
+                assertTrue(camera.control.captureResultListeners.isEmpty());
+            }
+            camera.completeCaptures();
+            Map<String, Object> result = ((ReadableMap) photo.await()).toHashMap();
+            assertEquals(64, result.get("width"));
+            assertEquals(48, result.get("height"));
+            paths[i] = (String) result.get("path");
+            assertEquals(activity.getCacheDir(), new File(paths[i]).getParentFile());
+        }
+        assertNotEquals(paths[0], paths[1]);
+
+        // A still image with no request waiting is closed.
+        d_2 late = new d_2();
+        camera.stillImageListener.onImageAvailable(() -> late);
+        assertTrue(late.closed);
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            assertTrue(tries < 500);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void provideSurface(CameraView view) {
+        view.previewView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
     }
 
     private CameraView cameraView(String device) {
@@ -174,45 +239,16 @@ public class CameraTest {
         return view;
     }
 
-    /** A camera the device lists; regions, when given, is its number of AE and AWB metering regions. */
+    /** A 64x48 camera the device lists; regions, when given, is its number of AE and AWB metering regions. */
     private void addCamera(String id, int lensFacing, Integer regions) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, lensFacing);
+        shadow.set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(64, 48));
         if (regions != null) {
             shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, regions);
             shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, regions);
         }
         shadowOf(context.getSystemService(CameraManager.class)).addCamera(id, characteristics);
-    }
-
-    private static final class RecordingPromise implements Promise {
-        boolean resolved;
-        Throwable error;
-
-        @Override
-        public void resolve(Object value) {
-            resolved = true;
-        }
-
-        @Override
-        public void reject(String code, String message) {
-            error = new Exception(message);
-        }
-
-        @Override
-        public void reject(String code, Throwable throwable) {
-            error = throwable;
-        }
-
-        @Override
-        public void reject(String code, String message, Throwable throwable) {
-            error = throwable;
-        }
-
-        @Override
-        public void reject(Throwable throwable) {
-            error = throwable;
-        }
     }
 }
