@@ -1,8 +1,9 @@
 // Stand-in for react-native-iap's module over Play Billing: a product-details reply settles the JS promise, and the
-// storefront is the Play Store country of the billing config.
+// storefront is the Play Store country of the billing config; purchases are acknowledged and consumed.
 package com.dooboolab.rniap;
 
 import app.bridge.BillingPromiseHandler;
+import app.callbacks.TaggedResolver;
 import app.task.DispatchingHandler;
 
 import com.android.billingclient.api.BillingClient;
@@ -78,5 +79,11 @@ public class RNIapModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void acknowledgePurchase(String purchaseToken, String developerPayload, Promise promise) {
         billingClient.acknowledgePurchase(purchaseToken, new DispatchingHandler(0, this, promise));
+    }
+
+    /** JS's consumption of a purchase, answered through the billing client's listener. */
+    @ReactMethod
+    public void consumeProduct(String purchaseToken, String developerPayload, Promise promise) {
+        billingClient.consumeAsync(purchaseToken, new TaggedResolver(0, this, promise));
     }
 }

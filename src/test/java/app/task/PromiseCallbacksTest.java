@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Library callbacks that end in a JS promise: in-app review, purchase acknowledgement, Notifee's display. */
+/** Library callbacks that end in a JS promise: in-app review, purchase acknowledgement and consumption, Notifee's display. */
 @RunWith(RobolectricTestRunner.class)
 public class PromiseCallbacksTest {
     private ReactHostImpl host;
@@ -76,7 +76,7 @@ public class PromiseCallbacksTest {
     }
 
     @Test
-    public void theReviewFlowsResultAndAPurchaseAcknowledgementReachTheirPromises() {
+    public void theReviewFlowsResultAndAPurchaseAcknowledgementAndConsumptionReachTheirPromises() {
         AppReviewModule review = host.getCurrentReactContext().getNativeModule(AppReviewModule.class);
         Answer shown = new Answer();
         review.show(shown);
@@ -97,6 +97,12 @@ public class PromiseCallbacksTest {
             iap.acknowledgePurchase("token-1", null, acknowledged);
             assertTrue(acknowledged.settled);
             assertNull(acknowledged.code);
+            Answer consumed = new Answer();
+            iap.consumeProduct("token-1", null, consumed);
+            assertEquals("token-1", consumed.value);
+            Answer unknown = new Answer();
+            iap.consumeProduct("token-1", null, unknown);
+            assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), unknown.code);
         } finally {
             BillingClient.storeCountry = null;
             BillingClient.ownedPurchases.clear();

@@ -31,4 +31,15 @@ public class BillingClient {
             listener.onAcknowledgePurchaseResponse(new BillingResult(OK, ""));
         }
     }
+
+    /** Consumes an owned purchase, which the account then no longer owns. */
+    public void consumeAsync(String purchaseToken, ConsumeResponseListener listener) {
+        if (storeCountry == null) {
+            listener.onConsumeResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."), purchaseToken);
+        } else if (!ownedPurchases.remove(purchaseToken)) {
+            listener.onConsumeResponse(new BillingResult(ITEM_NOT_OWNED, "Item not owned."), purchaseToken);
+        } else {
+            listener.onConsumeResponse(new BillingResult(OK, ""), purchaseToken);
+        }
+    }
 }
