@@ -103,10 +103,14 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
         UiThreadUtil.runOnUiThread(new TaskRunnable(9, callback, factory));
     }
 
-    /** Shows the loaded ad in the current activity, with its attribution badge and media. */
+    /** Shows the loaded ad in the current activity, with its attribution badge and media; without one, rejects. */
     @ReactMethod
     public void show(Promise promise) {
         UiThreadUtil.runOnUiThread(() -> {
+            if (ad == null) {
+                rejectNotLoaded(promise);
+                return;
+            }
             adView = new FrameLayout(getCurrentActivity());
             getCurrentActivity().addContentView(adView, new ViewGroup.LayoutParams(-1, -1));
             ad.d.o = adView;
@@ -115,13 +119,21 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
         });
     }
 
-    /** Takes the ad view away and tells the visibility measurement it is no longer visible. */
+    /** Takes the ad view away and tells the visibility measurement it is no longer visible; without one, rejects. */
     @ReactMethod
     public void destroy(Promise promise) {
         UiThreadUtil.runOnUiThread(() -> {
+            if (adView == null) {
+                rejectNotLoaded(promise);
+                return;
+            }
             ((ViewGroup) adView.getParent()).removeView(adView);
             new TaskRunnable(14, adView, visibility).run();
             promise.resolve(null);
         });
+    }
+
+    private static void rejectNotLoaded(Promise promise) {
+        promise.reject("not-ready", "The requested ad is not ready.");
     }
 }

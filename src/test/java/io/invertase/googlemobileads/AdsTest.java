@@ -3,6 +3,7 @@ package io.invertase.googlemobileads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Google Mobile Ads as JavaScript drives it: initialise, load, show and take down an ad. */
+/** Google Mobile Ads as JavaScript drives it: initialise, load, show and take down an ad (not before it is loaded). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test
@@ -65,6 +66,15 @@ public class AdsTest {
         assertEquals(Collections.singletonList("com.example.Adapter"), adapter.classNames);
         assertSame(ads.getReactApplicationContext(), adapter.context.value);
 
+        // Before its load the ad is neither shown nor taken down: JS hears it is not ready.
+        JsPromise shownEarly = new JsPromise();
+        ads.show(shownEarly);
+        JsPromise destroyedEarly = new JsPromise();
+        ads.destroy(destroyedEarly);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (JsPromise early : new JsPromise[] {shownEarly, destroyedEarly}) {
+            assertEquals("not-ready: The requested ad is not ready.", assertThrows(AssertionError.class, early::await).getCause().getMessage());
+        }
         JsPromise loaded = new JsPromise();
         ads.load("unit-1", loaded);
         shadowOf(Looper.getMainLooper()).idle();
