@@ -13,6 +13,13 @@ public class k_2<K, V> {
         entries.put(key, value);
     }
 
+    /** The cached value of an equal key, or null. */
+    public V get(K key) {
+        synchronized (entries) {
+            return entries.entries.get(key);
+        }
+    }
+
     public int getSizeInBytes() {
         return entries.getTotalSize();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fresco's CacheKey: whether it is the key of an image URI.
+// Stand-in for Fresco's CacheKey: whether it is the key of an image URI; keys of the same URI are equal.
 package cachekeys;
 
 import android.net.Uri;
@@ -18,6 +18,16 @@ public class ImageKey implements common.CacheKey {
     @Override
     public boolean isResourceId() {
         return false;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImageKey && uri.equals(((ImageKey) other).uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return uri.hashCode();
     }
 
     public boolean containsUri(Uri other) {

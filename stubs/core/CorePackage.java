@@ -1,23 +1,27 @@
 // Stand-in for React Native core's main package: registers the core view managers the app's code
-// serves (drawer layout and modal host).
+// serves (drawer layout, modal host, image) and the image loader and Fresco modules over one disk cache.
 package core;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.fresco.FrescoModule;
+import com.facebook.react.modules.image.ImageLoaderModule;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.drawer.ReactDrawerLayoutManager;
 import com.facebook.react.views.image.ReactImageManager;
 import com.facebook.react.views.modal.ReactModalHostManager;
 
+import app.task.StagedDiskCache;
+
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class CorePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        StagedDiskCache diskCache = new StagedDiskCache();
+        return Arrays.asList(new ImageLoaderModule(reactContext, diskCache), new FrescoModule(reactContext, diskCache));
     }
 
     @Override

@@ -15,6 +15,11 @@ public class StagedDiskCache {
     public final StatsTracker statsTracker = new StatsTracker();
     public final FileCache fileCache = new FileCache();
 
+    /** Stores the bytes on disk under the key. */
+    public synchronized void put(CacheKey key, byte[] bytes) {
+        fileCache.entries.put(key.getUriString(), bytes);
+    }
+
     /** The bytes stored on disk under the key, or null. */
     public synchronized PooledBuffer readFromDisk(CacheKey key) {
         byte[] bytes = fileCache.entries.get(key.getUriString());

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import app.testing.JsPromise;
+
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.defaults.a_2;
+import com.facebook.react.modules.fresco.FrescoModule;
+import com.facebook.react.modules.image.ImageLoaderModule;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.image.ReactImageManager;
@@ -19,6 +25,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +66,7 @@ public class AnimatedImageTest {
     }
 
     @Test
-    public void animatedGifAndWebpBuildTheirDrawablesAndStayInTheMemoryCache() throws Exception {
+    public void animatedGifAndWebpBuildTheirDrawablesAndAreShownFromTheMemoryCache() throws Exception {
         a_2.a = null;
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
@@ -77,6 +84,12 @@ public class AnimatedImageTest {
         assertEquals(3, ((J3.a_2) backend.renderer.backend).bounds.width());
         assertEquals(250, drawable.getLoopDurationMs());
 
+        // The same GIF in a second view comes from the memory cache, counted once.
+        ImageView again = manager.createView(new ThemedReactContext(react, activity, 1));
+        manager.setSource(again, gifUri);
+        assertEquals(gif.length, manager.memoryCache.getSizeInBytes());
+        assertEquals(250, ((z3.a_2) again.getDrawable()).getLoopDurationMs());
+
         byte[] webp = webp(40, 60);
         manager.setSource(view, file(webp));
         drawable = (z3.a_2) view.getDrawable();
@@ -87,5 +100,25 @@ public class AnimatedImageTest {
         manager.evictFromMemoryCache(gifUri);
         assertEquals(webp.length, manager.memoryCache.getSizeInBytes());
         assertEquals(1, manager.memoryCache.entries.entryCount());
+    }
+
+    @Test
+    public void prefetchedImagesAreAnsweredFromTheDiskCacheUntilSensitiveDataIsCleared() throws Exception {
+        a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+        ImageLoaderModule loader = (ImageLoaderModule) react.getNativeModule("ImageLoader");
+        String uri = file(gif(10));
+        JsPromise prefetched = new JsPromise();
+        loader.prefetchImage(uri, 1, prefetched);
+        assertEquals(true, prefetched.await());
+        JsPromise cached = new JsPromise();
+        loader.queryCache(JavaOnlyArray.of(uri, uri + ".missing"), cached);
+        assertEquals(Map.of(uri, "disk"), ((ReadableMap) cached.await()).toHashMap());
+
+        ((FrescoModule) react.getNativeModule("FrescoModule")).clearSensitiveData();
+        JsPromise cleared = new JsPromise();
+        loader.queryCache(JavaOnlyArray.of(uri), cleared);
+        assertEquals(Map.of(), ((ReadableMap) cleared.await()).toHashMap());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for React Native's image view manager: a view's source is read, decoded through Fresco's
 // animated GIF and WebP decoders when its header says so, and shown as an animated drawable; other
-// images as bitmaps. Decoded animations stay in the memory cache until evicted.
+// images as bitmaps. Decoded animations stay in the memory cache until evicted, and are shown from it again.
 package com.facebook.react.views.image;
 
 import android.graphics.Bitmap;
@@ -50,6 +50,11 @@ public class ReactImageManager extends ViewManager<ImageView> {
     }
 
     public void setSource(ImageView view, String uri) throws IOException {
+        U3.d_2 cached = memoryCache.get(new ImageKey(uri));
+        if (cached != null) {
+            view.setImageDrawable(drawableFactory.c(cached) ? drawableFactory.a(cached) : null);
+            return;
+        }
         byte[] bytes = read(uri);
         S3.c_2 decoder = null;
         if (CommonUtils.startsWith(bytes, CommonUtils.getAsciiBytes("GIF8"))) {

@@ -1,0 +1,26 @@
+// Stand-in for React Native's Fresco module: clearing sensitive data clears Fresco's disk cache.
+package com.facebook.react.modules.fresco;
+
+import app.task.DispatchCallable;
+import app.task.StagedDiskCache;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class FrescoModule extends ReactContextBaseJavaModule {
+    private final StagedDiskCache diskCache;
+
+    public FrescoModule(ReactApplicationContext reactContext, StagedDiskCache diskCache) {
+        super(reactContext);
+        this.diskCache = diskCache;
+    }
+
+    @Override
+    public String getName() {
+        return "FrescoModule";
+    }
+
+    public void clearSensitiveData() {
+        new DispatchCallable(diskCache, 0).call();
+    }
+}
