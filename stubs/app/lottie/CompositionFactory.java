@@ -39,7 +39,8 @@ public final class CompositionFactory {
         try {
             ZipEntry entry;
             while ((entry = stream.getNextEntry()) != null) {
-                if (entry.getName().endsWith(".json")) {
+                // A .lottie file's manifest.json describes the animations; the animation is another entry.
+                if (entry.getName().endsWith(".json") && !entry.getName().equalsIgnoreCase("manifest.json")) {
                     return fromJsonStream(stream, cacheKey);
                 }
             }

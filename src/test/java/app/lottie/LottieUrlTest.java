@@ -16,9 +16,12 @@ import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LottieUrlTest {
     @Test
-    public void urlAnimationIsCachedAndAFailedFetchReportsItsStatus() throws Exception {
+    public void urlAnimationIsCachedAFailedFetchReportsItsStatusAndADotLottieGivesItsAnimation() throws Exception {
         AtomicInteger fetches = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -40,6 +43,20 @@ public class LottieUrlTest {
             exchange.sendResponseHeaders(found ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
+            }
+        });
+        server.createContext("/spin.lottie", exchange -> {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("manifest.json"));
+                out.write("{\"animations\":[{\"id\":\"spin\"}]}".getBytes());
+                out.putNextEntry(new ZipEntry("animations/spin.json"));
+                out.write("{\"v\":\"5.9.0\",\"layers\":[]}".getBytes());
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, zip.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                zip.writeTo(out);
             }
         });
         server.start();
@@ -66,6 +83,11 @@ public class LottieUrlTest {
             assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
             assertEquals(7, failure.surfaceId);
             assertEquals(3, failure.viewTag);
+
+            // A .lottie file gives its animation, not its manifest.
+            LottieAnimationView dotLottie = manager.createView(themed);
+            manager.setSourceURL(dotLottie, base + "/spin.lottie");
+            assertEquals("5.9.0", dotLottie.getComposition().json.getString("v"));
         } finally {
             server.stop(0);
         }
