@@ -1,5 +1,6 @@
-// Stand-in for Notifee's MethodCallResult under this name.
+// Stand-in for Notifee's MethodCallResult under this name (MethodCallResult is one).
 package bridge;
 
-public interface ResultCallback extends app.notifee.core.interfaces.MethodCallResult {
+public interface ResultCallback<T> {
+    void onComplete(Exception error, T result);
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 public class PostHandler {
+    /** The default bus, posting on its own threads. */
+    public static final PostHandler DEFAULT = new PostHandler(java.util.concurrent.Executors.newCachedThreadPool());
     private final List<Consumer<Object>> subscribers = new CopyOnWriteArrayList<>();
     private final DispatchTask poster = new DispatchTask(this);
     private final Executor executor;

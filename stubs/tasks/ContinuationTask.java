@@ -3,9 +3,9 @@ package tasks;
 
 public class ContinuationTask implements SuccessListener, FailureListener, CancelListener {
     public final Continuation continuation;
-    public final TaskResult result;
+    public final TaskImpl result;
 
-    public ContinuationTask(Continuation continuation, TaskResult result) {
+    public ContinuationTask(Continuation continuation, TaskImpl result) {
         this.continuation = continuation;
         this.result = result;
     }

@@ -1,21 +1,24 @@
-// Stand-in for Play services' Tasks: call runs the work at once and hands back its finished task; completed
-// (forResult) and allOf (whenAll).
+// Stand-in for Play services' Tasks: call runs the work through DispatchTask 8 on the executor given (at once without
+// one) and hands back its task; completed (forResult) and allOf (whenAll).
 package tasks;
+
+import ads.tasks.DispatchTask;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Tasks {
     private Tasks() {}
 
     public static TaskImpl call(Callable<?> work) {
+        return call(Runnable::run, work);
+    }
+
+    public static TaskImpl call(Executor executor, Callable<?> work) {
         TaskImpl task = new TaskImpl();
-        try {
-            task.setResult(work.call());
-        } catch (Exception e) {
-            task.setException(e);
-        }
+        executor.execute(new DispatchTask(8, task, work));
         return task;
     }
 

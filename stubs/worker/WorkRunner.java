@@ -24,7 +24,8 @@ public class WorkRunner {
         foreground.addListener(new TaskRunnable(5, this, foreground), executor);
     }
 
-    public interface Worker {
+    /** WorkManager's ListenableWorker: its foreground info and its work. */
+    public interface Worker extends app.work.ForegroundWorker.Worker {
         BaseFuture startWork();
     }
 }

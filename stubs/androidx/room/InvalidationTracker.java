@@ -1,4 +1,5 @@
-// Stand-in for AndroidX Room's InvalidationTracker (members under their shrunk names): its refresh runs on the database executor.
+// Stand-in for AndroidX Room's InvalidationTracker (members under their shrunk names): triggers mark each write to its
+// tables in the modification log; its refresh runs on the database executor.
 package androidx.room;
 
 import ads.tasks.MultiTaskRunner;
@@ -17,10 +18,12 @@ public class InvalidationTracker {
     public final List<Object> i = new ArrayList<>();
     public SQLiteStatement g;
     private final Executor executor;
+    private final String[] tableNames;
 
-    public InvalidationTracker(RoomDatabase database, Executor executor) {
+    public InvalidationTracker(RoomDatabase database, Executor executor, String... tableNames) {
         this.a = database;
         this.executor = executor;
+        this.tableNames = tableNames;
     }
 
     /** Creates the modification log once the database is open. */
@@ -32,6 +35,14 @@ public class InvalidationTracker {
             SQLiteDatabase db = a.openHelper.getWritableDatabase();
             db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log"
                     + " (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            for (int id = 0; id < tableNames.length; id++) {
+                db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES (?, 0)", new Object[] {id});
+                for (String op : new String[] {"INSERT", "UPDATE", "DELETE"}) {
+                    db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS room_table_modification_trigger_" + tableNames[id] + "_" + op
+                            + " AFTER " + op + " ON `" + tableNames[id] + "` BEGIN UPDATE room_table_modification_log"
+                            + " SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END");
+                }
+            }
             g = db.compileStatement(
                     "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         }

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's ConstraintTracker: the tracked state its listeners hear, handed to each of them on the
-// task executor whenever it changes.
+// task executor whenever it changes, and to a new listener as it is added.
 package app.notify;
 
 import app.dispatch2.DispatchRunnable;
@@ -20,6 +20,9 @@ public class ListenerNotifier {
 
     public void addListener(ListenerCallback listener) {
         listeners.add(listener);
+        if (state != null) {
+            taskExecutor.execute(new DispatchRunnable(6, java.util.Collections.singletonList(listener), this));
+        }
     }
 
     public void setState(Object newState) {

@@ -1,5 +1,6 @@
 // Stand-in for Notifee's notification manager (shrunk name): the build steps of a notification on the builder, and
-// its display, which runs the steps in order, posts the notification and answers through a MethodCallResult.
+// its display, which runs the steps in order, posts the notification and its delivered event, and answers through a
+// MethodCallResult.
 package app.notifee.core;
 
 import android.app.Notification;
@@ -7,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.notifee.core.event.NotificationEvent;
 import app.notifee.core.interfaces.MethodCallResult;
 import app.notifee.core.model.NotificationAndroidModel;
 import app.notifee.core.model.NotificationModel;
@@ -54,16 +56,22 @@ public class c_2 {
         return FutureAdapter.getFuture(completer -> completer.set(builder));
     }
 
-    /** Builds the notification through its steps, posts it under its id and answers with that id. */
+    /** Builds the notification through its steps. */
+    public static Notification build(Context context, NotificationModel model, Bundle extras) throws Exception {
+        NotificationBuilder builder = new NotificationBuilder(context, model.android.channelId);
+        builder = (NotificationBuilder) new ActionCallable(1, model.android, builder).call();
+        builder = (NotificationBuilder) new DispatchingHandler(1, model, extras).apply(builder).get();
+        builder = (NotificationBuilder) new DispatchingHandler(2, model.android, model).apply(builder).get();
+        Notification notification = builder.build();
+        notification.extras.putAll(builder.notification.extras);
+        return notification;
+    }
+
+    /** Builds the notification, posts it under its id, posts its delivered event on Notifee's event bus and answers with that id. */
     public static void displayNotification(Context context, NotificationModel model, Bundle extras, MethodCallResult<String> result) {
         try {
-            NotificationBuilder builder = new NotificationBuilder(context, model.android.channelId);
-            builder = (NotificationBuilder) new ActionCallable(1, model.android, builder).call();
-            builder = (NotificationBuilder) new DispatchingHandler(1, model, extras).apply(builder).get();
-            builder = (NotificationBuilder) new DispatchingHandler(2, model.android, model).apply(builder).get();
-            Notification notification = builder.build();
-            notification.extras.putAll(builder.notification.extras);
-            context.getSystemService(NotificationManager.class).notify(model.id.hashCode(), notification);
+            context.getSystemService(NotificationManager.class).notify(model.id.hashCode(), build(context, model, extras));
+            posts.PostHandler.DEFAULT.postAsync(new NotificationEvent(NotificationEvent.TYPE_DELIVERED, model));
             result.onComplete(null, model.id);
         } catch (Exception e) {
             result.onComplete(e, null);

@@ -37,6 +37,7 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
     public final Yn rewarded;
     public final tG visibility = new tG();
     public Df engine;
+    public ids.AppSetInfo appSetId;
     public zt ad;
     private FrameLayout adView;
 
@@ -67,12 +68,13 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
         }
     }
 
-    /** Initialises the SDK on the main thread: rewarded ads, then the mediation adapters. */
+    /** Initialises the SDK on the main thread: rewarded ads, then the mediation adapters, and takes the App Set id. */
     @ReactMethod
     public void initialize(Promise promise) {
         Runnable startRewarded = () -> rewarded.c.a.d.compareAndSet(null, new pg());
         UiThreadUtil.runOnUiThread(() -> {
             new TaskRunnable(11, startRewarded, rewarded).run();
+            appSetId = (ids.AppSetInfo) new appset.AppSetIdStore(getReactApplicationContext(), Runnable::run).getAppSetIdInfo().result;
             promise.resolve(null);
         });
     }

@@ -81,9 +81,8 @@ import sessions.RegistryListener;
 import streams.StreamUtils;
 import completion.CompletionSource;
 import tasks.ContinuationTask;
-import tasks.PendingResult;
+import tasks.TaskImpl;
 import tasks.TaskExecutionException;
-import tasks.TaskResult;
 import tasks.TaskRunners;
 import wrappers.WrappedObject;
 import wrappers.WrappedObjects;
@@ -293,9 +292,9 @@ public final class DispatchTask implements Runnable {
             case 7:
                 {
                     ContinuationTask task = (ContinuationTask) argument;
-                    PendingResult next;
+                    TaskImpl next;
                     try {
-                        next = (PendingResult) task.continuation.then((PendingResult) target);
+                        next = (TaskImpl) task.continuation.then((TaskImpl) target);
                     } catch (TaskExecutionException e) {
                         if (e.getCause() instanceof Exception) {
                             task.result.setException((Exception) e.getCause());
@@ -322,7 +321,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 8:
                 {
-                    TaskResult result = (TaskResult) target;
+                    TaskImpl result = (TaskImpl) target;
                     try {
                         result.setResult(((Callable) argument).call());
                     } catch (Exception e) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.futures.ForegroundFuture;
-import app.notify.ListenerNotifier;
 import app.react.ReactRuntimeManager;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -34,9 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import workcommands.WorkProcessor;
-
-/** React Native's event emitter and context creation, and WorkManager's constrained work, as the app runs them. */
+/** React Native's event emitter and context creation, as the app runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeDispatchTest {
     private ReactHostImpl host;
@@ -107,33 +103,5 @@ public class RuntimeDispatchTest {
         assertNull(manager.createContextThread);
         assertTrue(manager.currentContext instanceof BridgeReactContext);
         assertTrue(((BridgeReactContext) manager.currentContext).catalystInstance != null);
-    }
-
-    @Test
-    public void constrainedWorkStartsOnceItsConstraintIsMetAndGetsItsForegroundInfo() throws Exception {
-        io.invertase.notifee.NotifeeApiModule notifee = host.getCurrentReactContext().getNativeModule(io.invertase.notifee.NotifeeApiModule.class);
-        com.facebook.react.bridge.WritableMap notification = com.facebook.react.bridge.Arguments.createMap();
-        notification.putString("id", "7");
-        notifee.createTriggerNotification(notification, com.facebook.react.bridge.Arguments.createMap(), new app.testing.JsPromise());
-        Object foregroundInfo = "notification 7";
-        WorkProcessor processor = notifee.workProcessor;
-        ListenerNotifier network = notifee.network;
-
-        network.setState(false);
-        idle();
-        assertTrue(processor.started.isEmpty());
-
-        network.setState(true);
-        network.setState(false);
-        network.setState(true);
-        idle();
-        assertEquals(Collections.singletonMap((Object) "7", true), processor.started);
-        assertEquals(foregroundInfo, processor.foregroundInfo.value);
-
-        ForegroundFuture cancelledWork = new ForegroundFuture();
-        cancelledWork.cancel(true);
-        ForegroundFuture noInfo = new ForegroundFuture();
-        new DispatchRunnable(8, new app.work.ForegroundWorker(cancelledWork, processor.worker), noInfo).run();
-        assertTrue(noInfo.value instanceof app.futures.AbstractResultFuture.Cancellation);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Notifee's MethodCallResult.
 package app.notifee.core.interfaces;
 
-public interface MethodCallResult<T> {
-    void onComplete(Exception error, T result);
+public interface MethodCallResult<T> extends bridge.ResultCallback<T> {
 }

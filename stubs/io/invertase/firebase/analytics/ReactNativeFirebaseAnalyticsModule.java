@@ -1,8 +1,6 @@
 // Stand-in for react-native-firebase's analytics module: events, user properties, ids and consent handed to Firebase Analytics;
-// its task lambdas (b to k) settle the JS promise with the task's outcome.
+// its task lambdas (b to k) settle the JS promise with the task's outcome; it asks for the App Set id as it starts.
 package io.invertase.firebase.analytics;
-
-import ads.tasks.DispatchTask;
 
 import analytics.MeasurementConnector;
 
@@ -31,7 +29,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import tasks.Task;
-import tasks.TaskResult;
 import tasks.TaskRunners;
 import tasks.Tasks;
 
@@ -40,6 +37,8 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
             new AnalyticsExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     private final FirebaseAnalytics analytics;
     private final AnalyticsServiceProxy measurement;
+    /** The App Set id measurement asks for as it starts. */
+    public final ids.AppSetInfo appSetId;
 
     public ReactNativeFirebaseAnalyticsModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -47,6 +46,7 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
         S0_2 client = MeasurementConnector.instance.sdk.client;
         analytics = new FirebaseAnalytics(client);
         measurement = new AnalyticsServiceProxy(client);
+        appSetId = (ids.AppSetInfo) new appset.AppSetIdStore(reactContext, Runnable::run).getAppSetIdInfo().result;
     }
 
     @Override
@@ -145,10 +145,8 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
 
     /** Tasks.call on the analytics executor, answered to JavaScript. */
     private void call(Callable callable, Promise promise) {
-        TaskResult task = new TaskResult();
-        task.addSuccessListener(TaskRunners.DIRECT, promise::resolve);
-        task.addFailureListener(TaskRunners.DIRECT, promise::reject);
-        executor.execute(new DispatchTask(8, task, callable));
+        Tasks.call(executor, callable).addSuccessListener(TaskRunners.DIRECT, promise::resolve)
+                .addFailureListener(TaskRunners.DIRECT, promise::reject);
     }
 
     private static Bundle toBundle(ReadableMap map) {

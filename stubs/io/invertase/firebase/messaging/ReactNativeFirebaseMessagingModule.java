@@ -81,6 +81,13 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
         }
     }
 
+    /** Sets whether auto init is on and answers with the setting as g reads it back through Tasks.call. */
+    @ReactMethod
+    public void setAutoInitEnabled(Boolean enabled, Promise promise) {
+        messaging().autoInitEnabled = enabled;
+        tasks.Tasks.call(new app.task.DispatchCallable(messaging(), 3)).addOnCompleteListener(new app.bridge.CrashlyticsPromiseHandler(4, promise));
+    }
+
     /** An incoming message: handed to JS, with a timeout that is cancelled once the handling finishes. */
     public void onMessageReceived(Bundle message) {
         ScheduledFuture<?> timeout = timeouts.schedule(() -> { }, 20, TimeUnit.SECONDS);
