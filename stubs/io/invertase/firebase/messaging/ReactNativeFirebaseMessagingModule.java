@@ -78,6 +78,13 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
         }).addOnCompleteListener(new ModulePromiseHandler(4, promise));
     }
 
+    /** Sets whether auto init is on and answers with the setting as g reads it back through Tasks.call. */
+    @ReactMethod
+    public void setAutoInitEnabled(Boolean enabled, Promise promise) {
+        messaging().autoInitEnabled = enabled;
+        tasks.Tasks.call(new app.task.DispatchCallable(messaging(), 3)).addOnCompleteListener(new app.bridge.CrashlyticsPromiseHandler(4, promise));
+    }
+
     /** An incoming message: sent to JS as "messaging_message_received", with a timeout that is cancelled once the handling finishes. */
     public void onMessageReceived(Bundle message) {
         ScheduledFuture<?> timeout = timeouts.schedule(() -> { }, 20, TimeUnit.SECONDS);
