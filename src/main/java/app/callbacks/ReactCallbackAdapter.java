@@ -9,7 +9,7 @@ import components.ComponentContainer;
 import components.ComponentFactory;
 import listenable.PendingFuture;
 import futures.FutureAdapter;
-import nullchecks.NullChecks;
+import runtime.Strings;
 import queries.AggregateRequest;
 import tasks.Continuation;
 import tasks.Task;
@@ -109,7 +109,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
     public NativeMap getConstantsForViewManager(String viewManagerName) {
         HashMap map = (HashMap) this.name;
         ReactInstance.b_2 companion = ReactInstance.h;
-        NullChecks.checkParameter(viewManagerName, "viewManagerName");
+        Strings.checkParameter(viewManagerName, "viewManagerName");
         ViewManager viewManager = ((ReactInstance) this.delegate).d.b(viewManagerName);
         // An unknown view manager name yields null, and no trace section is opened.
         if (viewManager == null) {
@@ -117,7 +117,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         }
         TraceSection traceSection = new TraceSection("ReactInstance.getConstantsForViewManager");
         String name = viewManager.getName();
-        NullChecks.checkExpression(name, "getName(...)");
+        Strings.checkExpression(name, "getName(...)");
         traceSection.arg(name, "ViewManager");
         traceSection.arg(Boolean.TRUE, "Lazy");
         traceSection.begin();
@@ -125,7 +125,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         try {
             Map<String, Object> constants = ConstantsHelper.createForViewManager(viewManager, null, map);
             makeNativeMap = Arguments.makeNativeMap(constants);
-            NullChecks.checkExpression(makeNativeMap, "makeNativeMap(...)");
+            Strings.checkExpression(makeNativeMap, "makeNativeMap(...)");
         } finally {
             new TraceSectionEnd();
             Trace.endSection();
@@ -135,7 +135,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NullChecks.checkParameter(nativeAd, "nativeAd");
+        Strings.checkParameter(nativeAd, "nativeAd");
         ReactNativeGoogleMobileAdsNativeModule.b_2 adHolder = (ReactNativeGoogleMobileAdsNativeModule.b_2) this.delegate;
         // The ad is stored before callbacks are attached and before the listener is told.
         adHolder.b = nativeAd;

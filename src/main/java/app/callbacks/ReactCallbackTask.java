@@ -12,7 +12,7 @@ import inject.Deferred;
 import inject.Provider;
 import jobs.SwitchTask;
 import model.SnapshotVersion;
-import nullchecks.NullChecks;
+import runtime.Strings;
 import proto.BundledQueryProto;
 import remote.QueryDecoder;
 import scheduling.EventUploader;
@@ -128,7 +128,7 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
             map.put("LazyViewManagersEnabled", Boolean.TRUE);
         }
         WritableNativeMap makeNativeMap = Arguments.makeNativeMap(map);
-        NullChecks.checkExpression(makeNativeMap, "makeNativeMap(...)");
+        Strings.checkExpression(makeNativeMap, "makeNativeMap(...)");
         return makeNativeMap;
     }
 
