@@ -7,7 +7,7 @@ import ads.tasks.MultiTaskRunner;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import completion.CompletionSource;
+import tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -21,8 +21,8 @@ public class AppSetIdStore {
         executor.execute(new MultiTaskRunner(this, 5));
     }
 
-    public CompletionSource getAppSetIdInfo() {
-        CompletionSource source = new CompletionSource();
+    public TaskCompletionSource getAppSetIdInfo() {
+        TaskCompletionSource source = new TaskCompletionSource();
         executor.execute(new DispatchTask(19, this, source));
         return source;
     }

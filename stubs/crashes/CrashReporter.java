@@ -175,7 +175,7 @@ public class CrashReporter {
     /** Waits for the work queued so far, then tells whether the previous run crashed. */
     public Object didCrashOnPreviousExecution() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
-        worker.execute(() -> new TaskDispatcher(latch, 3).onTaskResult(tasks.PendingTask.completed(null)));
+        worker.execute(() -> new TaskDispatcher(latch, 3).onTaskResult(tasks.Tasks.completed(null)));
         latch.await(5, TimeUnit.SECONDS);
         return previousCrash.getResult();
     }

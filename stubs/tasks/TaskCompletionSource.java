@@ -7,4 +7,12 @@ public class TaskCompletionSource extends TaskImpl {
     public TaskImpl getTask() {
         return this;
     }
+
+    public void complete(Object result) {
+        setResult(result);
+    }
+
+    public void fail(Exception exception) {
+        setException(exception);
+    }
 }

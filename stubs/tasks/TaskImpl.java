@@ -78,6 +78,7 @@ public class TaskImpl extends results.ResultData implements ResultData {
             this.canceled = canceled;
             listeners = new ArrayList<>(onComplete);
             onComplete.clear();
+            notifyAll();
         }
         for (Runnable listener : listeners) {
             listener.run();

@@ -2,5 +2,5 @@
 package tasks;
 
 public interface TaskResultHandler {
-    Object onTaskResult(PendingTask task);
+    Object onTaskResult(TaskImpl task);
 }

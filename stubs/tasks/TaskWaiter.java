@@ -7,15 +7,15 @@ public final class TaskWaiter {
     private TaskWaiter() {
     }
 
-    public static Object await(PendingTask task) throws ExecutionException, InterruptedException {
+    public static Object await(TaskImpl task) throws ExecutionException, InterruptedException {
         synchronized (task) {
-            while (!task.complete) {
+            while (!task.isComplete()) {
                 task.wait();
             }
         }
-        if (task.exception != null) {
-            throw new ExecutionException(task.exception);
+        if (task.getException() != null) {
+            throw new ExecutionException(task.getException());
         }
-        return task.result;
+        return task.getResult();
     }
 }

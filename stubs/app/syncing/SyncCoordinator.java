@@ -15,7 +15,7 @@ import remote.RemoteSync;
 
 public class SyncCoordinator {
     public CredentialUser currentUser;
-    public final HashMap<Integer, List<completion.CompletionSource>> pendingWriteCallbacks = new HashMap<>();
+    public final HashMap<Integer, List<tasks.TaskCompletionSource>> pendingWriteCallbacks = new HashMap<>();
     public final LocalCache localCache;
     public final RemoteSync remoteSync;
     public final List<DocumentMap> recomputed = new ArrayList<>();

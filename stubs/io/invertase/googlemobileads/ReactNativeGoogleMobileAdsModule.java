@@ -74,7 +74,8 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
         Runnable startRewarded = () -> rewarded.c.a.d.compareAndSet(null, new pg());
         UiThreadUtil.runOnUiThread(() -> {
             new TaskRunnable(11, startRewarded, rewarded).run();
-            appSetId = (ids.AppSetInfo) new appset.AppSetIdStore(getReactApplicationContext(), Runnable::run).getAppSetIdInfo().result;
+            tasks.TaskImpl appSet = new appset.AppSetIdStore(getReactApplicationContext(), Runnable::run).getAppSetIdInfo();
+            appSetId = appSet.isSuccessful() ? (ids.AppSetInfo) appSet.getResult() : null;
             promise.resolve(null);
         });
     }

@@ -79,7 +79,7 @@ import services.ClientHolder;
 import sessions.ListenerRegistry;
 import sessions.RegistryListener;
 import streams.StreamUtils;
-import completion.CompletionSource;
+import tasks.TaskCompletionSource;
 import tasks.ContinuationTask;
 import tasks.TaskImpl;
 import tasks.TaskExecutionException;
@@ -642,7 +642,7 @@ public final class DispatchTask implements Runnable {
                     long lastUsed = AppSetIdStore.preferences(store.context).getLong("app_set_id_last_used_time", -1L);
                     // An id stays valid for 390 days after its last use.
                     long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
-                    CompletionSource source = (CompletionSource) argument;
+                    TaskCompletionSource source = (TaskCompletionSource) argument;
                     // 390 days is 390 × 86,400,000 ms = 33,696,000,000 ms. A missing last-use time
                     // gives an expiry of -1, which any current time exceeds, so a new id is made.
                     // The <= keeps an id valid at its exact expiry millisecond.

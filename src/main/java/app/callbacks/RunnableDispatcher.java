@@ -245,7 +245,7 @@ public final class RunnableDispatcher implements Runnable {
             case 14: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
 
-                tasks.TaskSource completionSource = (tasks.TaskSource) this.argument;
+                tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) this.argument;
 
                 com.google.firebase.messaging.D_2 metadataStore = FirebaseMessaging.m;
 
@@ -257,7 +257,7 @@ public final class RunnableDispatcher implements Runnable {
                     options.putString("delete", "1");
 
                     String str    = com.google.firebase.messaging.r_2.b(connection.a);
-                    tasks.PendingTask task   = connection.a(connection.c(str, options, "*"));
+                    tasks.TaskImpl task      = connection.a(connection.c(str, options, "*"));
 
                     // The stored token entry is removed only after the delete request has
                     // finished. Any exception, including one from the wait, fails the source and
@@ -457,7 +457,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 22: {
-                tasks.TaskSource taskCompletionSource = (tasks.TaskSource) this.argument;
+                tasks.TaskCompletionSource taskCompletionSource = (tasks.TaskCompletionSource) this.argument;
 
                 FirebaseFirestore firestore = (FirebaseFirestore) this.target;
 

@@ -191,7 +191,7 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
   }
 
   @Override
-  public Object onTaskResult(tasks.PendingTask task) {
+  public Object onTaskResult(tasks.TaskImpl task) {
     switch (this.kind) {
       // Counts down whether the task succeeded or failed, and returns null.
       case 3: {

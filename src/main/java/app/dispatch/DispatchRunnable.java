@@ -36,7 +36,7 @@ import com.google.firebase.messaging.D_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.r_2;
 
-import completion.CompletionSource;
+import tasks.TaskCompletionSource;
 
 import components.ResultCollector;
 
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                CompletionSource completion = (CompletionSource) second;
+                TaskCompletionSource completion = (TaskCompletionSource) second;
                 D_2 store = FirebaseMessaging.m;
                 FirebaseMessaging messaging = (FirebaseMessaging) first;
                 // A failure from any call goes to the completion. Success completes it with null.

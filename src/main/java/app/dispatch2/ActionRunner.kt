@@ -68,7 +68,7 @@ import logging.DevLog
 
 import streams.StreamCall
 
-import tasks.TaskCompletion
+import tasks.TaskCompletionSource
 
 import results.ResultSink
 
@@ -263,7 +263,7 @@ class ActionRunner(
                 (target as StreamCall).observer.onNext(arguments as com.google.protobuf.h_2)
             }
             18 -> {
-                target as TaskCompletion
+                target as TaskCompletionSource
                 arguments as Callable<*>
                 // On failure the exception is recorded on the completion first, then rethrown
                 // wrapped, so the running thread also fails.

@@ -96,7 +96,7 @@ import app.camerainternal.CaptureRequestHandler;
 
 import listenable.PendingFuture;
 
-import completion.CompletionSource;
+import tasks.TaskCompletionSource;
 
 import app.auth.CredentialUser;
 
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                     // CANCELLED, and then the map is emptied.
                     HashMap hashMap = syncEngine.pendingWriteCallbacks;
                     for (Iterator it2 = hashMap.entrySet().iterator(); it2.hasNext(); ) {
-                        for (CompletionSource source : (List<CompletionSource>) ((Map.Entry) it2.next()).getValue()) {
+                        for (TaskCompletionSource source : (List<TaskCompletionSource>) ((Map.Entry) it2.next()).getValue()) {
                             source.setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
                         }
                     }

@@ -40,9 +40,9 @@ public class FirebaseMessaging {
             if (token != null) {
                 return token;
             }
-            tasks.PendingTask request = d.c(r_2.b(d.a), new android.os.Bundle(), "*");
+            tasks.TaskImpl request = d.c(r_2.b(d.a), new android.os.Bundle(), "*");
             tasks.TaskImpl response = new tasks.TaskImpl();
-            response.setResult(request.result);
+            response.setResult(request.getResult());
             token = (String) new app.callbacks.MultiCallback(null, 8).then(response);
             store.a.edit().putString(key, token).commit();
             return token;

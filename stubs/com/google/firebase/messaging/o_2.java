@@ -4,7 +4,8 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import tasks.PendingTask;
+import tasks.TaskImpl;
+import tasks.Tasks;
 
 public class o_2 {
     public final Object a;
@@ -13,11 +14,11 @@ public class o_2 {
         this.a = app;
     }
 
-    public PendingTask c(String senderId, Bundle options, String scope) {
+    public TaskImpl c(String senderId, Bundle options, String scope) {
         Bundle request = new Bundle(options);
         request.putString("sender", senderId);
         request.putString("scope", scope);
-        return PendingTask.completed(register(request));
+        return Tasks.completed(register(request));
     }
 
     public final java.util.Map<String, String> registrations = new java.util.HashMap<>();
@@ -37,7 +38,7 @@ public class o_2 {
         return response;
     }
 
-    public PendingTask a(PendingTask task) {
+    public TaskImpl a(TaskImpl task) {
         return task;
     }
 }

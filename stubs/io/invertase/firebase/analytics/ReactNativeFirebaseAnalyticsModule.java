@@ -46,7 +46,8 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
         S0_2 client = MeasurementConnector.instance.sdk.client;
         analytics = new FirebaseAnalytics(client);
         measurement = new AnalyticsServiceProxy(client);
-        appSetId = (ids.AppSetInfo) new appset.AppSetIdStore(reactContext, Runnable::run).getAppSetIdInfo().result;
+        tasks.TaskImpl appSet = new appset.AppSetIdStore(reactContext, Runnable::run).getAppSetIdInfo();
+        appSetId = appSet.isSuccessful() ? (ids.AppSetInfo) appSet.getResult() : null;
     }
 
     @Override

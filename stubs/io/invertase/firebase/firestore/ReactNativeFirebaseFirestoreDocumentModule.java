@@ -22,7 +22,6 @@ import java.util.Map;
 import app.callbacks.TaskDispatcher;
 import app.callbacks.TaskDispatcher2;
 import client.StoreClient;
-import tasks.PendingTask;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 import tasks.TaskImpl;
@@ -74,7 +73,7 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
             c_2 reference = firestore.document(path);
             TaskImpl cached = firestore.getFromCache(reference);
             snapshot = cached.isSuccessful()
-                    ? Tasks.call(() -> new TaskDispatcher(reference, 0).onTaskResult(PendingTask.completed(cached.getResult())))
+                    ? Tasks.call(() -> new TaskDispatcher(reference, 0).onTaskResult(Tasks.completed(cached.getResult())))
                     : cached;
         } catch (IllegalArgumentException e) {
             snapshot = new TaskImpl();
@@ -92,8 +91,8 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
     }
 
     /** The snapshot of a finished get, as the map JS receives. */
-    public static Object b(c_2 reference, PendingTask task) {
-        d_2 snapshot = (d_2) task.result;
+    public static Object b(c_2 reference, TaskImpl task) {
+        d_2 snapshot = (d_2) task.getResult();
         WritableMap map = Arguments.createMap();
         map.putString("path", reference.a);
         map.putBoolean("exists", snapshot.exists());

@@ -27,7 +27,6 @@ import app.callbacks.RunnableDispatcher;
 import app.callbacks.TaskDispatcher;
 import app.callbacks.TaskDispatcher2;
 import tasks.TaskCompletionSource;
-import tasks.TaskSource;
 import tasks.TaskWaiter;
 import tasks.Tasks;
 
@@ -72,7 +71,7 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
     @ReactMethod
     public void deleteToken(String appName, String senderId, Promise promise) {
         Tasks.call(() -> {
-            TaskSource deleted = new TaskSource();
+            TaskCompletionSource deleted = new TaskCompletionSource();
             new RunnableDispatcher(14, messaging(), deleted).run();
             return TaskWaiter.await(deleted.task);
         }).addOnCompleteListener(new ModulePromiseHandler(4, promise));
