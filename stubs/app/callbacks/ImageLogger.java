@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger: lines go to logcat.
+// Stand-in for CameraX's Logger (one class for the names ImageLogger, CameraLog and VideoLog): lines go to logcat.
 package app.callbacks;
 
 import android.util.Log;

@@ -349,7 +349,7 @@ public final class RunnableDispatcher implements Runnable {
                 switch (encoderSession.state.ordinal()) {
                     case 0: {
 
-                        VideoLog.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
+                        ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
                         completer.set((Object) null);
 
@@ -363,7 +363,7 @@ public final class RunnableDispatcher implements Runnable {
 
                         if (surfaceRequest.isServiced()) {
 
-                            VideoLog.debug("VideoEncoderSession", "Not provide surface, " + Objects.toString(surfaceRequest, "EMPTY") + " is already serviced.");
+                            ImageLogger.debug("VideoEncoderSession", "Not provide surface, " + Objects.toString(surfaceRequest, "EMPTY") + " is already serviced.");
 
                             completer.set((Object) null);
 
@@ -375,7 +375,7 @@ public final class RunnableDispatcher implements Runnable {
 
                           encoderSession.activeSurface = surface;
 
-                          VideoLog.debug("VideoEncoderSession", "provide surface: " + surface);
+                          ImageLogger.debug("VideoEncoderSession", "provide surface: " + surface);
 
                           imaging.SurfaceCloseListener listener = new imaging.SurfaceCloseListener(encoderSession, 1);
 
@@ -395,7 +395,7 @@ public final class RunnableDispatcher implements Runnable {
 
                     case 2: {
 
-                        VideoLog.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
+                        ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
                         completer.set((Object) null);
 
@@ -416,7 +416,7 @@ public final class RunnableDispatcher implements Runnable {
 
                         }
 
-                        VideoLog.warn("VideoEncoderSession", "Surface is updated in READY state: " + surface);
+                        ImageLogger.warn("VideoEncoderSession", "Surface is updated in READY state: " + surface);
 
                         return;
 
@@ -424,7 +424,7 @@ public final class RunnableDispatcher implements Runnable {
 
                     case 4: {
 
-                        VideoLog.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
+                        ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
                         completer.set((Object) null);
 

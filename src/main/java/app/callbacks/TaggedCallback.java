@@ -76,7 +76,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
             default:
                 List list = (List) input;
                 CaptureSessionBase session = (CaptureSessionBase) this.target;
-                CameraLog.debug("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + list);
+                ImageLogger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + list);
                 ImmediateFuture future;
                 // An empty list fails and a list containing null fails. Otherwise the list itself
                 // becomes an already-completed result.

@@ -3,7 +3,7 @@ package app.dispatch2
 import callbacks.FailureTask
 import callbacks.ResultTask
 
-import camera.CameraLog
+import app.callbacks.ImageLogger as CameraLog
 import camera.CameraUpdate
 import camera.CaptureException
 import camera.ImageTask
