@@ -32,7 +32,7 @@ public class PostviewProcessor {
     }
 
     public interface InputPacket {
-        ImageProxyOwner getOwner();
+        imaging.ImageProxyOwner getOwner();
 
         ImageProxy getImageProxy();
     }

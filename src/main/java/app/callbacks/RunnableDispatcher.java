@@ -65,7 +65,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 2: {
-                imaging.BitmapReceiver proc = ((imaging.BitmapForwarder) this.target).receiver;
+                imaging.BitmapReceiver proc = ((imaging.ImageProxyOwner) this.target).receiver;
 
                 // getClass() acts as a null check and throws NullPointerException if there is no
                 // receiver.

@@ -14,7 +14,7 @@ import app.emitter.EventEmitterRegistry;
 import app.events.EventRecord;
 
 import app.imagecapture.PostviewProcessor;
-import app.imagecapture.ImageProxyOwner;
+import imaging.ImageProxyOwner;
 
 import app.camerabase.ResultRequest;
 import app.camerabase.UseCaseState;

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's ProcessingRequest under this name.
-package app.imagecapture;
-
-public interface ImageProxyOwner {
-}
