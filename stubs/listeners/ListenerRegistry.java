@@ -1,21 +1,20 @@
-// Stand-in for a listener registry that fans an event out to its listeners.
+// Stand-in for a listener registry that fans an event out to its listeners (one class for the names
+// listeners.ListenerRegistry and sessions.ListenerRegistry).
 package listeners;
 
 import events.Event;
+
+import sessions.RegistryListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ListenerRegistry {
-    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    public final List<RegistryListener> listeners = new CopyOnWriteArrayList<>();
 
     public void dispatch(Event event) {
-        for (Listener listener : listeners) {
+        for (RegistryListener listener : listeners) {
             listener.onEvent(event);
         }
-    }
-
-    public interface Listener {
-        void onEvent(Event event);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for an outside registry listener.
+// Stand-in for an outside registry listener: told of each event its registry (listeners.ListenerRegistry) fans out.
 package sessions;
 
-import eventdata.Event;
+import events.Event;
 
 public interface RegistryListener {
     void onEvent(Event event);
