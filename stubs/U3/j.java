@@ -2,10 +2,10 @@
 package U3;
 
 public class j {
-    public final Y2.a_2 a;
+    public final references.CloseableRef a;
     public final String L;
 
-    public j(Y2.a_2 bytes, String source) {
+    public j(references.CloseableRef bytes, String source) {
         this.a = bytes;
         this.L = source;
     }

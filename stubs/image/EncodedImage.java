@@ -7,7 +7,7 @@ public class EncodedImage {
     public final CloseableRef bytes;
 
     public EncodedImage(CloseableRef ref) {
-        this.bytes = CloseableRef.cloneOrNull(ref);
+        this.bytes = CloseableRef.p(ref);
     }
 
     public void close() {

@@ -1,4 +1,5 @@
-// Stand-in for Fresco's CloseableReference: a value shared by references and closed with the last.
+// Stand-in for Fresco's CloseableReference (one class for the shrunk name Y2.a_2): a value shared by references and
+// closed with the last.
 package references;
 
 import java.io.Closeable;
@@ -6,7 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class CloseableRef implements Closeable {
-    public final Object value;
+    private final Object value;
     private final AtomicInteger count;
     private boolean closed;
 
@@ -19,7 +20,8 @@ public final class CloseableRef implements Closeable {
         return value == null ? null : new CloseableRef(value, new AtomicInteger(1));
     }
 
-    public static CloseableRef cloneOrNull(CloseableRef ref) {
+    /** A new reference to the same value, or null for null or a closed reference. */
+    public static CloseableRef p(CloseableRef ref) {
         if (ref == null) {
             return null;
         }
@@ -30,6 +32,10 @@ public final class CloseableRef implements Closeable {
             ref.count.incrementAndGet();
             return new CloseableRef(ref.value, ref.count);
         }
+    }
+
+    public synchronized Object K() {
+        return closed ? null : value;
     }
 
     public synchronized boolean isValid() {

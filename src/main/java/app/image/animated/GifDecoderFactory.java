@@ -40,7 +40,7 @@ public final class GifDecoderFactory implements S3.c_2 {
         }
         // The separate reference to the encoded bytes is closed in finally, even when decoding
         // throws.
-        Y2.a_2 clone = Y2.a_2.p(encodedImage.a);
+        references.CloseableRef clone = references.CloseableRef.p(encodedImage.a);
         clone.getClass();
         try {
             g_2 buffer = (g_2) clone.K();

@@ -84,7 +84,7 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
         }
         // Decoding works on a separate reference to the encoded bytes. The finally block closes it
         // whether decoding returns or throws.
-        Y2.a_2 clone = Y2.a_2.p(encodedImage.a);
+        references.CloseableRef clone = references.CloseableRef.p(encodedImage.a);
         clone.getClass();
         try {
             g_2 buffer = (g_2) clone.K();

@@ -67,7 +67,7 @@ public class ReactImageManager extends ViewManager<ImageView> {
             view.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             return;
         }
-        U3.d_2 image = decoder.a(new U3.j(new Y2.a_2(new X2.g_2(bytes)), uri), bytes.length, null,
+        U3.d_2 image = decoder.a(new U3.j(references.CloseableRef.of(new X2.g_2(bytes)), uri), bytes.length, null,
                 new O3.c_2(Bitmap.Config.ARGB_8888));
         memoryCache.put(new ImageKey(uri), image);
         view.setImageDrawable(drawableFactory.c(image) ? drawableFactory.a(image) : null);
