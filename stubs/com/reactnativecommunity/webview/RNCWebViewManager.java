@@ -13,27 +13,12 @@ import app.view.managers.WebViewManagerInterface;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.ViewManagerDelegate;
 
 import org.json.JSONObject;
 
 public class RNCWebViewManager extends BaseViewManager<RNCWebView> implements WebViewManagerInterface {
-    private final PropsDispatcher delegate = new PropsDispatcher(this, 1);
-
-    @Override
-    public String getName() {
-        return "RNCWebView";
-    }
-
-    @Override
-    protected RNCWebView createViewInstance(ThemedReactContext reactContext) {
-        return new RNCWebView(reactContext);
-    }
-
-    @Override
-    public ViewManagerDelegate getDelegate() {
-        return delegate;
+    public RNCWebViewManager() {
+        super("RNCWebView", RNCWebView::new, manager -> new PropsDispatcher(manager, 1));
     }
 
     private static RNCWebView w(View view) {

@@ -11,25 +11,11 @@ import app.view.managers.ViewManagerDelegate;
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.view.ReactViewGroup;
 
 public class BottomTabsScreenManager extends BaseViewManager<ReactViewGroup> implements BottomTabManagerInterface {
-    private final ViewManagerDelegate delegate = new ViewManagerDelegate(this, 1);
-
-    @Override
-    public String getName() {
-        return "RNSBottomTabsScreen";
-    }
-
-    @Override
-    protected ReactViewGroup createViewInstance(ThemedReactContext reactContext) {
-        return new ReactViewGroup(reactContext);
-    }
-
-    @Override
-    public com.facebook.react.uimanager.ViewManagerDelegate getDelegate() {
-        return delegate;
+    public BottomTabsScreenManager() {
+        super("RNSBottomTabsScreen", ReactViewGroup::new, manager -> new ViewManagerDelegate(manager, 1));
     }
 
     @Override public void setBadgeValue(View view, String value) { keep(view, "badgeValue", value); }

@@ -10,25 +10,11 @@ import android.view.View;
 import app.view.managers.SearchBarManagerInterface;
 import app.view.managers.ViewManagerDelegate;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.view.ReactViewGroup;
 
 public class SearchBarManager extends BaseViewManager<ReactViewGroup> implements SearchBarManagerInterface {
-    private final ViewManagerDelegate delegate = new ViewManagerDelegate(this, 2);
-
-    @Override
-    public String getName() {
-        return "RNSSearchBar";
-    }
-
-    @Override
-    protected ReactViewGroup createViewInstance(ThemedReactContext reactContext) {
-        return new ReactViewGroup(reactContext);
-    }
-
-    @Override
-    public com.facebook.react.uimanager.ViewManagerDelegate getDelegate() {
-        return delegate;
+    public SearchBarManager() {
+        super("RNSSearchBar", ReactViewGroup::new, manager -> new ViewManagerDelegate(manager, 2));
     }
 
     @Override public void focus(View view) { keep(view, "focused", true); }

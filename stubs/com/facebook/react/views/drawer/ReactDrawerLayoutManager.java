@@ -9,26 +9,11 @@ import android.view.View;
 import app.view.managers.DrawerManagerInterface;
 import app.view.managers.PropsDispatcher;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.ViewManagerDelegate;
 import com.facebook.react.views.view.ReactViewGroup;
 
 public class ReactDrawerLayoutManager extends BaseViewManager<ReactViewGroup> implements DrawerManagerInterface {
-    private final PropsDispatcher delegate = new PropsDispatcher(this, 0);
-
-    @Override
-    public String getName() {
-        return "AndroidDrawerLayout";
-    }
-
-    @Override
-    protected ReactViewGroup createViewInstance(ThemedReactContext reactContext) {
-        return new ReactViewGroup(reactContext);
-    }
-
-    @Override
-    public ViewManagerDelegate getDelegate() {
-        return delegate;
+    public ReactDrawerLayoutManager() {
+        super("AndroidDrawerLayout", ReactViewGroup::new, manager -> new PropsDispatcher(manager, 0));
     }
 
     @Override public void setDrawerWidth(View view, Float value) { keep(view, "drawerWidth", value); }

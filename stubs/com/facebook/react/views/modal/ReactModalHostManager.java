@@ -10,25 +10,11 @@ import app.view.managers.ModalHostManagerInterface;
 import app.view.managers.ViewManagerDelegate;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.view.ReactViewGroup;
 
 public class ReactModalHostManager extends BaseViewManager<ReactViewGroup> implements ModalHostManagerInterface {
-    private final ViewManagerDelegate delegate = new ViewManagerDelegate(this, 0);
-
-    @Override
-    public String getName() {
-        return "RCTModalHostView";
-    }
-
-    @Override
-    protected ReactViewGroup createViewInstance(ThemedReactContext reactContext) {
-        return new ReactViewGroup(reactContext);
-    }
-
-    @Override
-    public com.facebook.react.uimanager.ViewManagerDelegate getDelegate() {
-        return delegate;
+    public ReactModalHostManager() {
+        super("RCTModalHostView", ReactViewGroup::new, manager -> new ViewManagerDelegate(manager, 0));
     }
 
     @Override public void setAnimated(View view, boolean value) { keep(view, "animated", value); }
