@@ -21,10 +21,10 @@ public abstract class FilterPrimitiveManager extends VirtualViewManager {
         super(name, delegate);
     }
 
-    public void setX(View view, Dynamic value) { keep(view, "x", value); }
-    public void setY(View view, Dynamic value) { keep(view, "y", value); }
-    public void setWidth(View view, Dynamic value) { keep(view, "width", value); }
-    public void setHeight(View view, Dynamic value) { keep(view, "height", value); }
+    public void setX(View view, Dynamic value) { keep(view, "x", length(value)); }
+    public void setY(View view, Dynamic value) { keep(view, "y", length(value)); }
+    public void setWidth(View view, Dynamic value) { keep(view, "width", length(value)); }
+    public void setHeight(View view, Dynamic value) { keep(view, "height", length(value)); }
     public void setResult(View view, String value) { keep(view, "result", value); }
 
     public static class FeMergeManager extends FilterPrimitiveManager implements FilterPrimitiveManagerInterface {

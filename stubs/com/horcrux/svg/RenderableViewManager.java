@@ -47,7 +47,7 @@ public abstract class RenderableViewManager extends VirtualViewManager {
     public void setStrokeLinejoin(View view, int value) { keep(view, "strokeLinejoin", value); }
     public void setStrokeMiterlimit(View view, float value) { keep(view, "strokeMiterlimit", value); }
     public void setStrokeOpacity(View view, float value) { keep(view, "strokeOpacity", value); }
-    public void setStrokeWidth(View view, Dynamic value) { keep(view, "strokeWidth", value); }
+    public void setStrokeWidth(View view, Dynamic value) { keep(view, "strokeWidth", value.isNull() ? 1.0 : length(value)); }
     public void setVectorEffect(View view, int value) { keep(view, "vectorEffect", value); }
     public void setFont(View view, Dynamic value) { keep(view, "font", value); }
     public void setFontSize(View view, Dynamic value) { keep(view, "fontSize", value); }
@@ -65,15 +65,15 @@ public abstract class RenderableViewManager extends VirtualViewManager {
         }
 
         @Override public void setAlign(View view, String value) { keep(view, "align", value); }
-        @Override public void setMarkerHeight(View view, Dynamic value) { keep(view, "markerHeight", value); }
+        @Override public void setMarkerHeight(View view, Dynamic value) { keep(view, "markerHeight", length(value)); }
         @Override public void setMarkerUnits(View view, String value) { keep(view, "markerUnits", value); }
-        @Override public void setMarkerWidth(View view, Dynamic value) { keep(view, "markerWidth", value); }
+        @Override public void setMarkerWidth(View view, Dynamic value) { keep(view, "markerWidth", length(value)); }
         @Override public void setMeetOrSlice(View view, int value) { keep(view, "meetOrSlice", value); }
         @Override public void setMinX(View view, float value) { keep(view, "minX", value); }
         @Override public void setMinY(View view, float value) { keep(view, "minY", value); }
         @Override public void setOrient(View view, String value) { keep(view, "orient", value); }
-        @Override public void setRefX(View view, Dynamic value) { keep(view, "refX", value); }
-        @Override public void setRefY(View view, Dynamic value) { keep(view, "refY", value); }
+        @Override public void setRefX(View view, Dynamic value) { keep(view, "refX", length(value)); }
+        @Override public void setRefY(View view, Dynamic value) { keep(view, "refY", length(value)); }
         @Override public void setVbHeight(View view, float value) { keep(view, "vbHeight", value); }
         @Override public void setVbWidth(View view, float value) { keep(view, "vbWidth", value); }
     }
@@ -102,9 +102,9 @@ public abstract class RenderableViewManager extends VirtualViewManager {
             super("RNSVGLine", manager -> new ViewManagerDelegate(manager, 4));
         }
 
-        @Override public void setX1(View view, Dynamic value) { keep(view, "x1", value); }
-        @Override public void setX2(View view, Dynamic value) { keep(view, "x2", value); }
-        @Override public void setY1(View view, Dynamic value) { keep(view, "y1", value); }
-        @Override public void setY2(View view, Dynamic value) { keep(view, "y2", value); }
+        @Override public void setX1(View view, Dynamic value) { keep(view, "x1", length(value)); }
+        @Override public void setX2(View view, Dynamic value) { keep(view, "x2", length(value)); }
+        @Override public void setY1(View view, Dynamic value) { keep(view, "y1", length(value)); }
+        @Override public void setY2(View view, Dynamic value) { keep(view, "y2", length(value)); }
     }
 }

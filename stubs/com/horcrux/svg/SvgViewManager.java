@@ -19,8 +19,8 @@ public class SvgViewManager extends VirtualViewManager implements SvgViewManager
     @Override public void setAccessible(View view, boolean value) { keep(view, "accessible", value); }
     @Override public void setAlign(View view, String value) { keep(view, "align", value); }
     @Override public void setBackfaceVisibility(View view, String value) { keep(view, "backfaceVisibility", value); }
-    @Override public void setBbHeight(View view, Dynamic value) { keep(view, "bbHeight", value); }
-    @Override public void setBbWidth(View view, Dynamic value) { keep(view, "bbWidth", value); }
+    @Override public void setBbHeight(View view, Dynamic value) { keep(view, "bbHeight", length(value)); }
+    @Override public void setBbWidth(View view, Dynamic value) { keep(view, "bbWidth", length(value)); }
     @Override public void setBorderBlockColor(View view, Integer value) { keep(view, "borderBlockColor", value); }
     @Override public void setBorderBlockEndColor(View view, Integer value) { keep(view, "borderBlockEndColor", value); }
     @Override public void setBorderBlockStartColor(View view, Integer value) { keep(view, "borderBlockStartColor", value); }

@@ -2,5 +2,12 @@
 package com.facebook.react.bridge;
 
 public interface Dynamic {
+    /** True for a prop that was removed. */
+    boolean isNull();
+
+    ReadableType getType();
+
     double asDouble();
+
+    String asString();
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's DynamicFromObject: a Dynamic over one value as JavaScript sent it.
+// Stand-in for React Native's DynamicFromObject: a Dynamic over one value as JavaScript sent it (null once removed).
 package com.facebook.react.bridge;
 
 public final class DynamicFromObject implements Dynamic {
@@ -9,7 +9,31 @@ public final class DynamicFromObject implements Dynamic {
     }
 
     @Override
+    public boolean isNull() {
+        return value == null;
+    }
+
+    @Override
+    public ReadableType getType() {
+        if (value == null) {
+            return ReadableType.Null;
+        } else if (value instanceof Boolean) {
+            return ReadableType.Boolean;
+        } else if (value instanceof Number) {
+            return ReadableType.Number;
+        } else if (value instanceof String) {
+            return ReadableType.String;
+        }
+        return value instanceof ReadableMap ? ReadableType.Map : ReadableType.Array;
+    }
+
+    @Override
     public double asDouble() {
-        return (Double) value;
+        return ((Number) value).doubleValue();
+    }
+
+    @Override
+    public String asString() {
+        return (String) value;
     }
 }

@@ -21,7 +21,8 @@ public final class CameraViewManager extends ViewManager<CameraView> {
             if ("device".equals(propName)) {
                 setDevice((CameraView) view, (String) value);
             } else if ("zoom".equals(propName)) {
-                setZoom((CameraView) view, ((Number) value).doubleValue());
+                // A removed zoom (null) goes back to the view's default.
+                setZoom((CameraView) view, value == null ? app.callbacks.ZoomRange.DEFAULT.scale : ((Number) value).doubleValue());
             }
         }
 

@@ -2,16 +2,18 @@ package app.view.managers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
-import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.defaults.a_2;
@@ -21,6 +23,10 @@ import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.view.ReactViewGroup;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
+import com.zalterio.camera.react.CameraView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.Map;
 
@@ -79,9 +85,11 @@ public class ViewManagersTest {
         group.updateProperties(groupView, JavaOnlyMap.of("opacity", 0.25, "strokeWidth", 2.0, "fillOpacity", null,
                 "backgroundColor", (double) Color.RED));
         assertEquals(0.25f, groupView.getAlpha(), 0f);
-        assertEquals(2.0, ((Dynamic) props(groupView).get("strokeWidth")).asDouble(), 0);
+        assertEquals(2.0, props(groupView).get("strokeWidth"));
         assertEquals(1f, props(groupView).get("fillOpacity"));
         assertEquals(Color.RED, ((ColorDrawable) groupView.getBackground()).getColor());
+        group.updateProperties(groupView, JavaOnlyMap.of("strokeWidth", null));
+        assertEquals(1.0, props(groupView).get("strokeWidth"));
 
         ViewManager modal = manager("RCTModalHostView");
         View modalView = modal.createView(surface);
@@ -92,10 +100,34 @@ public class ViewManagersTest {
 
         ViewManager svg = manager("RNSVGSvgViewAndroid");
         View svgView = svg.createView(surface);
-        svg.updateProperties(svgView, JavaOnlyMap.of("borderColor", (double) Color.BLUE, "meetOrSlice", null, "opacity", 0.5));
+        svg.updateProperties(svgView, JavaOnlyMap.of("borderColor", (double) Color.BLUE, "meetOrSlice", null, "opacity", 0.5, "bbWidth", "50%"));
         assertEquals(Color.BLUE, props(svgView).get("borderColor"));
+        assertEquals("50%", props(svgView).get("bbWidth"));
         assertEquals(0, props(svgView).get("meetOrSlice"));
         assertEquals(0.5f, svgView.getAlpha(), 0f);
+        svg.updateProperties(svgView, JavaOnlyMap.of("bbWidth", null));
+        assertEquals(0.0, props(svgView).get("bbWidth"));
+    }
+
+    /** The image's sources and the camera's zoom reach their setters; removed, they give no image and the default zoom. */
+    @Test
+    public void imageAndCameraPropsAndTheirDefaults() throws Exception {
+        ViewManager image = manager("RCTImageView");
+        ImageView imageView = (ImageView) image.createView(surface);
+        File png = File.createTempFile("image", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        image.updateProperties(imageView, JavaOnlyMap.of("src", JavaOnlyArray.of(JavaOnlyMap.of("uri", png.toURI().toString()))));
+        assertNotNull(imageView.getDrawable());
+        image.updateProperties(imageView, JavaOnlyMap.of("source", null));
+        assertNull(imageView.getDrawable());
+
+        ViewManager camera = manager("CameraView");
+        CameraView cameraView = (CameraView) camera.createView(surface);
+        camera.updateProperties(cameraView, JavaOnlyMap.of("zoom", 2.0));
+        camera.updateProperties(cameraView, JavaOnlyMap.of("zoom", null));
+        assertEquals(1.0f, cameraView.captureOptions.retrieve(CameraView.ZOOM_RATIO));
     }
 
     @Test

@@ -3,6 +3,7 @@
 package com.airbnb.android.react.lottie;
 
 import android.content.Context;
+import android.view.View;
 
 import app.lottie.CompositionTask;
 import app.lottie.LottieResult;
@@ -10,14 +11,37 @@ import app.task.AssetFetchCallable;
 import app.utils.CommonUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class LottieAnimationViewManager extends ViewManager<LottieAnimationView> {
+    /** Applies the source props JS sets to the setters below. */
+    private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
+        @Override
+        public void setProperty(View view, String propName, Object value) {
+            if ("sourceURL".equals(propName)) {
+                setSourceURL((LottieAnimationView) view, (String) value);
+            } else if ("sourceName".equals(propName)) {
+                setSourceName((LottieAnimationView) view, (String) value);
+            }
+        }
+
+        @Override
+        public void receiveCommand(View view, String commandName, ReadableArray args) {
+        }
+    };
+
+    @Override
+    public ViewManagerDelegate getDelegate() {
+        return delegate;
+    }
+
     @Override
     public String getName() {
         return "LottieAnimationView";

@@ -6,6 +6,7 @@ package com.facebook.react.views.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.image.animated.AnimatedDrawableFactory;
@@ -24,11 +25,14 @@ import common.CacheKey;
 import com.facebook.common.time.RealtimeSinceBootClock;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 
 public class ReactImageManager extends ViewManager<ImageView> {
@@ -39,9 +43,33 @@ public class ReactImageManager extends ViewManager<ImageView> {
             animatedFactory.a, memoryCache, new ConstantTwoSupplier(), new ConstantThreeSupplier(),
             new U2.j(false), new U2.j(false), new U2.j(0), new U2.j(0));
 
+    /** Applies the props JS sets: "src" or "source", a list of sources whose first uri is shown. */
+    private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
+        @Override
+        public void setProperty(View view, String propName, Object value) {
+            if ("src".equals(propName) || "source".equals(propName)) {
+                ReadableArray sources = (ReadableArray) value;
+                try {
+                    setSource((ImageView) view, sources == null || sources.size() == 0 ? null : sources.getMap(0).getString("uri"));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
+
+        @Override
+        public void receiveCommand(View view, String commandName, ReadableArray args) {
+        }
+    };
+
     @Override
     public String getName() {
         return "RCTImageView";
+    }
+
+    @Override
+    public ViewManagerDelegate getDelegate() {
+        return delegate;
     }
 
     @Override
@@ -49,7 +77,12 @@ public class ReactImageManager extends ViewManager<ImageView> {
         return new ImageView(context);
     }
 
+    /** Shows the image at the uri; with none (the source removed), no image. */
     public void setSource(ImageView view, String uri) throws IOException {
+        if (uri == null) {
+            view.setImageDrawable(null);
+            return;
+        }
         U3.d_2 cached = memoryCache.get(new ImageKey(uri));
         if (cached != null) {
             view.setImageDrawable(drawableFactory.c(cached) ? drawableFactory.a(cached) : null);
