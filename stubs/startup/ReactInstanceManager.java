@@ -1,63 +1,125 @@
-// Stand-in for React Native's legacy ReactInstanceManager: a context creation asked for while one runs waits as pending, and runs next on the UI thread; a created context is set up on its bridge instance and torn down with it.
+// Stand-in for React Native's legacy ReactInstanceManager (also the name app.react.ReactRuntimeManager): it creates
+// each React context on its own thread over its packages' modules and its UI manager provider; a creation asked
+// for meanwhile waits as pending and runs once the running one is set up; a created context is set up on its bridge
+// instance (its modules initialised) and torn down with it.
 package startup;
 
-import com.facebook.react.bridge.UiThreadUtil;
+import android.content.Context;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.CatalystInstanceImpl;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UIManagerProvider;
+import com.facebook.react.uimanager.ViewManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.SwitchRunnable;
-
 public class ReactInstanceManager {
+    /** Set while a context is torn down; also the lock that creation waits on. */
+    public Boolean destroying = Boolean.FALSE;
+    public volatile boolean creatingContext;
+    public volatile Thread createContextThread;
     public InitParams pendingInitParams;
-    public final List<InitParams> initialized = new ArrayList<>();
-
-    public void recreateReactContext(InitParams params) {
-        pendingInitParams = params;
-        UiThreadUtil.runOnUiThread(new SwitchRunnable(this, 17));
-    }
-
-    /** The packages whose view managers the UI manager gets, the context set up last, and where setup errors go. */
-    public final List<com.facebook.react.ReactPackage> packages = new ArrayList<>();
-    public com.facebook.react.bridge.ReactContext currentContext;
+    /** The packages whose modules each context gets, the provider of its UI manager, the context set up last, and where errors go. */
+    public final List<ReactPackage> packages = new ArrayList<>();
+    public UIManagerProvider uiManagerProvider;
+    public ReactContext currentContext;
     public ExceptionHandler exceptionHandler = e -> {
         throw new RuntimeException(e);
     };
+    private final Context appContext;
+    private List<ViewManager> viewManagers;
+
+    public ReactInstanceManager(Context appContext) {
+        this.appContext = appContext;
+    }
 
     public interface ExceptionHandler {
         void handleException(Exception e);
     }
 
-    public List<com.facebook.react.uimanager.ViewManager> getOrCreateViewManagers(com.facebook.react.bridge.ReactApplicationContext context) {
-        List<com.facebook.react.uimanager.ViewManager> managers = new ArrayList<>();
-        for (com.facebook.react.ReactPackage reactPackage : packages) {
-            managers.addAll(reactPackage.createViewManagers(context));
+    /** Starts creating a context and returns its thread, or keeps the params as pending while another creation runs. */
+    public synchronized Thread createReactContextInBackground(InitParams params) {
+        if (createContextThread != null) {
+            pendingInitParams = params;
+            return null;
         }
-        return managers;
+        Thread thread = new Thread(new app.dispatch2.DispatchRunnable(13, this, params), "create_react_context");
+        createContextThread = thread;
+        thread.start();
+        return thread;
     }
 
-    /** A new context is set up on the modules' thread (run here at once), a failure going to the exception handler. */
-    public void onReactContextCreated(com.facebook.react.bridge.BridgeReactContext context) {
-        new app.callbacks.TaskDispatcher2(9, this, context).run();
+    /** The pending creation, run once the previous context is set up. */
+    public void initialize(InitParams params) {
+        createReactContextInBackground(params);
+    }
+
+    /** A new bridge context with the packages' modules and the UI manager from the provider. */
+    public ReactContext createContext(Object executor, JSBundleLoader bundleLoader) {
+        BridgeReactContext context = new BridgeReactContext(appContext);
+        for (ReactPackage reactPackage : packages) {
+            for (NativeModule module : reactPackage.createNativeModules(context)) {
+                context.registerNativeModule(module);
+            }
+        }
+        if (uiManagerProvider != null) {
+            context.fabricUIManager = uiManagerProvider.createUIManager(context);
+        }
+        return context;
+    }
+
+    /** Sets the packages each new context gets; their view managers are made anew. */
+    public synchronized void setPackages(List<ReactPackage> newPackages) {
+        packages.clear();
+        packages.addAll(newPackages);
+        viewManagers = null;
+    }
+
+    /** The packages' view managers, created once. */
+    public synchronized List<ViewManager> getOrCreateViewManagers(ReactApplicationContext context) {
+        if (viewManagers == null) {
+            viewManagers = new ArrayList<>();
+            for (ReactPackage reactPackage : packages) {
+                viewManagers.addAll(reactPackage.createViewManagers(context));
+            }
+        }
+        return viewManagers;
+    }
+
+    /** Attaches the new context to its bridge instance, whose init step initialises the modules, and makes it current. */
+    public void setupReactContext(BridgeReactContext context) {
+        CatalystInstanceImpl instance = new CatalystInstanceImpl();
+        context.initializeWithInstance(instance);
+        CatalystInstanceImpl.a(instance);
+        currentContext = context;
     }
 
     /** Tears the current context down: its bridge instance invalidates the modules. */
     public void destroy() {
-        com.facebook.react.bridge.BridgeReactContext context = (com.facebook.react.bridge.BridgeReactContext) currentContext;
+        BridgeReactContext context = (BridgeReactContext) currentContext;
         currentContext = null;
         new app.callbacks.DispatchRunnable(context.catalystInstance, 13).run();
     }
 
-    /** Attaches the new context to its bridge instance and makes it current. */
-    public void setupReactContext(com.facebook.react.bridge.BridgeReactContext context) {
-        context.initializeWithInstance(new com.facebook.react.bridge.CatalystInstanceImpl());
-        currentContext = context;
-    }
-
-    public void initialize(InitParams params) {
-        initialized.add(params);
-    }
-
+    /** What a context is created from: the JS engine's executor factory and the bundle. */
     public static class InitParams {
+        public final ExecutorFactory executorFactory;
+        public final JSBundleLoader bundleLoader;
+
+        public InitParams(ExecutorFactory executorFactory, JSBundleLoader bundleLoader) {
+            this.executorFactory = executorFactory;
+            this.bundleLoader = bundleLoader;
+        }
+    }
+
+    /** React Native's JavaScriptExecutorFactory: the JS engine's executor (none runs here). */
+    public interface ExecutorFactory {
+        Object create() throws Exception;
     }
 }

@@ -2,6 +2,7 @@
 package com.facebook.react;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 public abstract class ReactActivity extends Activity {
@@ -28,6 +29,12 @@ public abstract class ReactActivity extends Activity {
     protected void onResume() {
         super.onResume();
         delegate.onResume();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        delegate.onConfigurationChanged(newConfig);
     }
 
     @Override

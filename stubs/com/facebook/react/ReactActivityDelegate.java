@@ -3,6 +3,7 @@
 package com.facebook.react;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 public class ReactActivityDelegate {
@@ -41,6 +42,10 @@ public class ReactActivityDelegate {
 
     public void onResume() {
         getReactHost().onHostResume(activity);
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        getReactHost().onConfigurationChanged(activity);
     }
 
     public void onDestroy() {

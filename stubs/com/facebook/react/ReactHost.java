@@ -2,6 +2,7 @@
 package com.facebook.react;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.facebook.react.bridge.ReactContext;
 
@@ -11,4 +12,6 @@ public interface ReactHost {
     void onHostResume(Activity activity);
 
     void onHostDestroy(Activity activity);
+
+    void onConfigurationChanged(Context updatedContext);
 }

@@ -47,7 +47,7 @@ import app.camerastate.CameraSessionManager;
 import encoder.InputBufferQueue;
 import app.encoder.EncoderBuffer;
 
-import app.react.ReactRuntimeManager;
+import startup.ReactInstanceManager;
 
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
@@ -281,9 +281,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                ReactRuntimeManager manager = (ReactRuntimeManager) this.target;
-                ReactRuntimeManager.ContextInitParams initParams =
-                        (ReactRuntimeManager.ContextInitParams) this.argument;
+                ReactInstanceManager manager = (ReactInstanceManager) this.target;
+                ReactInstanceManager.InitParams initParams =
+                        (ReactInstanceManager.InitParams) this.argument;
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
                 // Wait until a running teardown has finished before creating a new context.
                 synchronized (manager.destroying) {

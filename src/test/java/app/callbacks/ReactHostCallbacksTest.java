@@ -1,25 +1,30 @@
 package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.res.Configuration;
+import android.os.Looper;
 
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.defaults.a_2;
 import com.facebook.react.defaults.b_2;
 import com.facebook.react.fabric.FabricUIManagerProviderImpl;
+import com.facebook.react.modules.appearance.AppearanceModule;
 import com.facebook.react.runtime.ReactInstance;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,18 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTrace;
 
-import startup.ReactInstanceManager;
-
+/** React Native's own steps as the started app's host runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactHostCallbacksTest {
+    private ActivityController<MainActivity> activity;
     private MainApplication app;
     private ReactHostImpl host;
 
     @Before
     public void startTheApp() {
         a_2.a = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         app = (MainApplication) RuntimeEnvironment.getApplication();
         host = (ReactHostImpl) app.getReactHost();
     }
@@ -57,7 +64,38 @@ public class ReactHostCallbacksTest {
         }
     }
 
-    /** JS reads the UI manager's constants, whole and per view manager; the legacy host builds its UI manager over its packages' view managers. */
+    /** The legacy host's instance manager sets the one context up; the finished activity destroys the host, which tears it down. */
+    @Test
+    public void contextIsSetUpAtStartAndTornDownWithTheHost() {
+        BridgeReactContext context = (BridgeReactContext) host.getCurrentReactContext();
+        assertSame(context, ((b_2) app.getReactNativeHost()).getReactInstanceManager().currentContext);
+        assertTrue(context.catalystInstance.initialized);
+        assertSame(activity.get(), context.getCurrentActivity());
+        ClosingModule module = new ClosingModule();
+        context.registerNativeModule(module);
+
+        activity.get().finish();
+        activity.pause().stop().destroy();
+        assertTrue(module.invalidated);
+        assertTrue(context.catalystInstance.destroyed);
+        assertNull(host.getCurrentReactContext());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(host.getCurrentReactContext().getNativeModule("Timing"));
+    }
+
+    /** The instance starts over the context's modules and initialises the eager ones (Fresco's) once, the others when asked. */
+    @Test
+    public void instanceStartsOverTheModules() {
+        ReactInstance instance = host.getReactInstance();
+        assertTrue(instance.b.hasModule("FrescoModule"));
+        assertFalse(instance.b.hasModule("Timing"));
+        assertSame(host.getCurrentReactContext().getNativeModule("Timing"), instance.b.getModule("Timing"));
+        assertNull(instance.b.getModule("Missing"));
+        assertEquals(1, Collections.frequency(ShadowTrace.getPreviousSections(), "initializeEagerTurboModules"));
+    }
+
+    /** JS reads the UI manager's constants, whole and per view manager; the context's UI manager comes from the legacy host's provider. */
     @Test
     public void uiManagerConstantsAndProvider() {
         ReactInstance instance = host.getReactInstance();
@@ -68,31 +106,25 @@ public class ReactHostCallbacksTest {
         assertEquals(all.get("AndroidDrawerLayout"), drawer.toHashMap());
         assertNull(instance.uiConstantsProvider.constantsForViewManagerProvider.getConstantsForViewManager("RCTMissing"));
 
-        ReactApplicationContext context = (ReactApplicationContext) host.getCurrentReactContext();
-        FabricUIManagerProviderImpl.FabricUIManager uiManager = (FabricUIManagerProviderImpl.FabricUIManager)
-                ((b_2) app.getReactNativeHost()).getUIManagerProvider().createUIManager(context);
-        assertEquals(host.getViewManagers().keySet(), uiManager.viewManagers.managers.keySet());
+        FabricUIManagerProviderImpl.FabricUIManager uiManager =
+                (FabricUIManagerProviderImpl.FabricUIManager) host.getCurrentReactContext().getFabricUIManager();
+        assertEquals(host.getViewManagers(), uiManager.viewManagers.managers);
+        assertNull(host.getCurrentReactContext().getNativeModule("UIManager"));
     }
 
-    /** The legacy host's context is set up on its bridge instance (a failure goes to the manager's handler) and its tear-down invalidates the modules. */
+    /** A night-mode configuration change reaches JS as the appearance event; JS's colour scheme sets the night mode. */
     @Test
-    public void contextSetupAndTeardown() {
-        ReactInstanceManager manager = ((b_2) app.getReactNativeHost()).getReactInstanceManager();
-        BridgeReactContext context = new BridgeReactContext(app);
-        ClosingModule module = new ClosingModule();
-        context.registerNativeModule(module);
+    public void appearanceFollowsNightModeBothWays() {
+        AppearanceModule appearance = host.getCurrentReactContext().getNativeModule(AppearanceModule.class);
+        Configuration night = new Configuration(activity.get().getResources().getConfiguration());
+        night.uiMode = (night.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
+        activity.configurationChange(night);
+        assertEquals(1, appearance.sent.size());
+        assertEquals("dark", appearance.sent.get(0).getString("colorScheme"));
 
-        List<Exception> handled = new ArrayList<>();
-        manager.exceptionHandler = handled::add;
-        manager.onReactContextCreated(null);
-        assertEquals(1, handled.size());
-
-        manager.onReactContextCreated(context);
-        assertSame(context, manager.currentContext);
-        assertNotNull(context.catalystInstance);
-
-        manager.destroy();
-        assertTrue(module.invalidated);
-        assertTrue(context.catalystInstance.destroyed);
+        AppearanceModule.nightMode = UiModeManager.MODE_NIGHT_AUTO;
+        appearance.setColorScheme("light");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UiModeManager.MODE_NIGHT_NO, AppearanceModule.nightMode);
     }
 }

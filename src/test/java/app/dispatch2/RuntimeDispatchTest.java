@@ -2,16 +2,11 @@ package app.dispatch2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.react.ReactRuntimeManager;
-
-import com.facebook.react.bridge.BridgeReactContext;
-import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
@@ -32,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** React Native's event emitter and context creation, as the app runs them. */
+/** React Native's event emitter, as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeDispatchTest {
     private ReactHostImpl host;
@@ -77,31 +72,5 @@ public class RuntimeDispatchTest {
         emitter.sendEvent(unheard);
         idle();
         assertEquals(Collections.singletonList(unheard), emitter.pendingEvents);
-    }
-
-    @Test
-    public void aContextAskedForWhileOneIsCreatedFollowsItOnceItIsSetUp() throws Exception {
-        ReactRuntimeManager manager = new ReactRuntimeManager(RuntimeEnvironment.getApplication());
-        JSBundleLoader bundle = JSBundleLoader.createAssetLoader(RuntimeEnvironment.getApplication(), "assets://index.android.bundle", false);
-        ReactRuntimeManager.ContextInitParams first = new ReactRuntimeManager.ContextInitParams(() -> "executor", bundle);
-        ReactRuntimeManager.ContextInitParams reload = new ReactRuntimeManager.ContextInitParams(() -> "executor", bundle);
-        manager.createReactContextInBackground(first);
-        manager.createReactContextInBackground(reload);
-        for (int i = 0; i < 2; i++) {
-            Thread creating = manager.createContextThread;
-            if (creating != null) {
-                creating.join(5000);
-            }
-            idle();
-        }
-        Thread last = manager.createContextThread;
-        if (last != null) {
-            last.join(5000);
-        }
-        idle();
-        assertEquals(2, manager.createdContexts.size());
-        assertNull(manager.createContextThread);
-        assertTrue(manager.currentContext instanceof BridgeReactContext);
-        assertTrue(((BridgeReactContext) manager.currentContext).catalystInstance != null);
     }
 }

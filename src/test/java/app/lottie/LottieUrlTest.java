@@ -7,11 +7,12 @@ import android.app.Activity;
 import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.airbnb.android.react.lottie.OnAnimationFailureEvent;
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UIManager;
 import com.facebook.react.defaults.a_2;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.UIManagerModule;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -66,23 +67,23 @@ public class LottieUrlTest {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
             ReactContext react = host.getCurrentReactContext();
-            UIManagerModule uiManager = react.getNativeModule(UIManagerModule.class);
+            UIManager uiManager = react.getFabricUIManager();
             ThemedReactContext themed = new ThemedReactContext(react, activity, 7);
             LottieAnimationViewManager manager = (LottieAnimationViewManager) host.getViewManager("LottieAnimationView");
 
             LottieAnimationView first = manager.createView(themed);
-            manager.setSourceURL(first, base + "/spin.json");
+            manager.updateProperties(first, JavaOnlyMap.of("sourceURL", base + "/spin.json"));
             LottieAnimationView second = manager.createView(themed);
             manager.setSourceURL(second, base + "/spin.json");
             assertEquals("5.7.4", second.getComposition().json.getString("v"));
             assertEquals(1, fetches.get());
 
-            first.setId(3);
+            first.setId(4);
             manager.setSourceURL(first, base + "/gone.json");
             OnAnimationFailureEvent failure = (OnAnimationFailureEvent) uiManager.getEventDispatcher().dispatched.get(0);
             assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
             assertEquals(7, failure.surfaceId);
-            assertEquals(3, failure.viewTag);
+            assertEquals(4, failure.viewTag);
 
             // A .lottie file gives its animation, not its manifest.
             LottieAnimationView dotLottie = manager.createView(themed);

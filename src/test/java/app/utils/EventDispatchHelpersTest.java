@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UIManager;
 import com.facebook.react.defaults.a_2;
 import com.facebook.react.uimanager.ThemedReactContext;
-import com.facebook.react.uimanager.UIManagerModule;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
@@ -28,13 +28,13 @@ public class EventDispatchHelpersTest {
         a_2.a = null;
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
-        UIManagerModule uiManager = react.getNativeModule(UIManagerModule.class);
+        UIManager uiManager = react.getFabricUIManager();
         ThemedReactContext themed = new ThemedReactContext(react, activity, 12);
         View view = new View(themed);
         view.setId(5);
 
         assertSame(themed, CommonUtils.getReactContext(view));
-        assertSame(uiManager.getEventDispatcher(), CommonUtils.getEventDispatcherForTag(CommonUtils.getReactContext(view), 5));
+        assertSame(uiManager.getEventDispatcher(), CommonUtils.getEventDispatcherForTag(CommonUtils.getReactContext(view), 6));
         assertSame(uiManager, CommonUtils.getUIManager(themed, 2, false));
         assertEquals(12, CommonUtils.getSurfaceId(themed));
         assertEquals(-1, CommonUtils.getSurfaceId(activity));

@@ -7,7 +7,11 @@ public class CatalystInstanceImpl {
     public int deferredRuns;
     public ReactContext context;
 
+    /** The init step on the modules' queue: every registered module is initialised. */
     public static void a(CatalystInstanceImpl instance) {
+        for (NativeModule module : instance.context.getNativeModules().values()) {
+            module.initialize();
+        }
         instance.initialized = true;
     }
 

@@ -82,8 +82,10 @@ public class ReactContext extends ContextWrapper {
         };
     }
 
-    /** With no Fabric renderer here, the UI manager among the modules serves Fabric's calls too. */
+    /** The UI manager the instance manager made for this context through its provider (no renderer here). */
+    public UIManager fabricUIManager;
+
     public UIManager getFabricUIManager() {
-        return getNativeModule(UIManager.class);
+        return fabricUIManager;
     }
 }

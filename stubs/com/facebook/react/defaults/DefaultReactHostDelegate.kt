@@ -8,9 +8,9 @@ import com.facebook.react.runtime.ReactHostDelegate
 
 class DefaultReactHostDelegate(
     val jsMainModulePath: String,
-    val jsBundleLoader: JSBundleLoader,
+    override val jsBundleLoader: JSBundleLoader,
     override val reactPackages: List<ReactPackage>,
-    val jsRuntimeFactory: JSRuntimeFactory,
+    override val jsRuntimeFactory: JSRuntimeFactory,
     private val exceptionHandler: (Exception) -> Unit,
     val turboModuleManagerDelegateBuilder: DefaultTurboModuleManagerDelegate.Builder,
 ) : ReactHostDelegate {

@@ -16,8 +16,9 @@ public abstract class b_2 extends ReactNativeHost implements reacthost.HostBase 
     @Override
     public synchronized startup.ReactInstanceManager getReactInstanceManager() {
         if (instanceManager == null) {
-            instanceManager = new startup.ReactInstanceManager();
+            instanceManager = new startup.ReactInstanceManager(getApplication());
             instanceManager.packages.addAll(getPackages());
+            instanceManager.uiManagerProvider = getUIManagerProvider();
         }
         return instanceManager;
     }

@@ -27,4 +27,9 @@ public class ThemedReactContext extends ReactContext {
     public <T> T getNativeModule(Class<T> type) {
         return a.getNativeModule(type);
     }
+
+    @Override
+    public com.facebook.react.bridge.UIManager getFabricUIManager() {
+        return a.getFabricUIManager();
+    }
 }

@@ -1,18 +1,29 @@
-// Stand-in for React Native's AppearanceModule: JS sets the colour scheme, which becomes the app's night mode on the UI thread.
+// Stand-in for React Native's AppearanceModule: JS sets the colour scheme, which becomes the app's night mode on the
+// UI thread; a configuration change of night mode is sent to JS as the colour scheme.
 package com.facebook.react.modules.appearance;
 
 import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.UiThreadUtil;
+import com.facebook.react.bridge.WritableMap;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import tasks.SwitchRunnable;
 
 public class AppearanceModule extends ReactContextBaseJavaModule {
     /** The app-wide night mode, as a UiModeManager MODE_NIGHT_* value. */
     public static volatile int nightMode = UiModeManager.MODE_NIGHT_AUTO;
+    /** The "appearanceChanged" events sent to JS (no JS engine here), each with its colour scheme. */
+    public final List<WritableMap> sent = new ArrayList<>();
+    private String lastEmittedColorScheme;
 
     public AppearanceModule(ReactApplicationContext context) {
         super(context);
@@ -35,6 +46,18 @@ public class AppearanceModule extends ReactContextBaseJavaModule {
             nightMode = UiModeManager.MODE_NIGHT_NO;
         } else {
             nightMode = UiModeManager.MODE_NIGHT_AUTO;
+        }
+    }
+
+    /** Tells JS the colour scheme of the changed configuration, when it is not the one told last. */
+    public void onConfigurationChanged(Context currentContext) {
+        int uiMode = currentContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        String colorScheme = uiMode == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light";
+        if (!colorScheme.equals(lastEmittedColorScheme)) {
+            lastEmittedColorScheme = colorScheme;
+            WritableMap preferences = Arguments.createMap();
+            preferences.putString("colorScheme", colorScheme);
+            sent.add(preferences);
         }
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for React Native's ReactModule annotation: a native module's name and whether its library marks it for eager init.
+package com.facebook.react.module.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ReactModule {
+    String name();
+
+    boolean needsEagerInit() default false;
+}
