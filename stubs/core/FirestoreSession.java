@@ -1,5 +1,5 @@
 // Stand-in for Firestore's FirestoreClient (the same client as query.FirestoreSession): its local store, sync engine
-// and event manager, on this machine.
+// and event manager, on this machine; its worker queue runs on the main looper.
 package core;
 
 import local.LocalStore;
@@ -8,11 +8,11 @@ import remote.RemoteSync;
 public class FirestoreSession extends query.FirestoreSession {
     public final SyncEngine syncEngine;
     public final EventManager eventManager;
+    public final app.async.DelayedQueue workerQueue = new app.async.DelayedQueue();
 
     public FirestoreSession() {
         super(new LocalStore());
-        RemoteSync remoteStore = new RemoteSync();
-        remoteStore.networkEnabled = true;
+        RemoteSync remoteStore = new RemoteSync(workerQueue);
         syncEngine = new SyncEngine(localStore, remoteStore);
         eventManager = new EventManager(syncEngine);
     }

@@ -1,11 +1,9 @@
-// Stand-in for a merged group of library lambdas, selected by kind: 1 hands a postview bitmap to its request; 9 hands the encoder input buffer to its completer; 14 hands a network status to Firestore's remote store.
+// Stand-in for a merged group of library lambdas, selected by kind: 1 hands a postview bitmap to its request; 9 hands the encoder input buffer to its completer; 14 is Firestore's remote-store network status change, RunnableDispatcher 24 on the worker queue.
 package jobs;
 
 import android.graphics.Bitmap;
 
 import imaging.BitmapSink;
-import network.ConnectivityWatcher;
-import remote.StreamScheduler;
 
 public final class Job implements Runnable {
     public final int kind;
@@ -29,7 +27,7 @@ public final class Job implements Runnable {
                 ((futures.FutureAdapter.Completer) argument).set(((encoding.MediaEncoder.ByteBufferInput) target).inputBuffer);
                 break;
             default:
-                ((StreamScheduler) target).networkStatus = (ConnectivityWatcher.Callback) argument;
+                new app.callbacks.RunnableDispatcher(24, target, argument).run();
                 break;
         }
     }

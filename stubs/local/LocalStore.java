@@ -1,8 +1,8 @@
 // Stand-in for Firestore's LocalStore (one class for the names app.store.LocalStore and storage.LocalStore; it extends
 // persistence.LocalStore and n8.n_2): the documents kept on this machine, by path, known deleted ones included, and the
-// write batches not yet acknowledged; the documents a query reads from the cache, targets, bundles; its LRU reference
-// delegate, which each write and each allocated target hands the next sequence number; worker is its index manager,
-// thread its mutation queue under the name the user-change step uses.
+// write batches not yet acknowledged; the documents a query reads from the cache, targets, bundles (n8.n_2's bundle
+// cache); its LRU reference delegate, which each write and each allocated target hands the next sequence number; worker
+// is its index manager, thread its mutation queue under the name the user-change step uses; both start with the store.
 package local;
 
 import android.util.SparseArray;
@@ -12,11 +12,9 @@ import collection.DocumentMap;
 
 import com.google.android.gms.internal.ads.Vs;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
 
-import bundle.BundleInfo;
 import model.Document;
 import model.MutableStoredDocument;
 import model.StoredDocument;
@@ -32,8 +30,13 @@ public class LocalStore extends persistence.LocalStore {
     private int nextTargetId = 2;
     private long sequenceNumber;
     public final SparseArray<TargetData> targets = new SparseArray<>();
-    public final BundleCache bundleCache = new BundleCache();
+    public final n8.n_2.BundleCache bundleCache = j_2;
     public final LruDelegate lruDelegate = new LruDelegate(this);
+
+    public void start() {
+        persistence.runTransaction("Start IndexManager", new app.dispatch2.SwitchRunnable(this, 26));
+        persistence.runTransaction("Start MutationQueue", new app.dispatch.ActionRunnable(this, 16));
+    }
 
     /** An active target, used at the next sequence number. */
     public TargetData allocateTarget(core.QueryTarget target) {
@@ -100,18 +103,6 @@ public class LocalStore extends persistence.LocalStore {
 
         public void start() {
             started = true;
-        }
-    }
-
-    public static class BundleCache {
-        private final Map<String, BundleInfo> bundles = new HashMap<>();
-
-        public void save(BundleInfo bundle) {
-            bundles.put(bundle.name, bundle);
-        }
-
-        public BundleInfo find(String name) {
-            return bundles.get(name);
         }
     }
 }

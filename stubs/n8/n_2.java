@@ -34,5 +34,9 @@ public class n_2 {
         public void g(k8.e_2 metadata) {
             bundles.put(metadata.bundleId, metadata);
         }
+
+        public bundle.BundleInfo find(String bundleId) {
+            return (bundle.BundleInfo) bundles.get(bundleId);
+        }
     }
 }

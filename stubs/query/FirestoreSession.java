@@ -1,4 +1,4 @@
-// Stand-in for Firestore's FirestoreClient under this name: the local store it reads, and cache-only queries on it.
+// Stand-in for Firestore's FirestoreClient under this name (and sync.FirestoreSession): the local store it reads, and cache-only queries on it.
 package query;
 
 import app.task.ActionCallable;

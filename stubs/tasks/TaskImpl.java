@@ -100,6 +100,12 @@ public class TaskImpl extends results.ResultData implements ResultData {
         return this;
     }
 
+    /** The same, for a listener under the name results.ResultListener. */
+    public TaskImpl addOnCompleteListener(results.ResultListener listener) {
+        whenComplete(() -> listener.onTaskComplete(this));
+        return this;
+    }
+
     public TaskImpl addSuccessListener(Executor executor, SuccessListener listener) {
         SuccessListenerHolder holder = new SuccessListenerHolder(listener);
         whenComplete(() -> {

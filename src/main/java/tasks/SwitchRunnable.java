@@ -59,14 +59,14 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import persistence.LocalStore;
-import persistence.SchemaMigrator;
+import storage.SchemaUpgrade;
 
-import monitoring.HealthMonitor;
-import monitoring.HealthStatus;
+import remote.Stream;
+import remote.StreamState;
 
 import background.TaskScheduler;
 
-import sync.FirestoreSession;
+import query.FirestoreSession;
 
 import tracing.Tracer;
 
@@ -241,7 +241,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 21: {
-                SQLiteDatabase bundleDb = ((SchemaMigrator) target).db;
+                SQLiteDatabase bundleDb = ((SchemaUpgrade) target).db;
                 // Plain CREATE TABLE fails with SQLException if the table already exists, so this
                 // must run only once per database.
                 bundleDb.execSQL("CREATE TABLE bundles (bundle_id TEXT PRIMARY KEY, create_time_seconds INTEGER, create_time_nanos INTEGER, schema_version INTEGER, total_documents INTEGER, total_bytes INTEGER)");
@@ -259,10 +259,10 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 23: {
-                HealthMonitor monitor = (HealthMonitor) target;
+                Stream monitor = (Stream) target;
                 // A failed check leaves status as it was. This never marks the monitor unhealthy.
                 if (monitor.checkHealth()) {
-                    monitor.status = HealthStatus.Healthy;
+                    monitor.state = StreamState.Healthy;
                 }
                 break;
             }

@@ -471,12 +471,12 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                remote.StreamScheduler taskScheduler = (remote.StreamScheduler) this.target;
+                remote.RemoteSync taskScheduler = (remote.RemoteSync) this.target;
                 taskScheduler.getClass();
 
                 // The network callback is not run here; it is queued as a job on the scheduler's
                 // queue.
-                jobs.Job task = new jobs.Job(14, taskScheduler, (network.ConnectivityWatcher.Callback) this.argument);
+                jobs.Job task = new jobs.Job(14, taskScheduler, (remote.Reachability) this.argument);
 
                 taskScheduler.queue.enqueue(task);
 

@@ -313,7 +313,7 @@ public final class TaskRunner implements Runnable {
                 ((n_2) target).j_2.g((k8.e_2) argument);
                 return;
             case 17:
-                r8.a_2.c_2 responseObserverA = (r8.a_2.c_2) target;
+                remote.Stream.Listener responseObserverA = (remote.Stream.Listener) target;
                 d0_2 status = (d0_2) argument;
                 // The log line includes the status only when e() is false. The identity hash,
                 // printed in hex, tells instances apart.
@@ -322,7 +322,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     s8.j.d(responseObserverA.this$0.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(responseObserverA.this$0)), status);
                 }
-                r8.a_2 stream = responseObserverA.this$0;
+                remote.Stream stream = responseObserverA.this$0;
                 // The stream must already be started; it is then moved to Error with the close
                 // status.
                 N3.m_2.i("Can't handle server close on non-started stream!", stream.d());

@@ -50,6 +50,20 @@ public class FirebaseFirestore {
         new app.callbacks.MultiCallback(f, 0).handle(() -> provider);
     }
 
+    /** Clears the persisted cache (RunnableDispatcher 22). */
+    public tasks.TaskImpl clearPersistence() {
+        return tasks.Tasks.call(() -> {
+            tasks.TaskSource cleared = new tasks.TaskSource();
+            new app.callbacks.RunnableDispatcher(22, this, cleared).run();
+            return tasks.TaskWaiter.await(cleared.task);
+        });
+    }
+
+    /** Loads a bundle into the client's local store; the task's result is its progress. */
+    public tasks.TaskImpl loadBundle(byte[] bundle) {
+        return tasks.Tasks.call(() -> new bundle.BundleLoader().load(getClient().localStore, bundle));
+    }
+
     /** A document by path; a path with an odd number of segments names a collection and is refused. */
     public c_2 document(String path) {
         String[] segments = path.split("/");

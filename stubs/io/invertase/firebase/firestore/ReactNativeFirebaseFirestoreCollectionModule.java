@@ -1,5 +1,6 @@
 // Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot
-// as an event through the shared emitter; a cache-only collection get reads the Firestore instance's local store.
+// as an event through the shared emitter; a cache-only collection get and an aggregate query read the Firestore
+// instance's local store.
 package io.invertase.firebase.firestore;
 
 import app.bridge.CrashlyticsPromiseHandler;
@@ -18,12 +19,15 @@ import io.invertase.firebase.common.ReactNativeFirebaseEvent;
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
 import java.util.List;
+import java.util.Map;
 
+import app.callbacks.TaggedResolver;
 import app.callbacks.TaskDispatcher2;
 import client.StoreClient;
 import core.Query;
 import core.QueryListener;
 import model.Document;
+import queries.AggregateRequest;
 
 import tasks.Task;
 import tasks.TaskImpl;
@@ -71,12 +75,30 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
         return "RNFBFirestoreCollectionModule";
     }
 
-    public static void d(ReadableArray array, Promise promise, results.ResultData result) {
-        if (result.succeeded()) {
-            promise.resolve(result.value());
-        } else {
+    /** JS's aggregate fields (aggregateType count, sum or average, field, key) over a collection. */
+    @ReactMethod
+    public void aggregateQuery(String appName, String path, ReadableArray aggregateQueries, Promise promise) {
+        new AggregateRequest(FirebaseFirestore.getInstance(getReactApplicationContext()), new query.Query(path), aggregateQueries).get()
+                .addOnCompleteListener(new TaggedResolver(5, aggregateQueries, promise));
+    }
+
+    /** The aggregate snapshot as the map JS reads: each aggregate's value by its key. */
+    public static void d(ReadableArray aggregateQueries, Promise promise, results.ResultData result) {
+        if (!result.succeeded()) {
             promise.reject(result.failure());
+            return;
         }
+        Map values = ((com.google.firebase.firestore.b_2) result.value()).data;
+        WritableMap map = Arguments.createMap();
+        for (int i = 0; i < aggregateQueries.size(); i++) {
+            String key = aggregateQueries.getMap(i).getString("key");
+            if (values.get(key) == null) {
+                map.putNull(key);
+            } else {
+                map.putDouble(key, ((Number) values.get(key)).doubleValue());
+            }
+        }
+        promise.resolve(map);
     }
 
     @ReactMethod

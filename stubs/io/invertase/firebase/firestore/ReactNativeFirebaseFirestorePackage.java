@@ -1,4 +1,4 @@
-// Stand-in for react-native-firebase's Firestore package: its Firestore, document and collection modules.
+// Stand-in for react-native-firebase's Firestore package: its Firestore, document, collection and transaction modules.
 package io.invertase.firebase.firestore;
 
 import com.facebook.react.ReactPackage;
@@ -14,7 +14,8 @@ public class ReactNativeFirebaseFirestorePackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         return Arrays.asList(new ReactNativeFirebaseFirestoreModule(reactContext),
-                new ReactNativeFirebaseFirestoreDocumentModule(reactContext), new ReactNativeFirebaseFirestoreCollectionModule(reactContext));
+                new ReactNativeFirebaseFirestoreDocumentModule(reactContext), new ReactNativeFirebaseFirestoreCollectionModule(reactContext),
+                new ReactNativeFirebaseFirestoreTransactionModule(reactContext));
     }
 
     @Override
