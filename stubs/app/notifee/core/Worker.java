@@ -1,4 +1,4 @@
-// Stand-in for Notifee's worker: a starts its work, completing at once here (no work manager). A trigger
+// Stand-in for Notifee's worker: a starts its work, completing at once. A trigger
 // notification's worker hands the notification its builder makes as its foreground info, and its work displays it.
 package app.notifee.core;
 
