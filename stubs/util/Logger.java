@@ -1,10 +1,11 @@
-// Stand-in for Firestore's util.Logger: warnings and debug lines go to logcat.
+// Stand-in for Firestore's util.Logger (also support.Logger, and s8.j, whose a is debug and d warn): warnings and
+// debug lines go to logcat.
 package util;
 
 import android.util.Log;
 
-public final class Logger {
-    private Logger() {
+public class Logger {
+    protected Logger() {
     }
 
     public static void warn(String tag, String message) {
@@ -21,7 +22,15 @@ public final class Logger {
         }
     }
 
-    public static void debug(String tag, String format, Object[] args) {
+    public static void debug(String tag, String format, Object... args) {
         debug(tag, String.format(format, args));
+    }
+
+    public static void a(String tag, String format, Object... args) {
+        debug(tag, format, args);
+    }
+
+    public static void d(String tag, String format, Object... args) {
+        warn(tag, String.format(format, args));
     }
 }
