@@ -1,6 +1,5 @@
-// Stand-in for Firestore's OnlineState.
+// Firestore's OnlineState under this name.
 package client;
 
-public enum OnlineStatus {
-    UNKNOWN, ONLINE, OFFLINE
+public interface OnlineStatus extends app.syncing.ConnectionState {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firestore's OnlineState.
 package core;
 
-public enum OnlineState {
+public enum OnlineState implements app.syncing.ConnectionState {
     UNKNOWN, ONLINE, OFFLINE
 }

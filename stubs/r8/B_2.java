@@ -1,6 +1,6 @@
-// Stand-in for Firestore's Stream.State (shrunk name).
+// Firestore's Stream.State under its shrunk name: remote.StreamState's value.
 package r8;
 
-public enum B_2 {
-    Initial, Starting, Open, Healthy, Error, Backoff
+public interface B_2 {
+    remote.StreamState Error = remote.StreamState.Error;
 }

@@ -1,16 +1,16 @@
 // Stand-in for Firestore's OnlineStateTracker.
 package remote;
 
-import client.OnlineStatus;
+import core.OnlineState;
 
 public class OnlineStateTracker {
-    public OnlineStatus state = OnlineStatus.UNKNOWN;
+    public OnlineState state = OnlineState.UNKNOWN;
 
-    public void setState(OnlineStatus state) {
+    public void setState(OnlineState state) {
         this.state = state;
     }
 
     public void updateState(app.syncing.ConnectionState state) {
-        setState(OnlineStatus.valueOf(state.name()));
+        setState((OnlineState) state);
     }
 }

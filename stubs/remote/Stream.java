@@ -34,17 +34,17 @@ public class Stream {
     }
 
     /** Closes the stream with a final state and status. */
-    public void a(r8.B_2 finalState, qa.d0_2 status) {
+    public void a(StreamState finalState, qa.d0_2 status) {
         if (healthCheck != null) {
             healthCheck.cancel();
             healthCheck = null;
         }
-        state = StreamState.valueOf(finalState.name());
+        state = finalState;
         closeStatus = status;
     }
 
     public void stop() {
-        a(r8.B_2.Initial, new qa.d0_2(0, null));
+        a(StreamState.Initial, new qa.d0_2(0, null));
     }
 
     public void resetBackoff() {

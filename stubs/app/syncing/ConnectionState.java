@@ -1,6 +1,8 @@
-// Stand-in for Firestore's OnlineState.
+// Firestore's OnlineState under this name: core.OnlineState's values.
 package app.syncing;
 
-public enum ConnectionState {
-    UNKNOWN, ONLINE, OFFLINE
+import core.OnlineState;
+
+public interface ConnectionState {
+    OnlineState UNKNOWN = OnlineState.UNKNOWN, ONLINE = OnlineState.ONLINE, OFFLINE = OnlineState.OFFLINE;
 }

@@ -2,20 +2,19 @@
 package com.google.firebase.firestore;
 
 public class f_2 extends Exception {
-    public final a_2 b;
+    public final FirebaseFirestoreException.Code b;
 
     public f_2(String message) {
-        this(message, a_2.UNKNOWN);
+        this(message, FirebaseFirestoreException.Code.UNKNOWN);
     }
 
-    public f_2(String message, a_2 code) {
+    public f_2(String message, FirebaseFirestoreException.Code code) {
         super(message);
         this.b = code;
     }
 
-    public enum a_2 {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS, PERMISSION_DENIED,
-        RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE, UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS,
-        UNAUTHENTICATED
+    /** The code under its shrunk name. */
+    public interface a_2 {
+        FirebaseFirestoreException.Code UNAUTHENTICATED = FirebaseFirestoreException.Code.UNAUTHENTICATED;
     }
 }
