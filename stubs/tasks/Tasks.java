@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class Tasks {
-    private Tasks() {}
+public class Tasks {
+    protected Tasks() {}
 
     public static TaskImpl call(Callable<?> work) {
         return call(Runnable::run, work);
@@ -26,6 +26,11 @@ public final class Tasks {
         TaskImpl task = new TaskImpl();
         task.setResult(value);
         return task;
+    }
+
+    /** completed under F6.l_2's name. */
+    public static TaskImpl e(Object value) {
+        return completed(value);
     }
 
     /** A task completed with null once every task in the list is. */
