@@ -132,6 +132,7 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
             }
             ((ViewGroup) adView.getParent()).removeView(adView);
             new TaskRunnable(14, adView, visibility).run();
+            adView = null;
             promise.resolve(null);
         });
     }

@@ -98,5 +98,10 @@ public class AdsTest {
         ads.destroy(new JsPromise());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(vG.NOT_VISIBLE), new ArrayList<>(ads.visibility.states.values()));
+        // Once taken down, a second destroy() is not ready either.
+        JsPromise destroyedAgain = new JsPromise();
+        ads.destroy(destroyedAgain);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("not-ready: The requested ad is not ready.", assertThrows(AssertionError.class, destroyedAgain::await).getCause().getMessage());
     }
 }
