@@ -1,5 +1,5 @@
-// Stand-in for react-native-google-mobile-ads' module over the Google Mobile Ads SDK stand-in: initialise, load, show and destroy a native ad; a() is a lambda that settles a promise;
-// openAdInspector opens Google Mobile Ads' ad inspector over the current activity and b() settles its promise as it closes.
+// Stand-in for react-native-google-mobile-ads' module over the Google Mobile Ads SDK stand-in: initialise, load, show and destroy a native ad;
+// openAdInspector runs a() on the UI thread (TaskRunner 14), which opens Google Mobile Ads' ad inspector over the current activity, and b() settles its promise as it closes.
 package io.invertase.googlemobileads;
 
 import ads.tasks.DispatchTask;
@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.bridge.AdInspectorPromiseHandler;
+import app.dispatch.TaskRunner;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -52,12 +53,12 @@ public class ReactNativeGoogleMobileAdsModule extends ReactContextBaseJavaModule
     }
 
     public static void a(ReactNativeGoogleMobileAdsModule module, Promise promise) {
-        promise.resolve(null);
+        MobileAds.openAdInspector(module.getCurrentActivity(), new AdInspectorPromiseHandler(3, promise));
     }
 
     @ReactMethod
     public void openAdInspector(Promise promise) {
-        MobileAds.openAdInspector(getCurrentActivity(), new AdInspectorPromiseHandler(3, promise));
+        UiThreadUtil.runOnUiThread(new TaskRunner(14, this, promise));
     }
 
     public static void b(Promise promise, AdInspectorError error) {

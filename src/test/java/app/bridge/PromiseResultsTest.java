@@ -11,6 +11,7 @@ import analytics.MeasurementConnector;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.android.billingclient.api.BillingClient;
@@ -96,6 +97,7 @@ public class PromiseResultsTest {
     private static Result call(Consumer<Promise> method) {
         Result result = new Result();
         method.accept(result);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the promise was settled", result.resolved || result.code != null || result.error != null);
         return result;
     }
