@@ -84,6 +84,7 @@ public class PromiseResultsTest {
         ReactNativeGoogleMobileAdsModule ads = context.getNativeModule(ReactNativeGoogleMobileAdsModule.class);
         ReactNativeGoogleMobileAdsConsentModule consent = context.getNativeModule(ReactNativeGoogleMobileAdsConsentModule.class);
         assertTrue(call(ads::openAdInspector).resolved);
+        assertEquals("NOT_REQUIRED", ((ReadableMap) call(p -> consent.requestInfoUpdate(null, p)).value).getString("status"));
         assertTrue(call(consent::loadAndShowConsentFormIfRequired).resolved);
         Result privacyOptions = call(consent::showPrivacyOptionsForm);
         assertEquals("3", privacyOptions.code);
