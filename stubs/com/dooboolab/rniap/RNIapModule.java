@@ -1,8 +1,10 @@
-// Stand-in for react-native-iap's module over Play Billing: a product-details reply settles the JS promise, and the
-// storefront is the Play Store country of the billing config; purchases are acknowledged and consumed.
+// Stand-in for react-native-iap's module over Play Billing: owned purchases and product details of a type settle the JS
+// promise (d and l), and the storefront is the Play Store country of the billing config; purchases are acknowledged and consumed.
 package com.dooboolab.rniap;
 
 import app.bridge.BillingPromiseHandler;
+import app.callbacks.ReactCallbackAdapter;
+import app.callbacks.TaggedCallback;
 import app.callbacks.TaggedResolver;
 import app.task.DispatchingHandler;
 
@@ -14,6 +16,10 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class RNIapModule extends ReactContextBaseJavaModule {
     private final BillingClient billingClient = new BillingClient();
@@ -49,8 +55,24 @@ public class RNIapModule extends ReactContextBaseJavaModule {
         if (billingResult.getResponseCode() != 0) {
             promise.reject(String.valueOf(billingResult.getResponseCode()), billingResult.getDebugMessage());
         } else {
-            promise.resolve(result);
+            promise.resolve(result.getProductDetailsList());
         }
+    }
+
+    /** JS's owned purchases of a type, answered through the billing client's listener. */
+    @ReactMethod
+    public void getAvailableItemsByType(String type, Promise promise) {
+        billingClient.queryPurchasesAsync(type, new ReactCallbackAdapter(this, promise));
+    }
+
+    /** JS's product details of a type for the ids it names, answered through the billing client's listener. */
+    @ReactMethod
+    public void getItemsByType(String type, ReadableArray skuArr, Promise promise) {
+        List<String> productIds = new ArrayList<>();
+        for (int i = 0; i < skuArr.size(); i++) {
+            productIds.add(skuArr.getString(i));
+        }
+        billingClient.queryProductDetailsAsync(type, productIds, new TaggedCallback(0, this, promise));
     }
 
     @ReactMethod

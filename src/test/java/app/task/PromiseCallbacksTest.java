@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.dooboolab.rniap.RNIapModule;
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.runtime.ReactHostImpl;
@@ -20,6 +21,7 @@ import com.ixvevan.MainApplication;
 
 import io.invertase.notifee.NotifeeApiModule;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Before;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Library callbacks that end in a JS promise: in-app review, purchase acknowledgement and consumption, Notifee's display. */
+/** Library callbacks that end in a JS promise: in-app review, owned purchases, products, purchase acknowledgement and consumption, Notifee's display. */
 @RunWith(RobolectricTestRunner.class)
 public class PromiseCallbacksTest {
     private ReactHostImpl host;
@@ -92,7 +94,7 @@ public class PromiseCallbacksTest {
             Answer notOwned = new Answer();
             iap.acknowledgePurchase("token-1", null, notOwned);
             assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), notOwned.code);
-            BillingClient.ownedPurchases.add("token-1");
+            BillingClient.ownedPurchases.put("token-1", "pass");
             Answer acknowledged = new Answer();
             iap.acknowledgePurchase("token-1", null, acknowledged);
             assertTrue(acknowledged.settled);
@@ -105,6 +107,34 @@ public class PromiseCallbacksTest {
             assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), unknown.code);
         } finally {
             BillingClient.storeCountry = null;
+            BillingClient.ownedPurchases.clear();
+        }
+    }
+
+    @Test
+    public void ownedPurchasesAndProductsOfATypeComeFromTheStoreAccountAndWithoutOneAreUnavailable() {
+        RNIapModule iap = host.getCurrentReactContext().getNativeModule(RNIapModule.class);
+        Answer noPurchases = new Answer();
+        iap.getAvailableItemsByType("inapp", noPurchases);
+        Answer noProducts = new Answer();
+        iap.getItemsByType("inapp", JavaOnlyArray.of("pass"), noProducts);
+        assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), noPurchases.code);
+        assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), noProducts.code);
+        try {
+            BillingClient.storeCountry = "DE";
+            BillingClient.products.put("pass", "inapp");
+            BillingClient.products.put("plus", "subs");
+            BillingClient.ownedPurchases.put("token-1", "pass");
+            BillingClient.ownedPurchases.put("token-2", "plus");
+            Answer owned = new Answer();
+            iap.getAvailableItemsByType("inapp", owned);
+            assertEquals(Collections.singletonList("token-1"), owned.value);
+            Answer products = new Answer();
+            iap.getItemsByType("subs", JavaOnlyArray.of("pass", "plus", "gold"), products);
+            assertEquals(Collections.singletonList("plus"), products.value);
+        } finally {
+            BillingClient.storeCountry = null;
+            BillingClient.products.clear();
             BillingClient.ownedPurchases.clear();
         }
     }

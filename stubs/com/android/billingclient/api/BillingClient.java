@@ -19,13 +19,46 @@ public class BillingClient {
 
     public static final int ITEM_NOT_OWNED = 8;
 
-    /** The purchase tokens the store account owns; none unless a test's own call adds one. */
-    public static final java.util.Set<String> ownedPurchases = new java.util.HashSet<>();
+    /** The store account's products by id, each with its type ("inapp" or "subs"); none unless a test's own call adds one. */
+    public static final java.util.Map<String, String> products = new java.util.HashMap<>();
+
+    /** The purchase tokens the store account owns, each with its product's id; none unless a test's own call adds one. */
+    public static final java.util.Map<String, String> ownedPurchases = new java.util.HashMap<>();
+
+    /** The tokens of the owned purchases whose products are of the type. */
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
+        java.util.List<String> purchases = new java.util.ArrayList<>();
+        if (storeCountry == null) {
+            listener.onQueryPurchasesResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."), purchases);
+            return;
+        }
+        for (java.util.Map.Entry<String, String> owned : ownedPurchases.entrySet()) {
+            if (productType.equals(products.get(owned.getValue()))) {
+                purchases.add(owned.getKey());
+            }
+        }
+        listener.onQueryPurchasesResponse(new BillingResult(OK, ""), purchases);
+    }
+
+    /** The details of those of the products asked for that the store has, of the type. */
+    public void queryProductDetailsAsync(String productType, java.util.List<String> productIds, ProductDetailsResponseListener listener) {
+        QueryProductDetailsResult result = new QueryProductDetailsResult();
+        if (storeCountry == null) {
+            listener.onProductDetailsResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."), result);
+            return;
+        }
+        for (String productId : productIds) {
+            if (productType.equals(products.get(productId))) {
+                result.getProductDetailsList().add(productId);
+            }
+        }
+        listener.onProductDetailsResponse(new BillingResult(OK, ""), result);
+    }
 
     public void acknowledgePurchase(String purchaseToken, AcknowledgePurchaseResponseListener listener) {
         if (storeCountry == null) {
             listener.onAcknowledgePurchaseResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."));
-        } else if (!ownedPurchases.contains(purchaseToken)) {
+        } else if (!ownedPurchases.containsKey(purchaseToken)) {
             listener.onAcknowledgePurchaseResponse(new BillingResult(ITEM_NOT_OWNED, "Item not owned."));
         } else {
             listener.onAcknowledgePurchaseResponse(new BillingResult(OK, ""));
@@ -36,7 +69,7 @@ public class BillingClient {
     public void consumeAsync(String purchaseToken, ConsumeResponseListener listener) {
         if (storeCountry == null) {
             listener.onConsumeResponse(new BillingResult(BILLING_UNAVAILABLE, "Google Play Store is not available."), purchaseToken);
-        } else if (!ownedPurchases.remove(purchaseToken)) {
+        } else if (ownedPurchases.remove(purchaseToken) == null) {
             listener.onConsumeResponse(new BillingResult(ITEM_NOT_OWNED, "Item not owned."), purchaseToken);
         } else {
             listener.onConsumeResponse(new BillingResult(OK, ""), purchaseToken);
