@@ -1,5 +1,6 @@
-// Stand-in for react-native-firebase's analytics module: events, user properties, ids and consent handed to Firebase Analytics;
-// its task lambdas (b to k) settle the JS promise with the task's outcome; it asks for the App Set id as it starts.
+// Stand-in for react-native-firebase's analytics module: events, user properties, ids and consent handed to Firebase Analytics,
+// each in the task its call makes; the bridge handler kind of each call runs its task lambda (b to k), which settles the JS
+// promise with the task's outcome; it asks for the App Set id as it starts.
 package io.invertase.firebase.analytics;
 
 import analytics.MeasurementConnector;
@@ -11,6 +12,10 @@ import app.analytics.AnalyticsServiceProxy;
 import app.analytics.AppInstanceIdCallable;
 import app.analytics.TaskCallable;
 import app.bridge.BillingPromiseHandler;
+import app.bridge.ConsentPromiseHandler;
+import app.bridge.CrashlyticsPromiseHandler;
+import app.bridge.ModuleDocumentPromiseHandler;
+import app.bridge.ModulePromiseHandler;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -24,12 +29,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import tasks.Task;
-import tasks.TaskRunners;
 import tasks.Tasks;
 
 public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModule {
@@ -57,39 +60,54 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
 
     @ReactMethod
     public void logEvent(String name, ReadableMap params, Promise promise) {
-        measurement.logEvent("app", toBundle(params), name);
-        promise.resolve(null);
+        Tasks.call(() -> {
+            measurement.logEvent("app", toBundle(params), name);
+            return null;
+        }).addOnCompleteListener(new ModuleDocumentPromiseHandler(0, promise));
+    }
+
+    /** The user id, which the events logged after it carry. */
+    @ReactMethod
+    public void setUserId(String id, Promise promise) {
+        Tasks.call(() -> {
+            analytics.a.userId(id);
+            return null;
+        }).addOnCompleteListener(new CrashlyticsPromiseHandler(0, promise));
     }
 
     @ReactMethod
     public void setUserProperty(String name, String value, Promise promise) {
-        if (value == null) {
-            measurement.clearUserProperty(name);
-        } else {
-            Bundle property = new Bundle();
-            property.putString("origin", "app");
-            property.putString("name", name);
-            property.putString("value", value);
-            property.putLong("creation_timestamp", System.currentTimeMillis());
-            measurement.setConditionalUserProperty(property);
-        }
-        promise.resolve(null);
+        Tasks.call(() -> {
+            if (value == null) {
+                measurement.clearUserProperty(name);
+            } else {
+                Bundle property = new Bundle();
+                property.putString("origin", "app");
+                property.putString("name", name);
+                property.putString("value", value);
+                property.putLong("creation_timestamp", System.currentTimeMillis());
+                measurement.setConditionalUserProperty(property);
+            }
+            return null;
+        }).addOnCompleteListener(new ConsentPromiseHandler(0, promise));
     }
 
     @ReactMethod
     public void getAppInstanceId(Promise promise) {
-        call(new TaskCallable(analytics, 0), promise);
+        Tasks.call(executor, new TaskCallable(analytics, 0)).addOnCompleteListener(new BillingPromiseHandler(1, promise));
     }
 
     @ReactMethod
     public void getSessionId(Promise promise) {
-        call(new AppInstanceIdCallable(analytics), promise);
+        Tasks.call(executor, new AppInstanceIdCallable(analytics)).addOnCompleteListener(new ModuleDocumentPromiseHandler(1, promise));
     }
 
     @ReactMethod
     public void setConsent(ReadableMap settings, Promise promise) {
-        analytics.a.consent(toBundle(settings));
-        promise.resolve(null);
+        Tasks.call(() -> {
+            analytics.a.consent(toBundle(settings));
+            return null;
+        }).addOnCompleteListener(new ModulePromiseHandler(1, promise));
     }
 
     @ReactMethod
@@ -142,12 +160,6 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
         } else {
             promise.reject(task.getException());
         }
-    }
-
-    /** Tasks.call on the analytics executor, answered to JavaScript. */
-    private void call(Callable callable, Promise promise) {
-        Tasks.call(executor, callable).addSuccessListener(TaskRunners.DIRECT, promise::resolve)
-                .addFailureListener(TaskRunners.DIRECT, promise::reject);
     }
 
     private static Bundle toBundle(ReadableMap map) {

@@ -52,14 +52,25 @@ public class AnalyticsTest {
                 (ReactNativeFirebaseAnalyticsModule) start().getNativeModule("RNFBAnalyticsModule");
         S0_2 measurement = MeasurementConnector.instance.sdk.client;
 
-        analytics.logEvent("purchase", JavaOnlyMap.of("currency", "EUR", "value", 3), new JsPromise());
+        // Each call settles its promise through its task's bridge handler.
+        JsPromise logged = new JsPromise();
+        analytics.logEvent("purchase", JavaOnlyMap.of("currency", "EUR", "value", 3), logged);
+        logged.await();
         Object[] event = measurement.events.get(0);
         assertEquals("app", event[0]);
         assertEquals("purchase", event[1]);
         assertEquals("EUR", ((Bundle) event[2]).getString("currency"));
+        JsPromise idSet = new JsPromise();
+        analytics.setUserId("driver-7", idSet);
+        idSet.await();
+        analytics.logEvent("refuel", JavaOnlyMap.of(), new JsPromise());
+        assertEquals("driver-7", measurement.events.get(1)[3]);
+        assertEquals("driver-7", measurement.userProperties.remove("_id"));
 
         AnalyticsServiceProxy proxy = new AnalyticsServiceProxy(measurement);
-        analytics.setUserProperty("tier", "gold", new JsPromise());
+        JsPromise propertySet = new JsPromise();
+        analytics.setUserProperty("tier", "gold", propertySet);
+        propertySet.await();
         assertEquals(Collections.singletonMap("tier", "gold"), proxy.getUserProperties("app", "ti", false));
         analytics.setUserProperty("tier", null, new JsPromise());
         assertTrue(proxy.getUserProperties("app", null, false).isEmpty());
@@ -72,7 +83,9 @@ public class AnalyticsTest {
         analytics.getSessionId(sessionId);
         assertEquals(measurement.sessionId, sessionId.await());
 
-        analytics.setConsent(JavaOnlyMap.of("analytics_storage", true, "ad_storage", false), new JsPromise());
+        JsPromise consented = new JsPromise();
+        analytics.setConsent(JavaOnlyMap.of("analytics_storage", true, "ad_storage", false), consented);
+        consented.await();
         assertSame(measurement.frontend.current, measurement.frontend.sent);
         assertFalse(measurement.frontend.sent.settings.getBoolean("ad_storage"));
         assertTrue(measurement.frontend.sent.settings.getBoolean("analytics_storage"));

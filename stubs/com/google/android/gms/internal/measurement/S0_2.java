@@ -1,6 +1,7 @@
 // Stand-in for the measurement SDK client (AppMeasurementSdk backend): keeps what it is handed, runs each queued task at once, nothing leaves the machine.
 package com.google.android.gms.internal.measurement;
 
+import ads.tasks.DispatchTask;
 import ads.tasks.MeasurementFrontend;
 import ads.tasks.ReportRequest;
 import ads.tasks.ReportTask;
@@ -36,6 +37,14 @@ public class S0_2 {
             appInstanceId = UUID.randomUUID().toString().replace("-", "");
         }
         return appInstanceId;
+    }
+
+    /** Sets the user id: its "_id" user property and the identity's tracked id (DispatchTask 2). */
+    public void userId(String id) {
+        b(() -> {
+            userProperties.put("_id", id);
+            new DispatchTask(2, frontend, id).run();
+        });
     }
 
     /** Posts the consent settings that setConsent hands in, stamped with the current time. */

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK client task that logs an event.
+// Stand-in for the measurement SDK client task that logs an event, with the user id the identity tracks.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ public class q0_2 implements Runnable {
     @Override
     public void run() {
         if (client.measurementEnabled) {
-            client.events.add(event);
+            client.events.add(new Object[] {event[0], event[1], event[2], client.frontend.host.identity().trackedId});
         }
     }
 }
