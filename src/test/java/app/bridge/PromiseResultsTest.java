@@ -11,6 +11,7 @@ import analytics.MeasurementConnector;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.android.billingclient.api.BillingClient;
@@ -83,6 +84,7 @@ public class PromiseResultsTest {
         ReactNativeGoogleMobileAdsModule ads = context.getNativeModule(ReactNativeGoogleMobileAdsModule.class);
         ReactNativeGoogleMobileAdsConsentModule consent = context.getNativeModule(ReactNativeGoogleMobileAdsConsentModule.class);
         assertTrue(call(ads::openAdInspector).resolved);
+        assertEquals("NOT_REQUIRED", ((ReadableMap) call(p -> consent.requestInfoUpdate(null, p)).value).getString("status"));
         assertTrue(call(consent::loadAndShowConsentFormIfRequired).resolved);
         Result privacyOptions = call(consent::showPrivacyOptionsForm);
         assertEquals("3", privacyOptions.code);
@@ -96,6 +98,7 @@ public class PromiseResultsTest {
     private static Result call(Consumer<Promise> method) {
         Result result = new Result();
         method.accept(result);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the promise was settled", result.resolved || result.code != null || result.error != null);
         return result;
     }
