@@ -60,7 +60,7 @@ public class ReactInstanceManager {
         createReactContextInBackground(params);
     }
 
-    /** A new bridge context with the packages' modules and the UI manager from the provider. */
+    /** A new bridge context with the packages' modules and the UI manager from the provider, also a module. */
     public ReactContext createContext(Object executor, JSBundleLoader bundleLoader) {
         BridgeReactContext context = new BridgeReactContext(appContext);
         for (ReactPackage reactPackage : packages) {
@@ -70,6 +70,7 @@ public class ReactInstanceManager {
         }
         if (uiManagerProvider != null) {
             context.fabricUIManager = uiManagerProvider.createUIManager(context);
+            context.registerNativeModule((NativeModule) context.fabricUIManager);
         }
         return context;
     }

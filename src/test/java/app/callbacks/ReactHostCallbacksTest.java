@@ -109,7 +109,7 @@ public class ReactHostCallbacksTest {
         FabricUIManagerProviderImpl.FabricUIManager uiManager =
                 (FabricUIManagerProviderImpl.FabricUIManager) host.getCurrentReactContext().getFabricUIManager();
         assertEquals(host.getViewManagers(), uiManager.viewManagers.managers);
-        assertNull(host.getCurrentReactContext().getNativeModule("UIManager"));
+        assertSame(uiManager, host.getCurrentReactContext().getNativeModule("UIManager"));
     }
 
     /** A night-mode configuration change reaches JS as the appearance event; JS's colour scheme sets the night mode. */

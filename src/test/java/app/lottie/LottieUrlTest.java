@@ -78,12 +78,12 @@ public class LottieUrlTest {
             assertEquals("5.7.4", second.getComposition().json.getString("v"));
             assertEquals(1, fetches.get());
 
-            first.setId(4);
+            first.setId(3);
             manager.setSourceURL(first, base + "/gone.json");
             OnAnimationFailureEvent failure = (OnAnimationFailureEvent) uiManager.getEventDispatcher().dispatched.get(0);
             assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
             assertEquals(7, failure.surfaceId);
-            assertEquals(4, failure.viewTag);
+            assertEquals(3, failure.viewTag);
 
             // A .lottie file gives its animation, not its manifest.
             LottieAnimationView dotLottie = manager.createView(themed);

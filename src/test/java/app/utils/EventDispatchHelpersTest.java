@@ -34,7 +34,7 @@ public class EventDispatchHelpersTest {
         view.setId(5);
 
         assertSame(themed, CommonUtils.getReactContext(view));
-        assertSame(uiManager.getEventDispatcher(), CommonUtils.getEventDispatcherForTag(CommonUtils.getReactContext(view), 6));
+        assertSame(uiManager.getEventDispatcher(), CommonUtils.getEventDispatcherForTag(CommonUtils.getReactContext(view), 5));
         assertSame(uiManager, CommonUtils.getUIManager(themed, 2, false));
         assertEquals(12, CommonUtils.getSurfaceId(themed));
         assertEquals(-1, CommonUtils.getSurfaceId(activity));

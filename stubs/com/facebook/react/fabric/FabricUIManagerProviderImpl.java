@@ -17,21 +17,16 @@ public class FabricUIManagerProviderImpl {
         return new FabricUIManager(context, registry);
     }
 
-    /** The Fabric UI manager: its context, its view managers and its event dispatcher. */
-    public static class FabricUIManager implements UIManager {
+    /** The Fabric UI manager: its context, its view managers and its event dispatcher; it is also the context's
+     * UIManagerModule, which legacy (odd) view tags reach. */
+    public static class FabricUIManager extends com.facebook.react.uimanager.UIManagerModule {
         public final ReactApplicationContext context;
         public final com.facebook.react.uimanager.e0_2 viewManagers;
-        private final com.facebook.react.uimanager.events.EventDispatcher eventDispatcher =
-                new com.facebook.react.uimanager.events.EventDispatcher();
 
         FabricUIManager(ReactApplicationContext context, com.facebook.react.uimanager.e0_2 viewManagers) {
+            super(context);
             this.context = context;
             this.viewManagers = viewManagers;
-        }
-    
-        @Override
-        public com.facebook.react.uimanager.events.EventDispatcher getEventDispatcher() {
-            return eventDispatcher;
         }
 
         /** A native "topChange" is JavaScript's "onChange"; other names stay. */
