@@ -77,6 +77,9 @@ public class LottieUrlTest {
             manager.setSourceURL(second, base + "/spin.json");
             assertEquals("5.7.4", second.getComposition().json.getString("v"));
             assertEquals(1, fetches.get());
+            // Removed sources are skipped: the animation stays.
+            manager.updateProperties(second, JavaOnlyMap.of("sourceURL", null, "sourceName", null));
+            assertEquals("5.7.4", second.getComposition().json.getString("v"));
 
             first.setId(3);
             manager.setSourceURL(first, base + "/gone.json");

@@ -59,11 +59,18 @@ public class LottieAnimationViewManager extends ViewManager<LottieAnimationView>
         return view;
     }
 
+    /** A removed source (null) is skipped: the animation shown stays. */
     public void setSourceURL(LottieAnimationView view, String url) {
+        if (url == null) {
+            return;
+        }
         view.setResult((LottieResult) new AssetFetchCallable(view.getContext(), url, "url_" + url, 2).call());
     }
 
     public void setSourceName(LottieAnimationView view, String name) {
+        if (name == null) {
+            return;
+        }
         Context context = view.getContext();
         LottieResult result;
         try (InputStream stream = context.getAssets().open(name)) {
