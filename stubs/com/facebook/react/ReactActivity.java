@@ -1,9 +1,11 @@
-// Stand-in for React Native's ReactActivity: an activity that hands its lifecycle to its delegate.
+// Stand-in for React Native's ReactActivity: an (AppCompat) activity that hands its lifecycle to its delegate.
 package com.facebook.react;
 
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 public abstract class ReactActivity extends Activity {
     private final ReactActivityDelegate delegate;
@@ -22,6 +24,7 @@ public abstract class ReactActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppCompatDelegate.addActiveActivity(this);
         delegate.onCreate(savedInstanceState);
     }
 
@@ -40,6 +43,7 @@ public abstract class ReactActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppCompatDelegate.removeActivity(this);
         delegate.onDestroy();
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.UiModeManager;
 import android.content.res.Configuration;
 import android.os.Looper;
 
@@ -112,19 +111,18 @@ public class ReactHostCallbacksTest {
         assertSame(uiManager, host.getCurrentReactContext().getNativeModule("UIManager"));
     }
 
-    /** A night-mode configuration change reaches JS as the appearance event; JS's colour scheme sets the night mode. */
+    /** JS's colour scheme becomes the activity's night mode, which reaches JS as the appearance event. */
     @Test
-    public void appearanceFollowsNightModeBothWays() {
+    public void colorSchemeSetsTheNightModeThatJsHears() {
         AppearanceModule appearance = host.getCurrentReactContext().getNativeModule(AppearanceModule.class);
-        Configuration night = new Configuration(activity.get().getResources().getConfiguration());
-        night.uiMode = (night.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
-        activity.configurationChange(night);
-        assertEquals(1, appearance.sent.size());
-        assertEquals("dark", appearance.sent.get(0).getString("colorScheme"));
-
-        AppearanceModule.nightMode = UiModeManager.MODE_NIGHT_AUTO;
+        appearance.setColorScheme("dark");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                activity.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         appearance.setColorScheme("light");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(UiModeManager.MODE_NIGHT_NO, AppearanceModule.nightMode);
+        assertEquals(2, appearance.sent.size());
+        assertEquals("dark", appearance.sent.get(0).getString("colorScheme"));
+        assertEquals("light", appearance.sent.get(1).getString("colorScheme"));
     }
 }

@@ -2,9 +2,10 @@
 // UI thread; a configuration change of night mode is sent to JS as the colour scheme.
 package com.facebook.react.modules.appearance;
 
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -19,8 +20,6 @@ import java.util.List;
 import tasks.SwitchRunnable;
 
 public class AppearanceModule extends ReactContextBaseJavaModule {
-    /** The app-wide night mode, as a UiModeManager MODE_NIGHT_* value. */
-    public static volatile int nightMode = UiModeManager.MODE_NIGHT_AUTO;
     /** The "appearanceChanged" events sent to JS (no JS engine here), each with its colour scheme. */
     public final List<WritableMap> sent = new ArrayList<>();
     private String lastEmittedColorScheme;
@@ -40,13 +39,8 @@ public class AppearanceModule extends ReactContextBaseJavaModule {
     }
 
     public static void a(String style) {
-        if ("dark".equals(style)) {
-            nightMode = UiModeManager.MODE_NIGHT_YES;
-        } else if ("light".equals(style)) {
-            nightMode = UiModeManager.MODE_NIGHT_NO;
-        } else {
-            nightMode = UiModeManager.MODE_NIGHT_AUTO;
-        }
+        AppCompatDelegate.setDefaultNightMode("dark".equals(style) ? AppCompatDelegate.MODE_NIGHT_YES
+                : "light".equals(style) ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** Tells JS the colour scheme of the changed configuration, when it is not the one told last. */
