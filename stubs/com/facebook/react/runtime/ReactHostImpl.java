@@ -36,7 +36,8 @@ public class ReactHostImpl implements ReactHost {
     private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
     private ReactInstance reactInstance;
     /** React Native's choreographer, which runs the frame callbacks of timers, UI and animations. */
-    public final com.facebook.react.modules.core.a_2 choreographer = new com.facebook.react.modules.core.a_2();
+    public final com.facebook.react.modules.core.a_2 choreographer = new com.facebook.react.modules.core.a_2(
+            frames.ListenerFactory.ANDROID);
 
     public ReactHostImpl(Context context, ReactHostDelegate delegate, ComponentFactory componentFactory,
             boolean allowPackagerServerAccess, boolean useDevSupport) {

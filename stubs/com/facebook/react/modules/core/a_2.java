@@ -1,11 +1,17 @@
 // Stand-in for React Native's ReactChoreographer (shrunk name): frame callbacks queued by kind (b, counted in c),
-// run on the next frame of Android's Choreographer through one FrameDispatcher, posted while d is set.
+// run on the next frame of the provider's choreographer (a, set on the UI thread) through one FrameDispatcher,
+// posted while d is set.
 package com.facebook.react.modules.core;
 
 import android.view.Choreographer;
 
+import app.callbacks.RunnableDispatcher;
 import app.runtime.FrameDispatcher;
+
+import com.facebook.react.bridge.UiThreadUtil;
+
 import frames.FrameSource;
+import frames.ListenerFactory;
 import logging.DevLog;
 
 import java.util.ArrayDeque;
@@ -16,12 +22,12 @@ public class a_2 {
     public int c;
     public boolean d;
     private final FrameDispatcher frameDispatcher = new FrameDispatcher(this);
-    private Choreographer choreographer;
 
-    public a_2() {
+    public a_2(ListenerFactory provider) {
         for (int i = 0; i < b.length; i++) {
             b[i] = new ArrayDeque<>();
         }
+        UiThreadUtil.runOnUiThread(new RunnableDispatcher(3, this, provider));
     }
 
     /** The kinds of frame callback, in the order a frame runs them. */
@@ -29,20 +35,13 @@ public class a_2 {
         PERF_MARKERS, DISPATCH_UI, NATIVE_ANIMATED_MODULE, TIMERS_EVENTS, IDLE_EVENT
     }
 
-    private Choreographer choreographer() {
-        if (choreographer == null) {
-            choreographer = Choreographer.getInstance();
-        }
-        return choreographer;
-    }
-
-    /** Queues the callback for the next frame. */
+    /** Queues the callback for the next frame (once the choreographer is set). */
     public void b(a_3 type, Choreographer.FrameCallback callback) {
         synchronized (b) {
             b[type.ordinal()].addLast(callback);
             c++;
-            if (!d) {
-                choreographer().postFrameCallback(frameDispatcher);
+            if (!d && a != null) {
+                a.postFrameCallback(frameDispatcher);
                 d = true;
             }
         }
@@ -62,7 +61,7 @@ public class a_2 {
     /** Stops asking for frames once nothing is queued. */
     public void a() {
         if (c == 0 && d) {
-            choreographer().removeFrameCallback(frameDispatcher);
+            a.removeFrameCallback(frameDispatcher);
             d = false;
         }
     }
