@@ -93,11 +93,12 @@ public class ReactInstanceManager {
         return viewManagers;
     }
 
-    /** Attaches the new context to its bridge instance, whose init step initialises the modules, and makes it current. */
+    /** Attaches the new context to its bridge instance, whose init step on the modules' queue initialises the modules,
+     * and makes it current. */
     public void setupReactContext(BridgeReactContext context) {
         CatalystInstanceImpl instance = new CatalystInstanceImpl();
         context.initializeWithInstance(instance);
-        CatalystInstanceImpl.a(instance);
+        context.runOnNativeModulesQueueThread(new app.runtime.TaskRunner(instance, 5));
         currentContext = context;
     }
 
