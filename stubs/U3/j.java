@@ -1,12 +1,8 @@
-// Stand-in for Fresco's EncodedImage: a reference a to the encoded bytes and the source L.
+// Stand-in for Fresco's EncodedImage (shrunk name): image.EncodedImage.
 package U3;
 
-public class j {
-    public final references.CloseableRef a;
-    public final String L;
-
+public class j extends image.EncodedImage {
     public j(references.CloseableRef bytes, String source) {
-        this.a = bytes;
-        this.L = source;
+        super(bytes, source);
     }
 }

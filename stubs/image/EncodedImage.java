@@ -1,18 +1,25 @@
-// Stand-in for Fresco's EncodedImage: holds its own reference to the encoded bytes until closed.
+// Stand-in for Fresco's EncodedImage (also the shrunk name U3.j): holds its own reference a to the encoded bytes
+// until closed, and the source L they came from.
 package image;
 
 import references.CloseableRef;
 
 public class EncodedImage {
-    public final CloseableRef bytes;
+    public final CloseableRef a;
+    public final String L;
 
     public EncodedImage(CloseableRef ref) {
-        this.bytes = CloseableRef.p(ref);
+        this(ref, null);
+    }
+
+    public EncodedImage(CloseableRef ref, String source) {
+        this.a = CloseableRef.p(ref);
+        this.L = source;
     }
 
     public void close() {
-        if (bytes != null) {
-            bytes.close();
+        if (a != null) {
+            a.close();
         }
     }
 }
