@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import animation.AnimationView;
+
 import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.airbnb.android.react.lottie.OnAnimationFailureEvent;
-import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UIManager;
@@ -71,9 +72,9 @@ public class LottieUrlTest {
             ThemedReactContext themed = new ThemedReactContext(react, activity, 7);
             LottieAnimationViewManager manager = (LottieAnimationViewManager) host.getViewManager("LottieAnimationView");
 
-            LottieAnimationView first = manager.createView(themed);
+            AnimationView first = manager.createView(themed);
             manager.updateProperties(first, JavaOnlyMap.of("sourceURL", base + "/spin.json"));
-            LottieAnimationView second = manager.createView(themed);
+            AnimationView second = manager.createView(themed);
             manager.setSourceURL(second, base + "/spin.json");
             assertEquals("5.7.4", second.getComposition().json.getString("v"));
             assertEquals(1, fetches.get());
@@ -89,7 +90,7 @@ public class LottieUrlTest {
             assertEquals(3, failure.viewTag);
 
             // A .lottie file gives its animation, not its manifest.
-            LottieAnimationView dotLottie = manager.createView(themed);
+            AnimationView dotLottie = manager.createView(themed);
             manager.setSourceURL(dotLottie, base + "/spin.lottie");
             assertEquals("5.9.0", dotLottie.getComposition().json.getString("v"));
         } finally {

@@ -5,12 +5,13 @@ package com.airbnb.android.react.lottie;
 import android.content.Context;
 import android.view.View;
 
+import animation.AnimationView;
+
 import app.lottie.CompositionTask;
 import app.lottie.LottieResult;
 import app.task.AssetFetchCallable;
 import app.utils.CommonUtils;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -20,15 +21,15 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class LottieAnimationViewManager extends ViewManager<LottieAnimationView> {
+public class LottieAnimationViewManager extends ViewManager<AnimationView> {
     /** Applies the source props JS sets to the setters below. */
     private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
         @Override
         public void setProperty(View view, String propName, Object value) {
             if ("sourceURL".equals(propName)) {
-                setSourceURL((LottieAnimationView) view, (String) value);
+                setSourceURL((AnimationView) view, (String) value);
             } else if ("sourceName".equals(propName)) {
-                setSourceName((LottieAnimationView) view, (String) value);
+                setSourceName((AnimationView) view, (String) value);
             }
         }
 
@@ -48,8 +49,8 @@ public class LottieAnimationViewManager extends ViewManager<LottieAnimationView>
     }
 
     @Override
-    protected LottieAnimationView createViewInstance(ThemedReactContext context) {
-        LottieAnimationView view = new LottieAnimationView(context);
+    protected AnimationView createViewInstance(ThemedReactContext context) {
+        AnimationView view = new AnimationView(context);
         view.setFailureListener(error -> {
             EventDispatcher dispatcher = CommonUtils.getEventDispatcherForTag(context, view.getId());
             if (dispatcher != null) {
@@ -60,14 +61,14 @@ public class LottieAnimationViewManager extends ViewManager<LottieAnimationView>
     }
 
     /** A removed source (null) is skipped: the animation shown stays. */
-    public void setSourceURL(LottieAnimationView view, String url) {
+    public void setSourceURL(AnimationView view, String url) {
         if (url == null) {
             return;
         }
         view.setResult((LottieResult) new AssetFetchCallable(view.getContext(), url, "url_" + url, 2).call());
     }
 
-    public void setSourceName(LottieAnimationView view, String name) {
+    public void setSourceName(AnimationView view, String name) {
         if (name == null) {
             return;
         }
