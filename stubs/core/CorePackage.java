@@ -1,5 +1,6 @@
 // Stand-in for React Native core's main package: registers the core view managers the app's code
-// serves (drawer layout, modal host, image) and the image loader and Fresco modules over one disk cache.
+// serves (drawer layout, modal host, image) and the image loader and Fresco modules over the app's one disk cache,
+// which outlives each context.
 package core;
 
 import com.facebook.react.ReactPackage;
@@ -18,15 +19,16 @@ import java.util.Arrays;
 import java.util.List;
 
 public class CorePackage implements ReactPackage {
+    private final StagedDiskCache diskCache = new StagedDiskCache();
+
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        StagedDiskCache diskCache = new StagedDiskCache();
         return Arrays.asList(new ImageLoaderModule(reactContext, diskCache), new FrescoModule(reactContext, diskCache));
     }
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         return Arrays.asList(new ReactDrawerLayoutManager(), new ReactModalHostManager(),
-                new ReactImageManager());
+                new ReactImageManager(diskCache));
     }
 }

@@ -19,9 +19,12 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.views.image.ReactImageManager;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedImageTest {
@@ -102,16 +106,37 @@ public class AnimatedImageTest {
         assertEquals(1, manager.memoryCache.entries.entryCount());
     }
 
+    /** A prefetched image shows from the disk cache with its server gone, and the app's disk cache outlives reopening
+     * until sensitive data is cleared. */
     @Test
-    public void prefetchedImagesAreAnsweredFromTheDiskCacheUntilSensitiveDataIsCleared() throws Exception {
+    public void prefetchedImagesShowFromTheDiskCacheAndStayThereAfterReopening() throws Exception {
+        byte[] gif = gif(10);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, gif.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(gif);
+            }
+        });
+        server.start();
+        String uri = "http://127.0.0.1:" + server.getAddress().getPort() + "/spin.gif";
         a_2.a = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
-        ImageLoaderModule loader = (ImageLoaderModule) react.getNativeModule("ImageLoader");
-        String uri = file(gif(10));
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
         JsPromise prefetched = new JsPromise();
-        loader.prefetchImage(uri, 1, prefetched);
+        ((ImageLoaderModule) host.getCurrentReactContext().getNativeModule("ImageLoader")).prefetchImage(uri, 1, prefetched);
         assertEquals(true, prefetched.await());
+        server.stop(0);
+        ReactImageManager manager = (ReactImageManager) host.getViewManager("RCTImageView");
+        ImageView view = manager.createView(new ThemedReactContext(host.getCurrentReactContext(), first.get(), 1));
+        manager.setSource(view, uri);
+        assertEquals(100, ((z3.a_2) view.getDrawable()).getLoopDurationMs());
+
+        first.get().finish();
+        first.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ReactContext react = host.getCurrentReactContext();
+        ImageLoaderModule loader = (ImageLoaderModule) react.getNativeModule("ImageLoader");
         JsPromise cached = new JsPromise();
         loader.queryCache(JavaOnlyArray.of(uri, uri + ".missing"), cached);
         assertEquals(Map.of(uri, "disk"), ((ReadableMap) cached.await()).toHashMap());

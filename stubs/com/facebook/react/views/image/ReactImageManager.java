@@ -1,6 +1,6 @@
-// Stand-in for React Native's image view manager: a view's source is read, decoded through Fresco's
-// animated GIF and WebP decoders when its header says so, and shown as an animated drawable; other
-// images as bitmaps. Decoded animations stay in the memory cache until evicted, and are shown from it again.
+// Stand-in for React Native's image view manager: a view's source is taken from the memory cache, else read from the
+// app's disk cache or fetched, decoded through Fresco's animated GIF and WebP decoders when its header says so, and
+// shown as an animated drawable; other images as bitmaps. Decoded animations stay in the memory cache until evicted.
 package com.facebook.react.views.image;
 
 import android.graphics.Bitmap;
@@ -16,6 +16,8 @@ import app.image.animated.GifDecoderFactory;
 import app.image.animated.MultiTypeDelegate;
 import app.callbacks.MultiCallback;
 import app.image.animated.PackagerStatusChecker;
+import app.task.AssetFetchCallable;
+import app.task.StagedDiskCache;
 import app.utils.CommonUtils;
 
 import cachekeys.ImageKey;
@@ -34,10 +36,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ReactImageManager extends ViewManager<ImageView> {
     private final AnimatedFactoryV2Impl animatedFactory = new AnimatedFactoryV2Impl(new M3.b_2(), false, false);
     public final N3.k_2<CacheKey, U3.d_2> memoryCache = new N3.k_2<>();
+    private final StagedDiskCache diskCache;
     private final AnimatedDrawableFactory drawableFactory = new AnimatedDrawableFactory(
             new PackagerStatusChecker(animatedFactory), Runnable::run, Runnable::run, new RealtimeSinceBootClock(),
             animatedFactory.a, memoryCache, new ConstantTwoSupplier(), new ConstantThreeSupplier(),
@@ -61,6 +65,10 @@ public class ReactImageManager extends ViewManager<ImageView> {
         public void receiveCommand(View view, String commandName, ReadableArray args) {
         }
     };
+
+    public ReactImageManager(StagedDiskCache diskCache) {
+        this.diskCache = diskCache;
+    }
 
     @Override
     public String getName() {
@@ -88,7 +96,11 @@ public class ReactImageManager extends ViewManager<ImageView> {
             view.setImageDrawable(drawableFactory.c(cached) ? drawableFactory.a(cached) : null);
             return;
         }
-        byte[] bytes = read(uri);
+        image.EncodedImage encoded = (image.EncodedImage) new AssetFetchCallable(new AtomicBoolean(false), diskCache, new ImageKey(uri), 0).call();
+        byte[] bytes = encoded == null ? read(uri) : ((memory.PooledBuffer) encoded.a.K()).bytes;
+        if (encoded != null) {
+            encoded.close();
+        }
         S3.c_2 decoder = null;
         if (CommonUtils.startsWith(bytes, CommonUtils.getAsciiBytes("GIF8"))) {
             decoder = new GifDecoderFactory(animatedFactory);
