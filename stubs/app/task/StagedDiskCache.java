@@ -1,6 +1,8 @@
 // Stand-in for Fresco's BufferedDiskCache: a staging area of images being written, then the disk cache.
 package app.task;
 
+import app.utils.CommonUtils;
+
 import common.CacheKey;
 
 import image.EncodedImage;
@@ -15,15 +17,20 @@ public class StagedDiskCache {
     public final StatsTracker statsTracker = new StatsTracker();
     public final FileCache fileCache = new FileCache();
 
-    /** Stores the bytes on disk under the key. */
+    /** Stores the bytes on disk under the key's first resource id (the URL-safe SHA-1 of its URI). */
     public synchronized void put(CacheKey key, byte[] bytes) {
-        fileCache.entries.put(key.getUriString(), bytes);
+        fileCache.entries.put((String) CommonUtils.getKeyHashes(key).get(0), bytes);
     }
 
-    /** The bytes stored on disk under the key, or null. */
+    /** The bytes stored on disk under any of the key's resource ids, or null. */
     public synchronized PooledBuffer readFromDisk(CacheKey key) {
-        byte[] bytes = fileCache.entries.get(key.getUriString());
-        return bytes == null ? null : new PooledBuffer(bytes);
+        for (Object id : CommonUtils.getKeyHashes(key)) {
+            byte[] bytes = fileCache.entries.get(id);
+            if (bytes != null) {
+                return new PooledBuffer(bytes);
+            }
+        }
+        return null;
     }
 
     /** Fresco's StagingArea: images on their way to disk, by key. */
@@ -47,12 +54,12 @@ public class StagedDiskCache {
         }
     }
 
-    /** Fresco's FileCache: the encoded bytes on disk, by key. */
+    /** Fresco's FileCache: the encoded bytes on disk, by resource id. */
     public static class FileCache {
         public final Map<String, byte[]> entries = new HashMap<>();
 
         public synchronized void remove(CacheKey key) {
-            entries.remove(key.getUriString());
+            entries.keySet().removeAll(CommonUtils.getKeyHashes(key));
         }
 
         public synchronized void clearAll() {

@@ -106,8 +106,8 @@ public class AnimatedImageTest {
         assertEquals(1, manager.memoryCache.entries.entryCount());
     }
 
-    /** A prefetched image shows from the disk cache with its server gone, and the app's disk cache outlives reopening
-     * until sensitive data is cleared. */
+    /** A prefetched image shows from the disk cache with its server gone, then is answered from the memory cache; the
+     * app's disk cache outlives reopening until sensitive data is cleared. */
     @Test
     public void prefetchedImagesShowFromTheDiskCacheAndStayThereAfterReopening() throws Exception {
         byte[] gif = gif(10);
@@ -124,19 +124,24 @@ public class AnimatedImageTest {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         ReactHostImpl host = (ReactHostImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost();
         JsPromise prefetched = new JsPromise();
-        ((ImageLoaderModule) host.getCurrentReactContext().getNativeModule("ImageLoader")).prefetchImage(uri, 1, prefetched);
+        ImageLoaderModule loader = (ImageLoaderModule) host.getCurrentReactContext().getNativeModule("ImageLoader");
+        loader.prefetchImage(uri, 1, prefetched);
         assertEquals(true, prefetched.await());
         server.stop(0);
         ReactImageManager manager = (ReactImageManager) host.getViewManager("RCTImageView");
         ImageView view = manager.createView(new ThemedReactContext(host.getCurrentReactContext(), first.get(), 1));
         manager.setSource(view, uri);
         assertEquals(100, ((z3.a_2) view.getDrawable()).getLoopDurationMs());
+        JsPromise inMemory = new JsPromise();
+        loader.queryCache(JavaOnlyArray.of(uri), inMemory);
+        assertEquals(Map.of(uri, "memory"), ((ReadableMap) inMemory.await()).toHashMap());
+        manager.evictFromMemoryCache(uri);
 
         first.get().finish();
         first.pause().stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
         ReactContext react = host.getCurrentReactContext();
-        ImageLoaderModule loader = (ImageLoaderModule) react.getNativeModule("ImageLoader");
+        loader = (ImageLoaderModule) react.getNativeModule("ImageLoader");
         JsPromise cached = new JsPromise();
         loader.queryCache(JavaOnlyArray.of(uri, uri + ".missing"), cached);
         assertEquals(Map.of(uri, "disk"), ((ReadableMap) cached.await()).toHashMap());

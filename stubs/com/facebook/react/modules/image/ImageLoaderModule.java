@@ -1,7 +1,10 @@
 // Stand-in for React Native's image loader module: prefetched images go to Fresco's disk cache, and JS asks where
-// images are cached.
+// images are cached (the memory cache first, then the disk cache).
 package com.facebook.react.modules.image;
 
+import android.net.Uri;
+
+import app.callbacks.MultiCallback;
 import app.task.AssetFetchCallable;
 import app.task.StagedDiskCache;
 
@@ -24,10 +27,12 @@ import image.EncodedImage;
 
 public class ImageLoaderModule extends ReactContextBaseJavaModule {
     private final StagedDiskCache diskCache;
+    private final N3.k_2 memoryCache;
 
-    public ImageLoaderModule(ReactApplicationContext reactContext, StagedDiskCache diskCache) {
+    public ImageLoaderModule(ReactApplicationContext reactContext, StagedDiskCache diskCache, N3.k_2 memoryCache) {
         super(reactContext);
         this.diskCache = diskCache;
+        this.memoryCache = memoryCache;
     }
 
     @Override
@@ -46,12 +51,17 @@ public class ImageLoaderModule extends ReactContextBaseJavaModule {
         }
     }
 
-    /** Answers "disk" for each URI whose image is in the disk cache (or on its way there). */
+    /** Answers "memory" for each URI whose decoded image is in the memory cache, else "disk" for each whose image is
+     * in the disk cache (or on its way there). */
     @ReactMethod
     public void queryCache(ReadableArray uris, Promise promise) {
         WritableMap result = Arguments.createMap();
         for (int i = 0; i < uris.size(); i++) {
             String uri = uris.getString(i);
+            if (memoryCache.contains(new MultiCallback(Uri.parse(uri), 0))) {
+                result.putString(uri, "memory");
+                continue;
+            }
             EncodedImage image = (EncodedImage) new AssetFetchCallable(new AtomicBoolean(false), diskCache, new ImageKey(uri), 0).call();
             if (image != null) {
                 image.close();

@@ -40,12 +40,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ReactImageManager extends ViewManager<ImageView> {
     private final AnimatedFactoryV2Impl animatedFactory = new AnimatedFactoryV2Impl(new M3.b_2(), false, false);
-    public final N3.k_2<CacheKey, U3.d_2> memoryCache = new N3.k_2<>();
+    public final N3.k_2<CacheKey, U3.d_2> memoryCache;
     private final StagedDiskCache diskCache;
-    private final AnimatedDrawableFactory drawableFactory = new AnimatedDrawableFactory(
-            new PackagerStatusChecker(animatedFactory), Runnable::run, Runnable::run, new RealtimeSinceBootClock(),
-            animatedFactory.a, memoryCache, new ConstantTwoSupplier(), new ConstantThreeSupplier(),
-            new U2.j(false), new U2.j(false), new U2.j(0), new U2.j(0));
+    private final AnimatedDrawableFactory drawableFactory;
 
     /** Applies the props JS sets: "src" or "source", a list of sources whose first uri is shown. */
     private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
@@ -66,8 +63,13 @@ public class ReactImageManager extends ViewManager<ImageView> {
         }
     };
 
-    public ReactImageManager(StagedDiskCache diskCache) {
+    public ReactImageManager(StagedDiskCache diskCache, N3.k_2<CacheKey, U3.d_2> memoryCache) {
         this.diskCache = diskCache;
+        this.memoryCache = memoryCache;
+        drawableFactory = new AnimatedDrawableFactory(
+                new PackagerStatusChecker(animatedFactory), Runnable::run, Runnable::run, new RealtimeSinceBootClock(),
+                animatedFactory.a, memoryCache, new ConstantTwoSupplier(), new ConstantThreeSupplier(),
+                new U2.j(false), new U2.j(false), new U2.j(0), new U2.j(0));
     }
 
     @Override
