@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import animation.AnimationView;
+
 import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.airbnb.android.react.lottie.OnAnimationFailureEvent;
-import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.UIManager;
@@ -71,22 +72,25 @@ public class LottieUrlTest {
             ThemedReactContext themed = new ThemedReactContext(react, activity, 7);
             LottieAnimationViewManager manager = (LottieAnimationViewManager) host.getViewManager("LottieAnimationView");
 
-            LottieAnimationView first = manager.createView(themed);
+            AnimationView first = manager.createView(themed);
             manager.updateProperties(first, JavaOnlyMap.of("sourceURL", base + "/spin.json"));
-            LottieAnimationView second = manager.createView(themed);
+            AnimationView second = manager.createView(themed);
             manager.setSourceURL(second, base + "/spin.json");
             assertEquals("5.7.4", second.getComposition().json.getString("v"));
             assertEquals(1, fetches.get());
+            // Removed sources are skipped: the animation stays.
+            manager.updateProperties(second, JavaOnlyMap.of("sourceURL", null, "sourceName", null));
+            assertEquals("5.7.4", second.getComposition().json.getString("v"));
 
-            first.setId(4);
+            first.setId(3);
             manager.setSourceURL(first, base + "/gone.json");
             OnAnimationFailureEvent failure = (OnAnimationFailureEvent) uiManager.getEventDispatcher().dispatched.get(0);
             assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
             assertEquals(7, failure.surfaceId);
-            assertEquals(4, failure.viewTag);
+            assertEquals(3, failure.viewTag);
 
             // A .lottie file gives its animation, not its manifest.
-            LottieAnimationView dotLottie = manager.createView(themed);
+            AnimationView dotLottie = manager.createView(themed);
             manager.setSourceURL(dotLottie, base + "/spin.lottie");
             assertEquals("5.9.0", dotLottie.getComposition().json.getString("v"));
         } finally {
