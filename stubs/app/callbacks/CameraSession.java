@@ -17,6 +17,7 @@ import capture.PostviewImage;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -36,6 +37,8 @@ public class CameraSession {
     public int flashMode = 2;
     /** Takes the still images of the camera's image reader to the request in progress. */
     public final CaptureNode captureNode = new CaptureNode();
+    /** Pictures asked for while one is in progress, taken in call order. */
+    private final ArrayDeque<Runnable> queuedRequests = new ArrayDeque<>();
 
     public Object getCamera() {
         return camera;
@@ -79,7 +82,8 @@ public class CameraSession {
 
     /**
      * Takes a picture into the file the options name, on the main thread (a call from another thread is posted there);
-     * the callback hears on its executor once the image is saved.
+     * the callback hears on its executor once the image is saved. One asked for while another is in progress waits
+     * until that one is saved.
      */
     public void takePicture(Config options, Executor executor, Callback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -88,6 +92,10 @@ public class CameraSession {
         }
         if (camera == null) {
             executor.execute(() -> callback.onError(new CameraError("Not bound to a valid Camera", null)));
+            return;
+        }
+        if (captureNode.currentRequest != null) {
+            queuedRequests.add(new DeferredTask(this, options, executor, callback, 0));
             return;
         }
         captureNode.currentRequest = options;
@@ -104,6 +112,10 @@ public class CameraSession {
             executor.execute(() -> callback.onError(new CameraError("Failed to write the image", e)));
         } finally {
             image.image.close();
+            Runnable next = queuedRequests.poll();
+            if (next != null) {
+                ExecutorProvider.mainExecutor().execute(next);
+            }
         }
     }
 

@@ -219,6 +219,28 @@ public class CameraTest {
         assertTrue(late.closed);
     }
 
+    /** Two photos asked for at once: each gets its own frame and file, in call order. */
+    @Test
+    public void takesTwoPhotosAskedForAtOnce() throws Exception {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        CameraView view = cameraView("back");
+        DeviceCamera camera = view.camera;
+        JsPromise[] photos = {new JsPromise(), new JsPromise()};
+        for (JsPromise photo : photos) {
+            module.takePhoto(view.getId(), JavaOnlyMap.of(), photo);
+        }
+        LinkedHashSet<Object> paths = new LinkedHashSet<>();
+        for (JsPromise photo : photos) {
+            idleUntil(() -> !camera.pendingCaptures.isEmpty());
+            camera.completeCaptures();
+            paths.add(((ReadableMap) photo.await()).toHashMap().get("path"));
+        }
+        assertEquals(2, paths.size());
+        for (Object path : paths) {
+            assertTrue(new File((String) path).length() > 0);
+        }
+    }
+
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int tries = 0; !condition.getAsBoolean(); tries++) {
             assertTrue(tries < 500);
