@@ -1,6 +1,7 @@
-// Stand-in for CameraX's Preview use case: asks the app for a surface, and has the camera open a session on it.
+// Stand-in for CameraX's Preview use case: asks the app for a surface (on the main thread), and has the camera open a session on it.
 package app.callbacks;
 
+import app.task.ExecutorProvider;
 import cameracore.ConfigSet;
 import session.Params;
 import cameracore.SessionRequest;
@@ -47,7 +48,7 @@ public class CaptureUseCase {
         captureRequest = request.deferrableSurface;
         SessionRequest.ClosableListener listener = new SessionRequest.ClosableListener(new CaptureSessionListener(this));
         errorCallback = listener;
-        surfaceProvider.onSurfaceRequested(request);
+        ExecutorProvider.mainExecutor().execute(new app.dispatch.DispatchRunnable(2, surfaceProvider, request));
         return new SessionRequest.Builder().addSurface(captureRequest).setErrorListener(listener);
     }
 

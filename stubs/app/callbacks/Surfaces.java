@@ -41,15 +41,9 @@ public class Surfaces {
         this.primary = primary;
         String description = "SurfaceRequest[size: " + resolution + ", id: " + System.identityHashCode(this) + "]";
         AtomicReference<FutureAdapter.Completer> completer = new AtomicReference<>();
-        cancellationFuture = FutureAdapter.getFuture(c -> {
-            completer.set(c);
-            return description + "-cancellation";
-        });
+        cancellationFuture = FutureAdapter.getFuture(new ReactCallbackAdapter(completer, description));
         FutureAdapter.Completer cancellationCompleter = completer.get();
-        sessionStatusFuture = FutureAdapter.getFuture(c -> {
-            completer.set(c);
-            return description + "-status";
-        });
+        sessionStatusFuture = FutureAdapter.getFuture(new ReactCallbackTask(0, completer, description));
         FutureUtils.addCallback(sessionStatusFuture, new CompletingFutureCallback(cancellationCompleter, cancellationFuture), MoreExecutors.directExecutor());
         FutureAdapter.Completer statusCompleter = completer.get();
         surfaceFuture = FutureAdapter.getFuture(c -> {
@@ -60,7 +54,9 @@ public class Surfaces {
         deferrableSurface = new RequestSurface(this, resolution);
         FutureUtils.addCallback(surfaceFuture, new CancellationAwareCallback(deferrableSurface.terminationFuture, statusCompleter, description), MoreExecutors.directExecutor());
         // A surface never provided is cancelled once the camera lets go of the request.
-        deferrableSurface.terminationFuture.addListener(() -> surfaceFuture.cancel(true), MoreExecutors.directExecutor());
+        deferrableSurface.terminationFuture.addListener(new DispatchRunnable(this, 0), MoreExecutors.directExecutor());
+        // The surface-recreation future, which the producer's invalidate would complete.
+        FutureAdapter.getFuture(new TaggedCallback(0, this, completer));
     }
 
     public boolean isServiced() {
