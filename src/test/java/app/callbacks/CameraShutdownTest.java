@@ -54,6 +54,7 @@ public class CameraShutdownTest {
         manager.updateProperties(view, JavaOnlyMap.of("device", "back"));
         shadowOf(Looper.getMainLooper()).idle();
         manager.updateProperties(view, JavaOnlyMap.of("device", "front"));
+        shadowOf(Looper.getMainLooper()).idle();
         view.previewView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
         shadowOf(Looper.getMainLooper()).idle();
         Surface surface = view.surfaceRequest.surface;
