@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2CameraControlImpl: its executor, its Camera2CameraControl (interop options), capture-result listeners and session-config updates (applied at once: no camera device here).
+// Stand-in for CameraX's Camera2CameraControlImpl: its executor, its Camera2CameraControl (interop options), capture-result listeners (one set with the focus control's) and session-config updates (applied at once: no camera device here).
 package camera;
 
 import app.callbacks.TaggedResolver;
@@ -6,15 +6,12 @@ import app.dispatch.CameraControlState;
 import app.dispatch.SharedStore;
 import app.dispatch.TransportBackendAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 import futures.FutureAdapter;
 import futures.FutureUtils;
 
 public class CameraControlImpl extends CaptureRequestHandler implements camera2.CameraController {
-    public final List<CapturePipeline.CaptureResultWaiter> captureResultListeners = new ArrayList<>();
     public final PreviewController previewController = new PreviewController();
     public final ActivityTracker activityTracker = new ActivityTracker();
     /** Camera2CameraControl: the capture-request options the app adds, waiting while the control is inactive. */
@@ -38,16 +35,16 @@ public class CameraControlImpl extends CaptureRequestHandler implements camera2.
     }
 
     public void addCaptureResultListener(CapturePipeline.CaptureResultWaiter listener) {
-        captureResultListeners.add(listener);
+        resultListeners.add(listener);
     }
 
     public void removeCaptureResultListener(CapturePipeline.CaptureResultWaiter listener) {
-        captureResultListeners.remove(listener);
+        resultListeners.remove(listener);
     }
 
-    /** Hands a capture result to every registered listener; those that are done are dropped. */
-    public void onCaptureResult(Object result) {
-        captureResultListeners.removeIf(listener -> listener.onCaptureResult(result));
+    /** Hands a capture result to every registered listener on the control's executor; those that are done are dropped. */
+    public void onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
+        executor.execute(new app.callbacks.TaskDispatcher2(15, sessionCallback, result));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CapturePipeline {
     }
 
     /** Completes its future with the first capture result that passes the check. */
-    public static final class CaptureResultWaiter {
+    public static final class CaptureResultWaiter implements camera2.CameraControlImpl.CaptureResultListener {
         public final ResultCheck check;
         public final FutureAdapter.Listener future;
         private FutureAdapter.Completer completer;
@@ -48,7 +48,8 @@ public final class CapturePipeline {
         }
 
         /** Returns true once the waiter is done and can be removed. */
-        public boolean onCaptureResult(Object result) {
+        @Override
+        public boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
             if (future.isDone()) {
                 return true;
             }

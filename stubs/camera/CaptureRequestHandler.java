@@ -3,8 +3,7 @@ package camera;
 
 import java.util.concurrent.Executor;
 
-public class CaptureRequestHandler {
-    public final Executor executor;
+public class CaptureRequestHandler extends camera2.CameraControl {
     public app.callbacks.PointSet lastAction;
 
     public CaptureRequestHandler(Executor executor) {

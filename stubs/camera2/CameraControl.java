@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Camera2CameraControlImpl: its capture callbacks in flight.
+// Stand-in for CameraX's Camera2CameraControlImpl: its capture callbacks in flight, its focus control, and its session
+// callback, which hands capture results to the listeners waiting for them.
 package camera2;
 
 import java.util.HashSet;
@@ -9,7 +10,8 @@ public class CameraControl {
     public final CaptureTracker captureTracker = new CaptureTracker();
     public java.util.concurrent.Executor executor = Runnable::run;
     public final FocusControl focusControl = new FocusControl();
-    public final Set<CapturePipeline.ResultListener> resultListeners = new LinkedHashSet<>();
+    public final CameraControlImpl.SessionCallback sessionCallback = new CameraControlImpl.SessionCallback();
+    public final Set<CameraControlImpl.CaptureResultListener> resultListeners = sessionCallback.resultListeners;
 
     public void addResultListener(CapturePipeline.ResultListener listener) {
         resultListeners.add(listener);

@@ -41,7 +41,7 @@ public final class CapturePipeline {
     }
 
     /** Waits for a capture result that passes the check. */
-    public static class ResultListener {
+    public static class ResultListener implements CameraControlImpl.CaptureResultListener {
         public final checks.ResultCheck check;
         public final Waiter future = new Waiter();
 
@@ -49,7 +49,8 @@ public final class CapturePipeline {
             this.check = check;
         }
 
-        public boolean onCaptureResult(Object result) {
+        @Override
+        public boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
             if (check.check(result)) {
                 future.delegate.set(result);
                 return true;

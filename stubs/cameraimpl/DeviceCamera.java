@@ -19,13 +19,13 @@ import app.callbacks.CaptureUseCase;
 import app.callbacks.ControlInfo;
 import app.callbacks.PointSet;
 import app.callbacks.ResultMapper;
+import app.callbacks.TaskDispatcher;
 import app.callbacks.RunnableCallback;
 import app.callbacks.TaggedResolver;
 import app.callbacks.ZoomInfo;
 import app.config.StageBundle;
 import app.config.StageInfo;
 import app.dispatch.ActionRunnable;
-import app.dispatch.CallbackAdapter;
 import app.dispatch.SwitchRunnable;
 import camera.CameraControlImpl;
 import camera.CapturePipeline;
@@ -35,6 +35,7 @@ import cameracore.SessionRequest;
 import capture.ImageCaptureRequest;
 import executors.ScheduledExecutor;
 import imaging.ImageSource;
+import app.image.animated.MultiTypeDelegate;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -151,13 +152,17 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
     }
 
     /**
-     * Takes a still capture as a bundle of stages, with the flash after the 3A wait; completes (with null) once the
-     * camera completes every stage.
+     * Takes a still capture as a bundle of stages; with the flash on a camera with a flash unit, the AE precapture and
+     * the wait for 3A to converge come first. Completes (with null) once the camera completes every stage.
      */
     public ListenableFuture<Object> takePicture(List<StageInfo> stages, boolean flash) {
-        ListenableFuture<Object> ready = flash
-                ? new CallbackAdapter(new CapturePipeline.TimedResultStep(SCHEDULER, control), 0).apply(null)
-                : Futures.immediateFuture(null);
+        ListenableFuture<Object> ready = Futures.immediateFuture(null);
+        if (flash && Boolean.TRUE.equals(new MultiTypeDelegate(new w.k_2(characteristics), 0).get())) {
+            ListenableFuture<Object> preCapture = FutureUtils.transform((ListenableFuture<Object>) new TaskDispatcher(new camera2.CapturePipeline.TorchTask(control), 0).apply(null),
+                    new ResultMapper(1), MoreExecutors.directExecutor());
+            camera2.CapturePipeline.FlashTask converge = new camera2.CapturePipeline.FlashTask(control, SCHEDULER, CapturePipeline.TimedResultTask.TIMEOUT_NANOS);
+            ready = Futures.transformAsync(preCapture, required -> (ListenableFuture<Object>) new TaskDispatcher(converge, 12).apply(required), handler::post);
+        }
         return Futures.transformAsync(ready, result -> {
             StageBundle bundle = new CaptureStages(stages);
             List<ListenableFuture<Object>> captures = new ArrayList<>();
@@ -169,6 +174,11 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
             }
             return FutureUtils.transform(Futures.allAsList(captures), new ResultMapper(0), MoreExecutors.directExecutor());
         }, handler::post);
+    }
+
+    /** The device reports a capture result of its repeating request. */
+    public void onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
+        control.onCaptureResult(result);
     }
 
     /** The device finishes every pending capture; each gives the still-image reader a frame of one colour. */

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2CapturePipeline checker lambdas: kind 24 waits for AF and AWB, kind 25 also for AE.
+// Stand-in for CameraX's Camera2CapturePipeline checker lambdas: kind 24 waits for AF and AWB, kinds 14 and 25 also for AE.
 package checks;
 
 import android.hardware.camera2.CaptureResult;

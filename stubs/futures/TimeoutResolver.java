@@ -25,7 +25,7 @@ public final class TimeoutResolver implements FutureAdapter.Resolver {
                 completer.set(null);
                 source.cancel(true);
             }, timeoutMillis, TimeUnit.MILLISECONDS);
-            source.addListener(() -> timeout.cancel(true), Runnable::run);
+            source.addListener(new app.callbacks.DispatchRunnable(timeout, 3), Runnable::run);
         }
         return "TimeoutFuture[" + source + "]";
     }

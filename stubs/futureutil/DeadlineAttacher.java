@@ -22,8 +22,8 @@ public class DeadlineAttacher implements futures.FutureAdapter.Resolver {
             completer.set(null);
             source.delegate.cancel(true);
         }, timeoutMillis, TimeUnit.MILLISECONDS);
+        source.delegate.addListener(new app.callbacks.DispatchRunnable(timeout, 3), Runnable::run);
         source.delegate.addListener(() -> {
-            timeout.cancel(true);
             try {
                 completer.set(source.delegate.get());
             } catch (Exception e) {

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.os.Looper;
 import android.util.Size;
 
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
 
 /** VisionCamera's package in the started app, as JS drives it: camera choice, zoom, focus and metering, capture. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +191,10 @@ public class CameraTest {
         assertThrows(UnsupportedOperationException.class, () -> stages.add(new StageInfo(1)));
     }
 
-    /** Each photo is a file in the cache at the camera's size; with the flash on, the capture waits out the 3A step. */
+    /**
+     * Each photo is a file in the cache at the camera's size; with the flash on, the AE precapture runs and the capture
+     * waits for AF, AE and AWB to converge; a camera without a flash unit takes it without either.
+     */
     @Test
     public void takesPhotosIntoTheCache() throws Exception {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
@@ -198,11 +204,15 @@ public class CameraTest {
         for (int i = 0; i < 2; i++) {
             JsPromise photo = new JsPromise();
             module.takePhoto(view.getId(), JavaOnlyMap.of("flash", i == 0 ? "off" : "on"), photo);
-            idleUntil(() -> !camera.pendingCaptures.isEmpty() || !camera.control.captureResultListeners.isEmpty());
+            idleUntil(() -> !camera.pendingCaptures.isEmpty() || !camera.control.resultListeners.isEmpty());
             if (i == 1) {
+                assertEquals(1, camera.control.focusControl.resets);
+                camera.onCaptureResult(aeState(CaptureResult.CONTROL_AE_STATE_SEARCHING));
+                shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(camera.pendingCaptures.isEmpty());
+                camera.onCaptureResult(aeState(CaptureResult.CONTROL_AE_STATE_CONVERGED));
                 idleUntil(() -> !camera.pendingCaptures.isEmpty());
-                assertTrue(camera.control.captureResultListeners.isEmpty());
+                assertTrue(camera.control.resultListeners.isEmpty());
             }
             camera.completeCaptures();
             Map<String, Object> result = ((ReadableMap) photo.await()).toHashMap();
@@ -212,6 +222,15 @@ public class CameraTest {
             assertEquals(activity.getCacheDir(), new File(paths[i]).getParentFile());
         }
         assertNotEquals(paths[0], paths[1]);
+
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, null);
+        CameraView front = cameraView("front");
+        JsPromise photo = new JsPromise();
+        module.takePhoto(front.getId(), JavaOnlyMap.of("flash", "on"), photo);
+        idleUntil(() -> !front.camera.pendingCaptures.isEmpty());
+        assertEquals(0, front.camera.control.focusControl.resets);
+        front.camera.completeCaptures();
+        photo.await();
 
         // A still image with no request waiting is closed.
         d_2 late = new d_2();
@@ -241,6 +260,10 @@ public class CameraTest {
         }
     }
 
+    private static TotalCaptureResult aeState(int state) {
+        return TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AE_STATE, state).build();
+    }
+
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int tries = 0; !condition.getAsBoolean(); tries++) {
             assertTrue(tries < 500);
@@ -261,12 +284,13 @@ public class CameraTest {
         return view;
     }
 
-    /** A 64x48 camera the device lists; regions, when given, is its number of AE and AWB metering regions. */
+    /** A 64x48 camera the device lists, with a flash unit when it faces back; regions, when given, is its number of AE and AWB metering regions. */
     private void addCamera(String id, int lensFacing, Integer regions) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
         shadow.set(CameraCharacteristics.LENS_FACING, lensFacing);
         shadow.set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(64, 48));
+        shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, lensFacing == CameraCharacteristics.LENS_FACING_BACK);
         if (regions != null) {
             shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, regions);
             shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, regions);
