@@ -1,5 +1,5 @@
 // Stand-in for a CameraX lambda group (shrunk name); kind 12 tells the encoder callback of a new output format,
-// kind 19 ends a camera release by completing its completer.
+// kind 19 releases a camera and then completes its completer.
 package C;
 
 public final class b_2 implements Runnable {
@@ -16,6 +16,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 19) {
+            ((v.s_2) first).releaseInternal();
             ((futures.FutureAdapter.Completer) second).set(null);
             return;
         }

@@ -2,7 +2,7 @@
 package cameracore;
 
 public class CameraUnit {
-    /** The release in progress; the camera stand-in completes it once the device is closed. */
+    /** The release in progress. */
     public final futures.FutureAdapter.Listener releaseFuture = new futures.FutureAdapter.Listener();
 
     public listenable.PendingFuture release() {

@@ -49,7 +49,7 @@ import java.util.List;
 import futures.FutureAdapter;
 import futures.FutureUtils;
 
-public final class DeviceCamera extends cameracore.CameraUnit implements CameraHandle, CameraInfo {
+public final class DeviceCamera extends v.s_2 implements CameraHandle, CameraInfo {
     /** Times the capture pipeline's 3A waits. */
     private static final ScheduledExecutor SCHEDULER = new ScheduledExecutor(1);
     public final String id;
@@ -70,6 +70,7 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
     public DeviceCamera(String id, CameraCharacteristics characteristics) {
         this.id = id;
         this.characteristics = characteristics;
+        c = handler::post;
     }
 
     @Override
@@ -108,14 +109,10 @@ public final class DeviceCamera extends cameracore.CameraUnit implements CameraH
         control.interop.executor.execute(new SwitchRunnable(control.interop, false, 0));
     }
 
-    /** Closes the device on the main thread; the release completes once it is closed. */
+    /** Closes the device (on the main thread, the camera's executor). */
     @Override
-    public listenable.PendingFuture release() {
-        handler.post(() -> {
-            detach(null);
-            releaseFuture.future.set(null);
-        });
-        return releaseFuture;
+    public void releaseInternal() {
+        detach(null);
     }
 
     /** The device reports a session error to the listeners of the attached use cases, on the main thread. */

@@ -61,7 +61,10 @@ public final class FutureUtils {
         }, executor);
     }
 
+    /** The function's value as an immediate future, through CameraX's transform wrapper. */
+    @SuppressWarnings("unchecked")
     public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, Function<? super I, ? extends O> function, Executor executor) {
-        return Futures.transform(input, function::apply, executor);
+        AsyncTransform wrapper = new app.lottie.CompositionTask(0, (mapping.MapFunction) value -> function.apply((I) value), null);
+        return Futures.transformAsync(input, value -> (ListenableFuture<O>) wrapper.apply(value), executor);
     }
 }
