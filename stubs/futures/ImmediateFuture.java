@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImmediateFuture: a future that is already done, with a value or a failure.
+// Stand-in for CameraX's ImmediateFuture (also futureutil's): a future that is already done, with a value or a failure.
 package futures;
 
 import java.util.concurrent.ExecutionException;
@@ -45,6 +45,10 @@ public class ImmediateFuture implements listenable.PendingFuture {
     @Override
     public Object get(long timeout, TimeUnit unit) throws ExecutionException {
         return get();
+    }
+
+    public static final class NullFuture {
+        public static final ImmediateFuture INSTANCE = new ImmediateFuture(null, null);
     }
 
     public static class Failed<T> extends ImmediateFuture {

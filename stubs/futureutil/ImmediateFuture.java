@@ -1,17 +1,8 @@
-// Stand-in for CameraX's ImmediateFuture: NullFuture is done with null.
+// Stand-in for CameraX's ImmediateFuture: futures.ImmediateFuture.
 package futureutil;
 
-public final class ImmediateFuture {
+public final class ImmediateFuture extends futures.ImmediateFuture {
     private ImmediateFuture() {
-    }
-
-    public static final class NullFuture {
-        public static final listenable.PendingFuture INSTANCE = futures.FutureAdapter.getFuture(completer -> {
-            completer.set(null);
-            return "NullFuture";
-        });
-
-        private NullFuture() {
-        }
+        super(null, null);
     }
 }

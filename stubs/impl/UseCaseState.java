@@ -1,4 +1,4 @@
-// Stand-in for CameraX's UseCaseAttachState: the use cases attached to a camera, by id.
+// Stand-in for CameraX's UseCaseAttachState (also app.camerabase's): the use cases attached to a camera, by id.
 package impl;
 
 import java.util.ArrayList;
@@ -12,16 +12,16 @@ public class UseCaseState {
         return new cameracore.SessionRequest.Builder();
     }
 
-    public final Map<String, AttachInfo> attachInfo = new LinkedHashMap<>();
+    public final Map<String, UseCaseEntry> attachInfo = new LinkedHashMap<>();
 
     public boolean isAttached(String id) {
-        AttachInfo info = attachInfo.get(id);
+        UseCaseEntry info = attachInfo.get(id);
         return info != null && info.attached;
     }
 
     public Collection<Object> attachedConfigs() {
         ArrayList<Object> configs = new ArrayList<>();
-        for (AttachInfo info : attachInfo.values()) {
+        for (UseCaseEntry info : attachInfo.values()) {
             if (info.attached) {
                 configs.add(info.config);
             }
@@ -31,7 +31,7 @@ public class UseCaseState {
 
     public Collection<Object> activeAndAttachedConfigs() {
         ArrayList<Object> configs = new ArrayList<>();
-        for (AttachInfo info : attachInfo.values()) {
+        for (UseCaseEntry info : attachInfo.values()) {
             if (info.attached && info.active) {
                 configs.add(info.config);
             }
@@ -39,12 +39,12 @@ public class UseCaseState {
         return configs;
     }
 
-    public static final class AttachInfo {
+    public static final class UseCaseEntry {
         public final Object config;
         public boolean attached;
         public boolean active;
 
-        public AttachInfo(Object config, boolean attached, boolean active) {
+        public UseCaseEntry(Object config, boolean attached, boolean active) {
             this.config = config;
             this.attached = attached;
             this.active = active;

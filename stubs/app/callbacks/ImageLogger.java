@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger (one class for the names ImageLogger, CameraLog and VideoLog): lines go to logcat.
+// Stand-in for CameraX's Logger (also C.f0_2): lines go to logcat.
 package app.callbacks;
 
 import android.util.Log;
@@ -22,5 +22,13 @@ public class ImageLogger {
 
     public static void errorWithCause(String tag, String message, Throwable cause) {
         Log.e(tag, message, cause);
+    }
+
+    public static void g(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void c(String tag, String message, Throwable cause) {
+        errorWithCause(tag, message, cause);
     }
 }

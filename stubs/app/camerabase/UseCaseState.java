@@ -1,9 +1,5 @@
-// Stand-in for CameraX's UseCaseAttachState: a use case's attached and active flags.
+// Stand-in for CameraX's UseCaseAttachState: impl.UseCaseState.
 package app.camerabase;
 
-public class UseCaseState {
-    public static class UseCaseEntry {
-        public boolean active;
-        public boolean attached;
-    }
+public class UseCaseState extends impl.UseCaseState {
 }
