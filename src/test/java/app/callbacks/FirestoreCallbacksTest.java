@@ -94,7 +94,7 @@ public class FirestoreCallbacksTest {
         assertEquals("firestore/unavailable", miss.code);
         PromiseRecorder server = new PromiseRecorder();
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", "fleet", Arguments.createMap(), server);
-        assertTrue(server.settled && server.error != null);
+        assertEquals("firestore/unavailable", server.code);
     }
 
     /** With JS's cache size reached, the scheduled collection removes the oldest tenth, and nothing more once below it. */

@@ -53,7 +53,8 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
             });
         } else {
             snapshot = new TaskImpl();
-            snapshot.setException(new IllegalStateException("No server here; only source \"cache\" is served"));
+            snapshot.setException(new com.google.firebase.firestore.f_2("No server here; only source \"cache\" is served",
+                    com.google.firebase.firestore.f_2.a_2.UNAVAILABLE));
         }
         snapshot.addOnCompleteListener(new CrashlyticsPromiseHandler(2, promise));
     }
@@ -117,15 +118,8 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
         client.queue.enqueue(new TaskDispatcher2(11, client, listener));
     }
 
+    /** Settles as the document module does: a failure rejects with its firestore/<code>. */
     public static void c(Promise promise, Task task) {
-        settle(promise, task);
-    }
-
-    private static void settle(Promise promise, Task task) {
-        if (task.isSuccessful()) {
-            promise.resolve(task.getResult());
-        } else {
-            promise.reject(task.getException());
-        }
+        ReactNativeFirebaseFirestoreDocumentModule.c(promise, task);
     }
 }
