@@ -57,17 +57,26 @@ public class LruDelegate {
         return removed;
     }
 
-    /** Removes the orphaned documents used at or before upperBound from the store. */
+    /** Removes the orphaned documents used at or before upperBound from the store, but not those an active target's query holds. */
     public int removeOrphanedDocuments(long upperBound) {
         int removed = 0;
         for (Iterator<Map.Entry<String, Long>> it = orphanedDocuments.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Long> entry = it.next();
-            if (entry.getValue() <= upperBound) {
+            if (entry.getValue() <= upperBound && !isPinned(entry.getKey())) {
                 store.documents.remove(entry.getKey());
                 it.remove();
                 removed++;
             }
         }
         return removed;
+    }
+
+    private boolean isPinned(String path) {
+        for (int i = 0; i < store.targets.size(); i++) {
+            if (new core.Query(store.targets.valueAt(i).target.path).matches(path)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -97,26 +97,28 @@ public class FirestoreCallbacksTest {
         assertEquals("firestore/unavailable", server.code);
     }
 
-    /** With JS's cache size reached, the scheduled collection removes the oldest tenth, and nothing more once below it. */
+    /** With JS's cache size reached, the scheduled collection removes the oldest tenth, but not what a live listener shows, and nothing more once below it. */
     @Test
     public void theScheduledCollectionKeepsToTheCacheSizeJsSets() {
         WritableMap settings = Arguments.createMap();
-        // Twenty documents of 23 bytes each ("fleet/camper-NN" and {name=v}).
+        // Twenty documents of 23 bytes each ("fleet/camper-NN" or "depot/camper-NN" and {name=v}).
         settings.putDouble("cacheSizeBytes", 460);
         PromiseRecorder set = new PromiseRecorder();
         context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).settings("[DEFAULT]", settings, set);
         assertTrue(set.settled && set.code == null);
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         for (int i = 10; i < 30; i++) {
-            documents.documentSet("[DEFAULT]", "fleet/camper-" + i, name("v"), new PromiseRecorder());
+            documents.documentSet("[DEFAULT]", (i == 10 ? "fleet" : "depot") + "/camper-" + i, name("v"), new PromiseRecorder());
         }
+        context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionOnSnapshot("[DEFAULT]", "fleet", 1);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        List<Object> kept = cachedPaths("fleet");
+        assertEquals(Arrays.asList("fleet/camper-10"), cachedPaths("fleet"));
+        List<Object> kept = cachedPaths("depot");
         assertEquals(18, kept.size());
-        assertEquals("fleet/camper-12", kept.get(0));
+        assertEquals("depot/camper-12", kept.get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        assertEquals(kept, cachedPaths("fleet"));
+        assertEquals(kept, cachedPaths("depot"));
     }
 
     /** App Check tokens reach Firestore once App Check is available; a failed internal assertion throws its own message. */
