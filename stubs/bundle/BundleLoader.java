@@ -1,6 +1,6 @@
 // Stand-in for Firestore's BundleLoader, which is its own LoadBundleTaskProgress here: reads a bundle's length-prefixed
 // JSON elements; unless the local store has the bundle at least as new (app.task.DispatchingHandler), keeps its
-// documents there and saves its metadata ("Save bundle", app.dispatch.TaskRunner 16).
+// documents there, its named queries in the bundle cache, and saves its metadata ("Save bundle", app.dispatch.TaskRunner 16).
 package bundle;
 
 import java.nio.charset.StandardCharsets;
@@ -37,20 +37,29 @@ public class BundleLoader {
             bytesLoaded = open + length;
             if (element.has("metadata")) {
                 JSONObject meta = element.getJSONObject("metadata");
-                metadata = new BundleInfo(meta.getString("id"), meta.getJSONObject("createTime").getLong("seconds"));
                 totalDocuments = meta.getInt("totalDocuments");
                 totalBytes = meta.getLong("totalBytes");
+                JSONObject created = meta.getJSONObject("createTime");
+                metadata = new BundleInfo(meta.getString("id"), created.getLong("seconds"), created.optInt("nanos"), totalDocuments, totalBytes);
                 if ((Boolean) store.persistence.runTransaction("Has newer bundle", new app.task.DispatchingHandler(0, store, metadata))) {
                     documentsLoaded = totalDocuments;
                     bytesLoaded = totalBytes;
                     taskState = "Success";
                     return this;
                 }
+            } else if (element.has("namedQuery")) {
+                JSONObject named = element.getJSONObject("namedQuery");
+                JSONObject query = named.getJSONObject("bundledQuery");
+                JSONObject readTime = named.getJSONObject("readTime");
+                String parent = query.getString("parent").replaceFirst("^.*/documents/?", "");
+                String collection = query.getJSONObject("structuredQuery").getJSONArray("from").getJSONObject(0).getString("collectionId");
+                store.bundleCache.saveNamedQuery(named.getString("name"), readTime.getLong("seconds"), readTime.optInt("nanos"),
+                        (parent + "|" + collection + "|" + query.optString("limitType", "FIRST")).getBytes(StandardCharsets.UTF_8));
             } else if (element.has("document")) {
                 JSONObject document = element.getJSONObject("document");
                 String name = document.getString("name");
                 String path = name.substring(name.indexOf("/documents/") + "/documents/".length());
-                store.documents.put(path, MutableStoredDocument.newFoundDocument(path, fields(document.optJSONObject("fields"))));
+                store.save(MutableStoredDocument.newFoundDocument(path, fields(document.optJSONObject("fields"))));
                 documentsLoaded++;
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Firestore's FirestoreClient as it is built (the same client as core.FirestoreSession). As it starts, it
-// opens its SQLite database (persistence is on), starts its local store and remote store, and schedules its LRU
+// opens its SQLite database (persistence is on) with its local store over it, starts its local store and remote store, and schedules its LRU
 // garbage collector at the settings' cache size.
 package client;
 
@@ -21,7 +21,7 @@ public class StoreClient extends core.FirestoreSession {
         this.connectionInfo = connectionInfo;
         this.queue = queue;
         persistence = new local.LocalStorage(context, connectionInfo.databaseId, connectionInfo.persistenceKey);
-        persistence.getWritableDatabase();
+        localStore.open(persistence.getWritableDatabase());
         localStore.start();
         syncEngine.remoteStore.start(context);
         long cacheSizeBytes = ((com.google.firebase.firestore.g_2) components.settings).c;

@@ -63,7 +63,7 @@ public class LruDelegate {
         for (Iterator<Map.Entry<String, Long>> it = orphanedDocuments.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Long> entry = it.next();
             if (entry.getValue() <= upperBound && !isPinned(entry.getKey())) {
-                store.documents.remove(entry.getKey());
+                store.remove(entry.getKey());
                 it.remove();
                 removed++;
             }

@@ -1,9 +1,10 @@
-// Stand-in for Firestore's LocalStore (shrunk name): b its index manager, j_2 its bundle cache, c its mutation
-// queue, d its overlay cache, e its remote document cache, f its local documents view.
+// Stand-in for Firestore's LocalStore (shrunk name): b its index manager, j_2 its bundle cache (bundles and
+// named_queries of the client's database), c its mutation queue, d its overlay cache, e its remote document cache, f its
+// local documents view.
 package n8;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 public class n_2 {
     public final f_2 b = new f_2();
@@ -28,15 +29,33 @@ public class n_2 {
     }
 
     public static final class BundleCache {
-        public final Map<String, k8.e_2> bundles = new HashMap<>();
+        public SQLiteDatabase db;
 
         /** Saves the bundle's metadata. */
         public void g(k8.e_2 metadata) {
-            bundles.put(metadata.bundleId, metadata);
+            bundle.BundleInfo info = (bundle.BundleInfo) metadata;
+            db.execSQL("INSERT OR REPLACE INTO bundles (bundle_id, create_time_seconds, create_time_nanos, schema_version, total_documents, "
+                    + "total_bytes) VALUES (?, ?, ?, ?, ?, ?)", new Object[] {info.name, info.version, info.nanos, 1, info.totalDocuments, info.totalBytes});
         }
 
         public bundle.BundleInfo find(String bundleId) {
-            return (bundle.BundleInfo) bundles.get(bundleId);
+            try (Cursor row = db.rawQuery("SELECT create_time_seconds, create_time_nanos, total_documents, total_bytes FROM bundles "
+                    + "WHERE bundle_id = ?", new String[] {bundleId})) {
+                return row.moveToFirst() ? new bundle.BundleInfo(bundleId, row.getLong(0), row.getInt(1), row.getInt(2), row.getLong(3)) : null;
+            }
+        }
+
+        public void saveNamedQuery(String name, long readSeconds, int readNanos, byte[] bundledQuery) {
+            db.execSQL("INSERT OR REPLACE INTO named_queries (name, read_time_seconds, read_time_nanos, bundled_query_proto) VALUES (?, ?, ?, ?)",
+                    new Object[] {name, readSeconds, readNanos, bundledQuery});
+        }
+
+        /** The named query's row (seconds, nanos, the serialized bundled query) read by ReactCallbackTask; null when not saved. */
+        public bundle.NamedQuery getNamedQuery(String name) {
+            try (Cursor row = db.rawQuery("SELECT read_time_seconds, read_time_nanos, bundled_query_proto FROM named_queries WHERE name = ?",
+                    new String[] {name})) {
+                return (bundle.NamedQuery) new app.callbacks.ReactCallbackTask(0, null, name).apply(row.moveToFirst() ? row : null);
+            }
         }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -15,6 +14,7 @@ import client.StoreClient;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
@@ -29,8 +29,10 @@ import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreModule;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreTransactionModule;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,14 +65,32 @@ public class FirestoreDispatchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<String> columns(String table) {
-        try (Cursor cursor = client.persistence.getReadableDatabase().rawQuery("SELECT * FROM " + table, null)) {
-            return Arrays.asList(cursor.getColumnNames());
+    /** A new start over the same files, as another process would: the host and the Firestore instance made afresh. */
+    private void restart() throws Exception {
+        Field instance = FirebaseFirestore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        a_2.a = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+    }
+
+    /** A cache-only get of the collection: each document's path and data. */
+    private List<String> cached(String collection) throws Exception {
+        WritableMap cacheOnly = Arguments.createMap();
+        cacheOnly.putString("source", "cache");
+        JsPromise get = new JsPromise();
+        context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", collection, cacheOnly, get);
+        ReadableArray documents = (ReadableArray) ((WritableNativeMap) get.await()).get("documents");
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < documents.size(); i++) {
+            found.add(documents.getMap(i).getString("path") + " " + documents.getMap(i).toHashMap().get("data"));
         }
+        return found;
     }
 
     /** The started client's streams open and, after the health-check delay, are healthy unless closed first; its mutation queue
-     * runs; its database has the bundle tables; JS deletes all indexes and clears persistence. */
+     * runs; JS deletes all indexes and clears persistence. */
     @Test
     public void theClientStartsItsStreamsAndDatabase() throws Exception {
         RemoteSync remote = client.syncEngine.remoteStore;
@@ -81,10 +101,6 @@ public class FirestoreDispatchTest {
         assertEquals(StreamState.Healthy, remote.listenStream.state);
         assertEquals(StreamState.Initial, remote.writeStream.state);
         assertTrue(client.localStore.thread.started);
-
-        assertEquals(Arrays.asList("bundle_id", "create_time_seconds", "create_time_nanos", "schema_version", "total_documents",
-                "total_bytes"), columns("bundles"));
-        assertEquals(Arrays.asList("name", "read_time_seconds", "read_time_nanos", "bundled_query_proto"), columns("named_queries"));
 
         ReactNativeFirebaseFirestoreModule firestore = context.getNativeModule(ReactNativeFirebaseFirestoreModule.class);
         client.localStore.b.fieldIndexes.add("fleet/seats");
@@ -97,6 +113,57 @@ public class FirestoreDispatchTest {
         firestore.clearPersistence("[DEFAULT]", cleared);
         cleared.await();
         assertFalse(database.exists());
+    }
+
+    /** Documents JS wrote, and one it deleted, answer the same after a new start over the same files; after clearPersistence
+     * and a new start the cache holds none. */
+    @Test
+    public void documentsOutliveANewStart() throws Exception {
+        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
+        WritableMap bus = Arguments.createMap();
+        bus.putString("name", "Bus");
+        documents.documentSet("[DEFAULT]", "fleet/bus", bus, new JsPromise());
+        documents.documentSet("[DEFAULT]", "fleet/camper", bus, new JsPromise());
+        documents.documentDelete("[DEFAULT]", "fleet/camper", new JsPromise());
+        List<String> before = cached("fleet");
+        assertEquals(Arrays.asList("fleet/bus {name=Bus}", "fleet/van {seats=4}"), before);
+
+        restart();
+        assertEquals(before, cached("fleet"));
+        JsPromise deleted = new JsPromise();
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentGet("[DEFAULT]", "fleet/camper", deleted);
+        assertEquals(false, ((WritableNativeMap) deleted.await()).get("exists"));
+
+        JsPromise cleared = new JsPromise();
+        context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).clearPersistence("[DEFAULT]", cleared);
+        cleared.await();
+        restart();
+        assertTrue(cached("fleet").isEmpty());
+    }
+
+    /** A bundle loaded before a new start is known after it: not loaded again over a newer write, and its named query answers. */
+    @Test
+    public void aLoadedBundleOutlivesANewStart() throws Exception {
+        String bundle = element("{\"metadata\":{\"id\":\"depot\",\"createTime\":{\"seconds\":100},\"totalDocuments\":1,\"totalBytes\":330}}")
+                + element("{\"namedQuery\":{\"name\":\"all-depot\",\"readTime\":{\"seconds\":100},\"bundledQuery\":{\"parent\":"
+                        + "\"projects/p/databases/(default)/documents\",\"structuredQuery\":{\"from\":[{\"collectionId\":\"depot\"}]}}}}")
+                + element("{\"document\":{\"name\":\"projects/p/databases/(default)/documents/depot/bus\",\"fields\":{\"seats\":{\"integerValue\":\"8\"}}}}");
+        context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).loadBundle("[DEFAULT]", bundle, new JsPromise());
+        restart();
+        WritableMap seats = Arguments.createMap();
+        seats.putInt("seats", 9);
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "depot/bus", seats, new JsPromise());
+        JsPromise loaded = new JsPromise();
+        context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).loadBundle("[DEFAULT]", bundle, loaded);
+        assertEquals("Success", ((WritableNativeMap) loaded.await()).getString("taskState"));
+
+        WritableMap cacheOnly = Arguments.createMap();
+        cacheOnly.putString("source", "cache");
+        JsPromise named = new JsPromise();
+        context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).namedQueryGet("[DEFAULT]", "all-depot", cacheOnly, named);
+        ReadableArray documents = (ReadableArray) ((WritableNativeMap) named.await()).get("documents");
+        assertEquals(1, documents.size());
+        assertEquals(9, ((WritableNativeMap) documents.getMap(0).toHashMap().get("data")).get("seats"));
     }
 
     /** Android's network going and coming back restarts the client's streams each time, on the worker queue. */

@@ -1,6 +1,6 @@
 // Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot
-// as an event through the shared emitter; a cache-only collection get and an aggregate query read the Firestore
-// instance's local store.
+// as an event through the shared emitter; a cache-only collection get (also of a bundle's named query) and an aggregate
+// query read the Firestore instance's local store.
 package io.invertase.firebase.firestore;
 
 import app.bridge.CrashlyticsPromiseHandler;
@@ -57,6 +57,17 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
                     com.google.firebase.firestore.f_2.a_2.UNAVAILABLE));
         }
         snapshot.addOnCompleteListener(new CrashlyticsPromiseHandler(2, promise));
+    }
+
+    /** A loaded bundle's named query, found in the bundle cache, answered as a collection get of its target. */
+    @ReactMethod
+    public void namedQueryGet(String appName, String queryName, com.facebook.react.bridge.ReadableMap getOptions, Promise promise) {
+        bundle.NamedQuery query = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient().localStore.bundleCache.getNamedQuery(queryName);
+        if (query == null) {
+            promise.reject("firestore/non-existent-query", "Named query has not been found. Please check it has been loaded properly via loadBundle().");
+        } else {
+            collectionGet(appName, query.bundledQuery.target.path, getOptions, promise);
+        }
     }
 
     /** The documents, each with its path and data, as the list JS reads. */
