@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.store.GarbageCollector;
 
-public class StoreClient extends core.FirestoreSession {
+public class StoreClient extends l8.m_2 {
     public final Context context;
     public final ConnectionInfo connectionInfo;
     public final storeutil.WorkQueue queue;

@@ -1,20 +1,8 @@
-// Stand-in for Firestore's ViewSnapshot: a query's documents, the keys that changed, and whether it comes from the cache only.
+// Stand-in for Firestore's ViewSnapshot under this name: query.ViewSnapshot.
 package core;
 
-import java.util.List;
-
-import model.StoredDocument;
-
-public class ViewSnapshot {
-    public final Query query;
-    public final List<StoredDocument> documents;
-    public final List<String> changedKeys;
-    public final boolean fromCache;
-
-    public ViewSnapshot(Query query, List<StoredDocument> documents, List<String> changedKeys, boolean fromCache) {
-        this.query = query;
-        this.documents = documents;
-        this.changedKeys = changedKeys;
-        this.fromCache = fromCache;
+public class ViewSnapshot extends query.ViewSnapshot {
+    public ViewSnapshot(Query query, java.util.List<model.StoredDocument> documents, java.util.List<String> changedKeys, boolean fromCache) {
+        super(query, documents, changedKeys, fromCache);
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Firestore's Query (shrunk name).
+// Stand-in for Firestore's Query (shrunk name): query.Query.
 package l8;
 
-public class w_2 {
-    public final String path;
-
+public class w_2 extends query.Query {
     public w_2(String path) {
-        this.path = path;
+        super(path);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's QueryView (shrunk name); b is its target id.
+// Stand-in for Firestore's QueryView (shrunk name): b is its target id.
 package l8;
 
 public class y_2 {

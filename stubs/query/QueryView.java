@@ -36,7 +36,7 @@ public class QueryView {
     public Change applyChanges(DocumentMap computed, Object targetChange, boolean waitForSync) {
         documents.clear();
         documents.putAll(computed);
-        return new Change(new ViewSnapshot(query, new ArrayList<>(documents.values()), targetChange == null));
+        return new Change(new ViewSnapshot(query, new ArrayList<>(documents.values()), new ArrayList<>(), targetChange == null));
     }
 
     public static class Change {

@@ -30,6 +30,11 @@ public class RemoteSync {
         listenTargets.put(target.targetId, target);
     }
 
+    /** Stops listening to the target. */
+    public void j(int targetId) {
+        listenTargets.remove(targetId);
+    }
+
     /** The same tracker and listen stream under the names the credential change uses. */
     public final OnlineStateTracker onlineStateTracker = onlineTracker;
 

@@ -1,32 +1,8 @@
-// Stand-in for Firestore's SyncEngine: its user, local store, remote store, the waitForPendingWrites tasks by batch,
-// and the documents it last recomputed.
+// Stand-in for Firestore's SyncEngine under this name: l8.A_2.
 package app.syncing;
 
-import app.auth.CredentialUser;
-import app.local.LocalCache;
-
-import collection.DocumentMap;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
-import remote.RemoteSync;
-
-public class SyncCoordinator {
-    public CredentialUser currentUser;
-    public final HashMap<Integer, List<tasks.TaskCompletionSource>> pendingWriteCallbacks = new HashMap<>();
-    public final LocalCache localCache;
-    public final RemoteSync remoteSync;
-    public final List<DocumentMap> recomputed = new ArrayList<>();
-
-    public SyncCoordinator(CredentialUser currentUser, LocalCache localCache, RemoteSync remoteSync) {
-        this.currentUser = currentUser;
-        this.localCache = localCache;
-        this.remoteSync = remoteSync;
-    }
-
-    public void applyChanges(DocumentMap changes, Object remoteEvent) {
-        recomputed.add(changes);
+public class SyncCoordinator extends core.SyncEngine {
+    public SyncCoordinator(app.local.LocalCache localCache, remote.RemoteSync remoteSync) {
+        super(localCache, remoteSync);
     }
 }

@@ -45,7 +45,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
         if ("cache".equals(getOptions.getString("source"))) {
             snapshot = Tasks.call(() -> {
                 query.ViewSnapshot view = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient()
-                        .getDocumentsFromLocalCache(new query.Query(path));
+                        .getDocumentsFromLocalCache(new Query(path));
                 WritableMap map = Arguments.createMap();
                 map.putArray("documents", documents(view.documents));
                 map.putBoolean("fromCache", view.fromCache);
@@ -90,7 +90,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
     /** JS's aggregate fields (aggregateType count, sum or average, field, key) over a collection. */
     @ReactMethod
     public void aggregateQuery(String appName, String path, ReadableArray aggregateQueries, Promise promise) {
-        new AggregateRequest(FirebaseFirestore.getInstance(getReactApplicationContext()), new query.Query(path), aggregateQueries).get()
+        new AggregateRequest(FirebaseFirestore.getInstance(getReactApplicationContext()), new Query(path), aggregateQueries).get()
                 .addOnCompleteListener(new TaggedResolver(5, aggregateQueries, promise));
     }
 
