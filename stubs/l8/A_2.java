@@ -49,6 +49,7 @@ public class A_2 {
         assertCallback("listen");
         TargetData target = localStore.allocateTarget(query.toTarget());
         queryViews.put(query, new y_2(target.targetId));
+        d.computeIfAbsent(target.targetId, id -> new ArrayList<>()).add(query);
         eventManager.onViewSnapshot(computeView(query, new ArrayList<>()));
         if (shouldListenToRemote) {
             remoteStore.listen(target);
@@ -56,10 +57,17 @@ public class A_2 {
         return target.targetId;
     }
 
+    /** Stops the query's listen; its target is released (and the remote one stopped when asked) once no query is left on it. */
     public void k(w_2 query, boolean stopRemote) {
-        y_2 view = queryViews.remove(query);
-        if (stopRemote && view != null) {
-            remoteStore.j(view.b);
+        int targetId = queryViews.remove(query).b;
+        List<w_2> queries = d.get(targetId);
+        queries.remove(query);
+        if (queries.isEmpty()) {
+            d.remove(targetId);
+            localStore.targets.remove(targetId);
+            if (stopRemote) {
+                remoteStore.j(targetId);
+            }
         }
     }
 

@@ -61,7 +61,7 @@ public class PromiseResultsTest {
 
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         ReadableMap data = JavaOnlyMap.of("name", "Ada");
-        assertTrue(call(p -> documents.documentSet("[DEFAULT]", "users/ada", data, p)).resolved);
+        assertTrue(call(p -> documents.documentSet("[DEFAULT]", "users/ada", data, new JavaOnlyMap(), p)).resolved);
         WritableNativeMap snapshot = (WritableNativeMap) call(p -> documents.documentGet("[DEFAULT]", "users/ada", p)).value;
         assertEquals(data.toHashMap(), ((WritableNativeMap) snapshot.get("data")).toHashMap());
         assertTrue(call(p -> documents.documentGet("[DEFAULT]", "users", p)).error instanceof IllegalArgumentException);

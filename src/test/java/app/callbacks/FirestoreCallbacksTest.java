@@ -20,6 +20,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
+import io.invertase.firebase.common.ReactNativeFirebaseEvent;
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreCollectionModule;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreDocumentModule;
 import io.invertase.firebase.firestore.ReactNativeFirebaseFirestoreModule;
@@ -31,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +41,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreCallbacksTest {
     private ReactContext context;
+    private ActivityController<MainActivity> activity;
 
     @Before
     public void startTheApp() {
         a_2.a = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
         context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
     }
 
@@ -75,10 +80,10 @@ public class FirestoreCallbacksTest {
     public void writtenDocumentsComeBackFromTheCache() {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         PromiseRecorder set = new PromiseRecorder();
-        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), set);
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), set);
         assertTrue(set.settled);
         assertNull(set.code);
-        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), new PromiseRecorder());
+        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new PromiseRecorder());
 
         PromiseRecorder get = new PromiseRecorder();
         documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
@@ -108,7 +113,7 @@ public class FirestoreCallbacksTest {
         assertTrue(set.settled && set.code == null);
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         for (int i = 10; i < 30; i++) {
-            documents.documentSet("[DEFAULT]", (i == 10 ? "fleet" : "depot") + "/camper-" + i, name("v"), new PromiseRecorder());
+            documents.documentSet("[DEFAULT]", (i == 10 ? "fleet" : "depot") + "/camper-" + i, name("v"), Arguments.createMap(), new PromiseRecorder());
         }
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionOnSnapshot("[DEFAULT]", "fleet", 1);
 
@@ -119,6 +124,51 @@ public class FirestoreCallbacksTest {
         assertEquals("depot/camper-12", kept.get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals(kept, cachedPaths("depot"));
+    }
+
+    /** The collection snapshots the shared emitter got for the listener, sent or queued. */
+    private static long heard(int listenerId) {
+        ReactNativeFirebaseEventEmitter emitter = ReactNativeFirebaseEventEmitter.getSharedInstance();
+        List<Object> events = new ArrayList<>(emitter.sent);
+        events.addAll(emitter.pendingEvents);
+        return events.stream().filter(event -> ((ReactNativeFirebaseEvent) event).getEventBody().toHashMap().get("listenerId").equals(listenerId)).count();
+    }
+
+    /** documentSet with merge keeps the stored fields it does not set; a listener JS removes, or one of a module the host
+     * invalidates, hears no more changes. */
+    @Test
+    public void mergedSetsAndRemovedListeners() {
+        ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), new PromiseRecorder());
+        WritableMap seats = Arguments.createMap();
+        seats.putInt("seats", 4);
+        WritableMap merge = Arguments.createMap();
+        merge.putBoolean("merge", true);
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", seats, merge, new PromiseRecorder());
+        PromiseRecorder get = new PromiseRecorder();
+        documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
+        assertEquals("{name=Van, seats=4}", new TreeMap<>(((WritableNativeMap) ((WritableNativeMap) get.value).get("data")).toHashMap()).toString());
+
+        ReactNativeFirebaseFirestoreCollectionModule collections = context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class);
+        collections.collectionOnSnapshot("[DEFAULT]", "fleet", 41);
+        collections.collectionOnSnapshot("[DEFAULT]", "fleet", 42);
+        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new PromiseRecorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, heard(41));
+        collections.collectionOffSnapshot("[DEFAULT]", 41);
+        documents.documentSet("[DEFAULT]", "fleet/camper-3", name("Bus"), Arguments.createMap(), new PromiseRecorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, heard(41));
+        assertEquals(3, heard(42));
+
+        activity.get().finish();
+        activity.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/camper-4", name("Bus"),
+                Arguments.createMap(), new PromiseRecorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, heard(42));
     }
 
     /** App Check tokens reach Firestore once App Check is available; a failed internal assertion throws its own message. */

@@ -60,7 +60,7 @@ public class FirestoreDispatchTest {
         context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
         WritableMap van = Arguments.createMap();
         van.putDouble("seats", 4);
-        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/van", van, new JsPromise());
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/van", van, Arguments.createMap(), new JsPromise());
         client = FirebaseFirestore.getInstance(context).getClient();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -122,8 +122,8 @@ public class FirestoreDispatchTest {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         WritableMap bus = Arguments.createMap();
         bus.putString("name", "Bus");
-        documents.documentSet("[DEFAULT]", "fleet/bus", bus, new JsPromise());
-        documents.documentSet("[DEFAULT]", "fleet/camper", bus, new JsPromise());
+        documents.documentSet("[DEFAULT]", "fleet/bus", bus, Arguments.createMap(), new JsPromise());
+        documents.documentSet("[DEFAULT]", "fleet/camper", bus, Arguments.createMap(), new JsPromise());
         documents.documentDelete("[DEFAULT]", "fleet/camper", new JsPromise());
         List<String> before = cached("fleet");
         assertEquals(Arrays.asList("fleet/bus {name=Bus}", "fleet/van {seats=4}"), before);
@@ -152,7 +152,7 @@ public class FirestoreDispatchTest {
         restart();
         WritableMap seats = Arguments.createMap();
         seats.putInt("seats", 9);
-        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "depot/bus", seats, new JsPromise());
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "depot/bus", seats, Arguments.createMap(), new JsPromise());
         JsPromise loaded = new JsPromise();
         context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).loadBundle("[DEFAULT]", bundle, loaded);
         assertEquals("Success", ((WritableNativeMap) loaded.await()).getString("taskState"));

@@ -1,6 +1,6 @@
 // Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot
-// as an event through the shared emitter; a cache-only collection get (also of a bundle's named query) and an aggregate
-// query read the Firestore instance's local store.
+// as an event through the shared emitter, until it removes the listener or the host invalidates the module; a
+// cache-only collection get (also of a bundle's named query) and an aggregate query read the local store.
 package io.invertase.firebase.firestore;
 
 import app.bridge.CrashlyticsPromiseHandler;
@@ -18,6 +18,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import io.invertase.firebase.common.ReactNativeFirebaseEvent;
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +36,8 @@ import tasks.TaskImpl;
 import tasks.Tasks;
 
 public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBaseJavaModule {
+    private final Map<Integer, QueryListener> listeners = new HashMap<>();
+
     public ReactNativeFirebaseFirestoreCollectionModule(ReactApplicationContext context) {
         super(context);
     }
@@ -126,7 +130,25 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
             ReactNativeFirebaseEventEmitter.getSharedInstance().sendEvent(
                     new ReactNativeFirebaseEvent("firestore_collection_sync_event", event));
         });
+        listeners.put(listenerId, listener);
         client.queue.enqueue(new TaskDispatcher2(11, client, listener));
+    }
+
+    /** The listener is removed from the client's event manager (TaskRunner 15) and hears no more snapshots. */
+    @ReactMethod
+    public void collectionOffSnapshot(String appName, int listenerId) {
+        QueryListener listener = listeners.remove(listenerId);
+        if (listener != null) {
+            StoreClient client = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient();
+            client.queue.enqueue(new app.dispatch.TaskRunner(15, client, listener));
+        }
+    }
+
+    @Override
+    public void invalidate() {
+        for (Integer listenerId : new ArrayList<>(listeners.keySet())) {
+            collectionOffSnapshot(null, listenerId);
+        }
     }
 
     /** Settles as the document module does: a failure rejects with its firestore/<code>. */

@@ -37,30 +37,40 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         return "RNFBFirestoreDocumentModule";
     }
 
-    /** Writes the document; the promise settles once the write is acknowledged. */
+    /** Writes the document (merged into the stored one when options say merge) through the set continuation
+     * (MultiListener.k); the promise settles once the write is acknowledged. */
     @ReactMethod
-    public void documentSet(String appName, String path, ReadableMap data, Promise promise) {
-        write(path, (Map<String, Object>) data.toHashMap()).addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
+    public void documentSet(String appName, String path, ReadableMap data, ReadableMap options, Promise promise) {
+        TaskImpl written = new TaskImpl();
+        try {
+            c_2 reference = FirebaseFirestore.getInstance(getReactApplicationContext()).document(path);
+            written = (TaskImpl) new app.dispatch.MultiListener(options, reference).k(F6.l_2.e(data.toHashMap()));
+        } catch (IllegalArgumentException e) {
+            written.setException(e);
+        }
+        written.addOnCompleteListener(new ModuleDocumentPromiseHandler(2, promise));
     }
 
     /** Deletes the document; the promise settles once the delete is acknowledged. */
     @ReactMethod
     public void documentDelete(String appName, String path, Promise promise) {
-        write(path, null).addOnCompleteListener(new ConsentPromiseHandler(2, promise));
-    }
-
-    /** A write (null data deletes), done once it is acknowledged. */
-    private TaskCompletionSource write(String path, Map<String, Object> data) {
-        TaskCompletionSource written = new TaskCompletionSource();
+        TaskImpl written = new TaskImpl();
         try {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance(getReactApplicationContext());
-            StoreClient client = firestore.getClient();
-            int batchId = client.syncEngine.write(firestore.document(path).a, data);
-            new TaskDispatcher2(12, client, written).run();
-            client.syncEngine.acknowledge(batchId);
+            written = write(firestore.document(path), null);
         } catch (IllegalArgumentException e) {
             written.setException(e);
         }
+        written.addOnCompleteListener(new ConsentPromiseHandler(2, promise));
+    }
+
+    /** A write (null data deletes), done once it is acknowledged. */
+    private static TaskCompletionSource write(c_2 reference, Map<String, Object> data) {
+        TaskCompletionSource written = new TaskCompletionSource();
+        StoreClient client = reference.b.getClient();
+        int batchId = client.syncEngine.write(reference.a, data);
+        new TaskDispatcher2(12, client, written).run();
+        client.syncEngine.acknowledge(batchId);
         return written;
     }
 
@@ -86,8 +96,16 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         return task.getResult();
     }
 
-    public static Object o(ReadableMap data, c_2 document, F6.i_2 task) {
-        return task;
+    /** The set continuation: the parsed data set on the document, or merged into its stored fields when options say merge. */
+    public static Object o(ReadableMap options, c_2 document, F6.i_2 task) {
+        Map<String, Object> data = (Map<String, Object>) task.i();
+        model.StoredDocument stored = document.b.getClient().localStore.readDocument(document.a);
+        if (Boolean.TRUE.equals(options.toHashMap().get("merge")) && stored.isFoundDocument()) {
+            Map<String, Object> merged = new java.util.HashMap<>(stored.data);
+            merged.putAll(data);
+            data = merged;
+        }
+        return write(document, data);
     }
 
     /** The snapshot of a finished get, as the map JS receives. */

@@ -76,7 +76,7 @@ public class MessagingTest {
         emitter.pendingEvents.clear();
         emitter.sent.clear();
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionOnSnapshot("[DEFAULT]", "fleet", 7);
-        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/camper-1", Arguments.createMap(), new JsPromise());
+        context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/camper-1", Arguments.createMap(), Arguments.createMap(), new JsPromise());
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Featured");
         RuntimeEnvironment.getApplication().sendBroadcast(message);
         ReactNativeFirebaseAppModule app = context.getNativeModule(ReactNativeFirebaseAppModule.class);
