@@ -1,6 +1,6 @@
 // Stand-in for react-native-firebase's Firestore collection module: JS listens to a collection and gets each snapshot
-// as an event through the shared emitter; a cache-only collection get and an aggregate query read the Firestore
-// instance's local store.
+// as an event through the shared emitter, until it removes the listener or the host invalidates the module; a
+// cache-only collection get (also of a bundle's named query) and an aggregate query read the local store.
 package io.invertase.firebase.firestore;
 
 import app.bridge.CrashlyticsPromiseHandler;
@@ -18,6 +18,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import io.invertase.firebase.common.ReactNativeFirebaseEvent;
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +36,8 @@ import tasks.TaskImpl;
 import tasks.Tasks;
 
 public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBaseJavaModule {
+    private final Map<Integer, QueryListener> listeners = new HashMap<>();
+
     public ReactNativeFirebaseFirestoreCollectionModule(ReactApplicationContext context) {
         super(context);
     }
@@ -45,7 +49,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
         if ("cache".equals(getOptions.getString("source"))) {
             snapshot = Tasks.call(() -> {
                 query.ViewSnapshot view = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient()
-                        .getDocumentsFromLocalCache(new query.Query(path));
+                        .getDocumentsFromLocalCache(new Query(path));
                 WritableMap map = Arguments.createMap();
                 map.putArray("documents", documents(view.documents));
                 map.putBoolean("fromCache", view.fromCache);
@@ -53,9 +57,21 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
             });
         } else {
             snapshot = new TaskImpl();
-            snapshot.setException(new IllegalStateException("No server here; only source \"cache\" is served"));
+            snapshot.setException(new com.google.firebase.firestore.f_2("No server here; only source \"cache\" is served",
+                    com.google.firebase.firestore.f_2.a_2.UNAVAILABLE));
         }
         snapshot.addOnCompleteListener(new CrashlyticsPromiseHandler(2, promise));
+    }
+
+    /** A loaded bundle's named query, found in the bundle cache, answered as a collection get of its target. */
+    @ReactMethod
+    public void namedQueryGet(String appName, String queryName, com.facebook.react.bridge.ReadableMap getOptions, Promise promise) {
+        bundle.NamedQuery query = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient().localStore.bundleCache.getNamedQuery(queryName);
+        if (query == null) {
+            promise.reject("firestore/non-existent-query", "Named query has not been found. Please check it has been loaded properly via loadBundle().");
+        } else {
+            collectionGet(appName, query.bundledQuery.target.path, getOptions, promise);
+        }
     }
 
     /** The documents, each with its path and data, as the list JS reads. */
@@ -78,7 +94,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
     /** JS's aggregate fields (aggregateType count, sum or average, field, key) over a collection. */
     @ReactMethod
     public void aggregateQuery(String appName, String path, ReadableArray aggregateQueries, Promise promise) {
-        new AggregateRequest(FirebaseFirestore.getInstance(getReactApplicationContext()), new query.Query(path), aggregateQueries).get()
+        new AggregateRequest(FirebaseFirestore.getInstance(getReactApplicationContext()), new Query(path), aggregateQueries).get()
                 .addOnCompleteListener(new TaggedResolver(5, aggregateQueries, promise));
     }
 
@@ -114,18 +130,29 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
             ReactNativeFirebaseEventEmitter.getSharedInstance().sendEvent(
                     new ReactNativeFirebaseEvent("firestore_collection_sync_event", event));
         });
+        listeners.put(listenerId, listener);
         client.queue.enqueue(new TaskDispatcher2(11, client, listener));
     }
 
-    public static void c(Promise promise, Task task) {
-        settle(promise, task);
+    /** The listener is removed from the client's event manager (TaskRunner 15) and hears no more snapshots. */
+    @ReactMethod
+    public void collectionOffSnapshot(String appName, int listenerId) {
+        QueryListener listener = listeners.remove(listenerId);
+        if (listener != null) {
+            StoreClient client = FirebaseFirestore.getInstance(getReactApplicationContext()).getClient();
+            client.queue.enqueue(new app.dispatch.TaskRunner(15, client, listener));
+        }
     }
 
-    private static void settle(Promise promise, Task task) {
-        if (task.isSuccessful()) {
-            promise.resolve(task.getResult());
-        } else {
-            promise.reject(task.getException());
+    @Override
+    public void invalidate() {
+        for (Integer listenerId : new ArrayList<>(listeners.keySet())) {
+            collectionOffSnapshot(null, listenerId);
         }
+    }
+
+    /** Settles as the document module does: a failure rejects with its firestore/<code>. */
+    public static void c(Promise promise, Task task) {
+        ReactNativeFirebaseFirestoreDocumentModule.c(promise, task);
     }
 }
