@@ -55,8 +55,20 @@ public class CrashReporter {
     private final CctTransportBackend backend = new CctTransportBackend();
     private long nextUploadMillis;
     private TaskImpl tail = new TaskImpl();
+    /** The reporter of this process (a new process has none). */
+    public static CrashReporter instance;
+    private final Context application;
 
-    public CrashReporter(Context context) {
+    /** The application's one reporter, so its crash handler is installed once per process. */
+    public static synchronized CrashReporter getInstance(Context context) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
+            instance = new CrashReporter(context);
+        }
+        return instance;
+    }
+
+    private CrashReporter(Context context) {
+        application = context.getApplicationContext();
         directory = new File(context.getFilesDir(), ".crashlytics");
         directory.mkdirs();
         settings = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);

@@ -79,9 +79,12 @@ public class Crashes {
 
     /**
      * Starts crash reporting: the error logs stored by earlier runs become pending reports, the newest of them the
-     * last session's crash, and each uncaught exception is saved before it is handed on.
+     * last session's crash, and each uncaught exception is saved before it is handed on. It starts once per process.
      */
     public void start(Context context) {
+        if (errorDir != null) {
+            return;
+        }
         errorDir = new File(context.getFilesDir(), "error");
         errorDir.mkdirs();
         File[] files = errorDir.listFiles();

@@ -20,7 +20,7 @@ public class ReactNativeFirebaseCrashlyticsModule extends ReactContextBaseJavaMo
 
     public ReactNativeFirebaseCrashlyticsModule(ReactApplicationContext context) {
         super(context);
-        crashlytics = new CrashReporter(context);
+        crashlytics = CrashReporter.getInstance(context);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.microsoft.appcenter.crashes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.content.res.Resources;
 import app.testing.JsPromise;
 
 import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -19,10 +21,16 @@ import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 import com.microsoft.appcenter.reactnative.crashes.AppCenterReactNativeCrashesModule;
 
-import io.invertase.firebase.crashlytics.ReactNativeFirebaseCrashlyticsModule;
+import crashes.CrashReporter;
 
+import io.invertase.firebase.crashlytics.ReactNativeFirebaseCrashlyticsModule;
+import io.invertase.notifee.NotifeeApiModule;
+
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import logs.HandledExceptionLog;
 
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import telemetry.TelemetryLog;
@@ -50,6 +59,7 @@ public class CrashReportsTest {
         Thread.setDefaultUncaughtExceptionHandler(platformHandler);
         a_2.a = null;
         Crashes.instance = null;
+        CrashReporter.instance = null;
     }
 
     private ReactContext start() {
@@ -117,6 +127,28 @@ public class CrashReportsTest {
         appCenter = context.getNativeModule(AppCenterReactNativeCrashesModule.class);
         assertEquals(false, answer(appCenter::hasCrashedInLastSession));
         assertNull(answer(appCenter::lastSessionCrashReport));
+    }
+
+    /** Reopened in one process, the app keeps one handler of each kind and the torn-down Notifee module hears no event. */
+    @Test
+    public void reopeningInOneProcessGivesOneReportOfEachKindPerCrash() throws Exception {
+        newProcess();
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        NotifeeApiModule closed = app.getReactHost().getCurrentReactContext().getNativeModule(NotifeeApiModule.class);
+        activity.get().finish();
+        activity.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ReactContext context = app.getReactHost().getCurrentReactContext();
+        NotifeeApiModule notifee = context.getNativeModule(NotifeeApiModule.class);
+        notifee.displayNotification(JavaOnlyMap.of("id", "n1", "title", "Hi", "android", Map.of("channelId", "daily")), new JsPromise());
+        assertNotNull(notifee.sent.poll(5, TimeUnit.SECONDS));
+        assertNull(closed.sent.poll(200, TimeUnit.MILLISECONDS));
+
+        crashAThread("once");
+        File crashlytics = context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class).crashlytics.directory;
+        assertEquals(1, crashlytics.list((dir, name) -> name.startsWith("crash-")).length);
+        assertEquals(1, new File(context.getFilesDir(), "error").list().length);
     }
 
     /** With ASK_JAVASCRIPT the pending report waits until JS chooses to send it. */
