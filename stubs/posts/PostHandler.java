@@ -24,6 +24,10 @@ public class PostHandler {
         subscribers.add(subscriber);
     }
 
+    public void unregister(Consumer<Object> subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     public void postAsync(Object event) {
         for (Consumer<Object> subscriber : subscribers) {
             ((PostQueue) poster.target).enqueue(new Post(event, subscriber));

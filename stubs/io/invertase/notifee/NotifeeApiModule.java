@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Consumer;
 
 import posts.PostHandler;
 
@@ -35,11 +36,17 @@ public class NotifeeApiModule extends ReactContextBaseJavaModule {
     public final Notifee notifee;
     /** The events sent to JS as "app.notifee.notification-event" (no JS here). */
     public final BlockingQueue<WritableMap> sent = new LinkedBlockingQueue<>();
+    private final Consumer<Object> subscriber = this::onNotificationEvent;
 
     public NotifeeApiModule(ReactApplicationContext reactContext) {
         super(reactContext);
         notifee = new Notifee(reactContext);
-        PostHandler.DEFAULT.register(this::onNotificationEvent);
+        PostHandler.DEFAULT.register(subscriber);
+    }
+
+    @Override
+    public void invalidate() {
+        PostHandler.DEFAULT.unregister(subscriber);
     }
 
     @Override
