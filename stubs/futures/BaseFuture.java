@@ -1,4 +1,5 @@
-// Stand-in for AndroidX WorkManager's AbstractFuture/SettableFuture: set once, then runs its listeners.
+// Stand-in for AndroidX WorkManager's AbstractFuture/SettableFuture: set once, then runs its listeners (also the
+// app.futures and workfutures names).
 package futures;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public class BaseFuture implements PendingFuture {
+public class BaseFuture implements PendingFuture, listenable.ListenableResult {
     public volatile Object value;
     private final List<Runnable> listeners = new ArrayList<>();
     private final CountDownLatch done = new CountDownLatch(1);
@@ -34,8 +35,18 @@ public class BaseFuture implements PendingFuture {
         return set(new Failure(throwable));
     }
 
-    public void setFuture(BaseFuture future) {
-        future.addListener(() -> set(future.value), Runnable::run);
+    /** Takes the other future's outcome once it is done. */
+    public boolean setFuture(listenable.ListenableResult future) {
+        future.addListener(() -> {
+            try {
+                set(future.get());
+            } catch (ExecutionException e) {
+                setException(e.getCause());
+            } catch (InterruptedException | CancellationException e) {
+                cancel(false);
+            }
+        }, Runnable::run);
+        return true;
     }
 
     @Override
@@ -67,7 +78,7 @@ public class BaseFuture implements PendingFuture {
 
     private static final Object NULL = new Object();
 
-    public static final class CancelledState {}
+    public static final class CancelledState extends app.futures.AbstractResultFuture.Cancellation {}
 
     public static final class Failure {
         public final Throwable cause;

@@ -1,19 +1,4 @@
-// Stand-in for WorkManager's SettableFuture: takes a value or another future.
+// Stand-in for WorkManager's SettableFuture (futures.BaseFuture).
 package workfutures;
 
-import listenable.ListenableResult;
-
-public class ResultFuture<T> {
-    public T value;
-    public ListenableResult source;
-
-    public boolean set(T value) {
-        this.value = value;
-        return true;
-    }
-
-    public boolean setFuture(ListenableResult future) {
-        this.source = future;
-        return true;
-    }
-}
+public class ResultFuture<T> extends futures.BaseFuture {}

@@ -1,22 +1,7 @@
-// Stand-in for WorkManager's AbstractFuture: the value set, or a Cancellation once cancelled.
+// Stand-in for WorkManager's AbstractFuture (futures.BaseFuture).
 package app.futures;
 
-public abstract class AbstractResultFuture {
-    public volatile Object value;
-
-    public static final class Cancellation {
-        public final boolean interrupt;
-
-        public Cancellation(boolean interrupt) {
-            this.interrupt = interrupt;
-        }
-    }
-
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        if (value != null) {
-            return false;
-        }
-        value = new Cancellation(mayInterruptIfRunning);
-        return true;
-    }
+public abstract class AbstractResultFuture extends futures.BaseFuture {
+    /** A cancelled future's value. */
+    public static class Cancellation {}
 }

@@ -1,16 +1,4 @@
-// Stand-in for WorkManager's SettableFuture: set from another future once that one is done.
+// Stand-in for WorkManager's SettableFuture (futures.BaseFuture).
 package app.futures;
 
-import java.util.concurrent.ExecutionException;
-
-public class ForegroundFuture extends AbstractResultFuture {
-    public void setFuture(listenable.PendingFuture<?> future) {
-        future.addListener(() -> {
-            try {
-                value = future.get();
-            } catch (InterruptedException | ExecutionException e) {
-                value = e;
-            }
-        }, Runnable::run);
-    }
-}
+public class ForegroundFuture extends AbstractResultFuture {}
