@@ -15,13 +15,7 @@ public final class o_2 implements Executor {
 
     @Override
     public synchronized void execute(Runnable command) {
-        tasks.offer(() -> {
-            try {
-                command.run();
-            } finally {
-                a();
-            }
-        });
+        tasks.offer(new app.dispatch.DispatchRunnable(12, command, this));
         if (active == null) {
             a();
         }
