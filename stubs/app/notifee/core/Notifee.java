@@ -55,7 +55,7 @@ public class Notifee {
             spec.startTime = ((Number) trigger.getOrDefault("timestamp", 0)).longValue();
             int repeat = ((Number) trigger.getOrDefault("repeatFrequency", -1)).intValue();
             spec.interval = repeat < 0 ? 0 : REPEAT_INTERVALS[repeat];
-            workManager.enqueueUniqueWork(spec, new Worker(context, model, extras));
+            workManager.enqueueUniqueWork(spec, new Worker(context, new payload.WorkPayload(model, extras), repeat < 0 ? repository : null));
             return Tasks.completed(null);
         }).addSuccessListener(TaskRunners.DIRECT, done -> result.onComplete(null, null))
                 .addFailureListener(TaskRunners.DIRECT, error -> result.onComplete(error, null));

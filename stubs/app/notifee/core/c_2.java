@@ -56,12 +56,13 @@ public class c_2 {
         return FutureAdapter.getFuture(completer -> completer.set(builder));
     }
 
-    /** Builds the notification through its steps. */
+    /** Builds the notification through its steps, the last TaggedCallback 3. */
     public static Notification build(Context context, NotificationModel model, Bundle extras) throws Exception {
         NotificationBuilder builder = new NotificationBuilder(context, model.android.channelId);
         builder = (NotificationBuilder) new ActionCallable(1, model.android, builder).call();
         builder = (NotificationBuilder) new DispatchingHandler(1, model, extras).apply(builder).get();
         builder = (NotificationBuilder) new DispatchingHandler(2, model.android, model).apply(builder).get();
+        builder = (NotificationBuilder) ((listenable.PendingFuture) new app.callbacks.TaggedCallback(3, model.android, model).apply(builder)).get();
         Notification notification = builder.build();
         notification.extras.putAll(builder.notification.extras);
         return notification;

@@ -81,6 +81,17 @@ public class BackgroundWorkTest {
         return value;
     }
 
+    /** Whether Notifee's database holds the trigger's record, once the commands queued before on its executor ran. */
+    private boolean recorded(String id) throws Exception {
+        JsPromise queued = new JsPromise();
+        notifee.stopForegroundService(queued);
+        queued.await();
+        SQLiteDatabase db = notifee.notifee.repository.database.openHelper.getReadableDatabase();
+        try (Cursor record = db.rawQuery("SELECT id FROM work_data WHERE id = ?", new String[] {id})) {
+            return record.moveToFirst();
+        }
+    }
+
     private static Notification shown(String id) {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         return shadowOf(manager).getNotification(id.hashCode());
@@ -104,6 +115,7 @@ public class BackgroundWorkTest {
         network.setDefaultNetworkActive(true);
         main.idle();
         assertEquals("Van ready", shown("7").extras.getString(Notification.EXTRA_TITLE));
+        assertFalse(recorded("7"));
         Notification info = (Notification) notifee.notifee.workManager.works.get("7").foregroundInfo.value;
         assertEquals("Van ready", info.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(3, nextEvent().get("type"));
@@ -126,13 +138,13 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void aTriggersRecordLandsInNotifeesDatabaseAndTheRefreshClearsTheModificationLog() throws Exception {
-        trigger("9", "Van", 0, -1);
+    public void aRepeatingTriggersRecordStaysInNotifeesDatabaseAndTheRefreshClearsTheModificationLog() throws Exception {
+        trigger("9", "Van", 0, 0);
         Notifee core = notifee.notifee;
         SQLiteDatabase db = core.repository.database.openHelper.getReadableDatabase();
         try (Cursor record = db.rawQuery("SELECT trigger FROM work_data WHERE id = ?", new String[] {"9"})) {
             assertTrue(record.moveToFirst());
-            assertTrue(record.getString(0).contains("\"repeatFrequency\":-1"));
+            assertTrue(record.getString(0).contains("\"repeatFrequency\":0"));
         }
         try (Cursor log = db.rawQuery("SELECT invalidated FROM room_table_modification_log", null)) {
             assertTrue(log.moveToFirst());

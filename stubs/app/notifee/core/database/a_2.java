@@ -44,6 +44,11 @@ public class a_2 {
         writeExecutor.execute(new RunnableDispatcher(8, this, record));
     }
 
+    /** Deletes the record of the given id on the database's write executor. */
+    public void delete(String id) {
+        writeExecutor.execute(new app.dispatch.TaskRunner(7, this, id));
+    }
+
     private void write(String sql, Object... args) {
         SQLiteDatabase db = database.openHelper.getWritableDatabase();
         db.beginTransaction();
