@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (shrunk names): its app, iid interop, context, RPC and token store.
+// Stand-in for Firebase Messaging's FirebaseMessaging (shrunk names): its app, iid interop, context, RPC and token store;
+// its start-up step (app.runtime.TaskRunner 8) runs on its init executor.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -12,6 +13,11 @@ public class FirebaseMessaging {
     public final o_2 d;
     public boolean autoInitEnabled;
     public int syncs;
+    public final java.util.concurrent.ExecutorService initExecutor = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "Firebase-Messaging-Init");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public FirebaseMessaging(Object app, Context context, o_2 rpc) {
         this(app, null, context, rpc);
@@ -22,6 +28,7 @@ public class FirebaseMessaging {
         this.b = instanceId;
         this.c = context;
         this.d = rpc;
+        initExecutor.execute(new app.runtime.TaskRunner(this, 8));
     }
 
     public static synchronized D_2 d(Context context) {
