@@ -1,5 +1,5 @@
 // Stand-in for App Center Crashes (shrunk names). Once started, it saves each uncaught exception as an error log in the
-// app's files ("error/<id>.json"); the next start makes the stored logs pending reports, the newest the last session's
+// app's files ("error/<id>.json", through CommonUtils.writeFile and readFile); the next start makes the stored logs pending reports, the newest the last session's
 // crash. Its channel sends nothing off the machine: the crashes group's listener hears of each log before sending.
 // Its async getters (last session's crash report, crashed in last session) answer on the given executor.
 package com.microsoft.appcenter.crashes;
@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.jt;
 import android.content.Context;
 import android.util.Log;
 
+import app.utils.CommonUtils;
+
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -90,13 +90,17 @@ public class Crashes {
         File[] files = errorDir.listFiles();
         Arrays.sort(files, Comparator.comparingLong(File::lastModified));
         for (File file : files) {
+            String text = CommonUtils.readFile(file);
+            if (text == null) {
+                continue;
+            }
             try {
-                JSONObject stored = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                JSONObject stored = new JSONObject(text);
                 ManagedCrashLog log = new ManagedCrashLog(UUID.fromString(stored.getString("id")), stored.getString("stackTrace"),
                         (String) stored.opt("message"));
                 d.put(log.id, new f_2(log, w(log)));
                 N = new CrashHandler(log.id.toString(), log.stackTrace, log.message);
-            } catch (IOException | JSONException e) {
+            } catch (JSONException e) {
                 Log.e("AppCenterCrashes", "Cannot read the error log " + file, e);
             }
         }
@@ -115,7 +119,7 @@ public class Crashes {
         ManagedCrashLog log = new ManagedCrashLog(throwable);
         try {
             JSONObject stored = new JSONObject().put("id", log.id.toString()).put("stackTrace", log.stackTrace).put("message", log.message);
-            Files.write(new File(errorDir, log.id + ".json").toPath(), stored.toString().getBytes(StandardCharsets.UTF_8));
+            CommonUtils.writeFile(new File(errorDir, log.id + ".json"), stored.toString());
         } catch (IOException | JSONException e) {
             Log.e("AppCenterCrashes", "Error saving uncaught exception", e);
         }

@@ -105,11 +105,12 @@ public class CrashReportsTest {
         return promise.await();
     }
 
-    /** Both handlers see the crash; the next start reports it and sends App Center's report; the one after, not. */
+    /** Both handlers see the crash; the next start reports it (an unreadable log logged and skipped) and sends App Center's report; the one after, not. */
     @Test
     public void aCrashOnAThreadIsReportedByTheNextStart() throws Exception {
         start();
         crashAThread("boom");
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "error/unreadable.json").mkdir();
 
         ReactContext context = start();
         ReactNativeFirebaseCrashlyticsModule crashlytics = context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class);
@@ -120,6 +121,7 @@ public class CrashReportsTest {
         assertTrue(last.getString("exception").startsWith("java.lang.IllegalStateException: boom"));
         assertEquals("boom", last.getString("exceptionReason"));
         assertEquals(last.getString("id"), appCenter.sendingReports.get(0).a);
+        assertTrue(ShadowLog.getLogsForTag("AppCenter").get(0).msg.startsWith("Could not read file"));
         assertEquals(0, ((ReadableArray) answer(appCenter::getUnprocessedCrashReports)).size());
 
         context = start();
