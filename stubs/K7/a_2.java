@@ -8,4 +8,13 @@ import java.util.List;
 public class a_2 {
     public N7.b_2 b = new N7.c_2();
     public final List c = new ArrayList();
+
+    /** Analytics came: its source takes the handlers kept so far. */
+    public synchronized void a(N7.b_2 source) {
+        b = source;
+        for (Object handler : c) {
+            source.e((N7.a_2) handler);
+        }
+        c.clear();
+    }
 }

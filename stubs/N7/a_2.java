@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics' BreadcrumbHandler.
+// Stand-in for Firebase Crashlytics' BreadcrumbHandler: a handles one breadcrumb.
 package N7;
 
 public interface a_2 {
+    void a(String breadcrumb);
 }

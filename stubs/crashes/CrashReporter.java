@@ -1,6 +1,7 @@
-// Stand-in for Crashlytics' CrashlyticsCore: reports, log lines, keys and the user id kept on this machine; an
-// uncaught exception leaves a report and the crash marker, which the next run reads; stored reports upload through
-// datatransport's CCT backend to the URL of the setting "backend_url" (shared preferences "com.google.firebase.crashlytics").
+// Stand-in for Crashlytics' CrashlyticsCore: reports, log lines (analytics events among them as breadcrumbs), keys and the
+// user id kept on this machine, its work on its worker; an uncaught exception leaves a report and the crash marker, which
+// the next run reads, and with data collection on is sent at once; stored reports upload through datatransport's CCT
+// backend to the URL of the setting "backend_url" (shared preferences "com.google.firebase.crashlytics").
 package crashes;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -26,16 +28,32 @@ import app.callbacks.DispatchRunnable;
 import app.callbacks.MultiCallback;
 import app.callbacks.TaskDispatcher;
 import app.callbacks.TaskDispatcher2;
+import app.datacollection.DataCollectionConfig;
 import app.dispatch.TransportBackendAdapter;
+import app.image.animated.MultiTypeDelegate;
+import app.lottie.CompositionTask;
 import app.task.DispatchCallable;
+
+import analytics.MeasurementConnector;
+
+import com.google.android.gms.internal.measurement.S0_2;
+
+import common.AppSettings;
+
 import crash.CrashController;
 import crash.CrashMarker;
+import crashlytics.EventSink;
+import crashlytics.ReportTrigger;
+
+import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
 import metadata.KeyValues;
 import metadata.MetadataStore;
 import payload.LogBatch;
 import reports.CrashReport;
 import storage.FileStore;
+import threads.ThreadConfig;
 import tasks.TaskImpl;
+import tasks.TaskWaiter;
 import tasks.Tasks;
 import transport.CctTransportBackend;
 
@@ -44,7 +62,8 @@ public class CrashReporter {
     public final List<String> logs = new ArrayList<>();
     public final Map<String, Map> persistedKeys = new java.util.concurrent.ConcurrentHashMap<>();
     public final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "Crashlytics worker");
+        Thread thread = new Thread(new app.dispatch.DispatchRunnable(8,
+                new ThreadConfig(android.os.Process.THREAD_PRIORITY_BACKGROUND, null), task), "Crashlytics worker");
         thread.setDaemon(true);
         return thread;
     });
@@ -58,6 +77,7 @@ public class CrashReporter {
     /** The reporter of this process (a new process has none). */
     public static CrashReporter instance;
     private final Context application;
+    private final DataCollectionConfig dataCollection;
 
     /** The application's one reporter, so its crash handler is installed once per process. */
     public static synchronized CrashReporter getInstance(Context context) {
@@ -69,6 +89,7 @@ public class CrashReporter {
 
     private CrashReporter(Context context) {
         application = context.getApplicationContext();
+        dataCollection = ReactNativeFirebaseAppModule.start(context);
         directory = new File(context.getFilesDir(), ".crashlytics");
         directory.mkdirs();
         settings = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
@@ -78,13 +99,16 @@ public class CrashReporter {
                 new crashmeta.UserData("session", (session, keys, internal) -> persistedKeys.put(internal ? "internal" : "custom", keys),
                         new crashmeta.UserData.Workers(worker)));
         previousCrash = submitTask(() -> Tasks.call(new DispatchCallable(this, 1)));
+        K7.a_2 analytics = new K7.a_2();
+        new MultiTypeDelegate(analytics, 0).e(this::log);
+        S0_2 measurement = MeasurementConnector.instance.sdk.client;
+        analytics.a(handler -> measurement.eventListeners.add((name, params) -> handler.a("$A$:" + name + " " + params)));
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             try {
-                writeReport("crash-", error, logLines());
-                new File(directory, "crash_marker").createNewFile();
-            } catch (IOException e) {
-                android.util.Log.e("FirebaseCrashlytics", "Could not write the crash report", e);
+                TaskWaiter.await(submitTask(() -> crashed(error)));
+            } catch (ExecutionException | InterruptedException e) {
+                android.util.Log.e("FirebaseCrashlytics", "Could not handle the crash", e);
             }
             if (previous != null) {
                 previous.uncaughtException(thread, error);
@@ -107,10 +131,32 @@ public class CrashReporter {
         return next;
     }
 
+    /** Runs the runnable after every task submitted before it, on the worker (MultiTypeDelegate.k 5). */
+    public TaskImpl submit(Runnable runnable) {
+        return submitTask(() -> {
+            new MultiTypeDelegate(runnable, 5).k(null);
+            return Tasks.completed(null);
+        });
+    }
+
     public void log(String message) {
-        synchronized (logs) {
-            logs.add(message);
+        submit(() -> {
+            synchronized (logs) {
+                logs.add(message);
+            }
+        });
+    }
+
+    /** On the worker: the crash's report and the marker, then with data collection on the crash-time send (CompositionTask 5). */
+    private TaskImpl crashed(Throwable error) throws Exception {
+        writeReport("crash-", error, logLines());
+        new File(directory, "crash_marker").createNewFile();
+        if (!dataCollection.dataCollectionEnabled) {
+            return Tasks.completed(null);
         }
+        AppSettings appSettings = AppSettings.read(settings);
+        EventSink sink = new EventSink((executor, sessionId) -> Tasks.call(() -> upload(appSettings)), new EventSink.Worker(worker), Tasks.completed(null));
+        return (TaskImpl) new CompositionTask(5, new ReportTrigger(sink), null).thenOnSuccess(appSettings);
     }
 
     private List<String> logLines() {
@@ -132,8 +178,7 @@ public class CrashReporter {
 
     /** Writes a non-fatal report, on the worker, with the log lines logged before the error. */
     public TaskImpl recordError(Throwable error) {
-        List<String> lines = logLines();
-        return submitTask(() -> Tasks.completed(writeReport("non-fatal-", error, lines)));
+        return submitTask(() -> Tasks.completed(writeReport("non-fatal-", error, logLines())));
     }
 
     /**
@@ -141,26 +186,27 @@ public class CrashReporter {
      * that the backend answers with 5xx, or that cannot reach it, stays for a later send.
      */
     public TaskImpl sendUnsentReports() {
-        return submitTask(() -> {
-            String url = settings.getString("backend_url", null);
-            for (File file : directory.listFiles((dir, name) -> name.endsWith(".txt"))) {
-                if (url == null || System.currentTimeMillis() < nextUploadMillis) {
-                    break;
-                }
-                TaskImpl sent = new TaskImpl();
-                LogBatch batch = new LogBatch(Collections.singletonList(Collections.singletonMap("crashlyticsReport",
-                        new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))));
-                CctTransportBackend.HttpResponse response = backend.send(new CctTransportBackend.HttpRequest(new URL(url), batch, null));
-                if (response.code >= 500) {
-                    sent.setException(new IOException("The backend answered " + response.code));
-                } else {
-                    nextUploadMillis = System.currentTimeMillis() + response.nextRequestMillis;
-                    sent.setResult(new CrashReport(file.getName(), file));
-                }
-                new TransportBackendAdapter(null, 4).then(sent);
+        return submitTask(() -> upload(AppSettings.read(settings)));
+    }
+
+    private TaskImpl upload(AppSettings appSettings) throws IOException {
+        for (File file : directory.listFiles((dir, name) -> name.endsWith(".txt"))) {
+            if (appSettings == null || System.currentTimeMillis() < nextUploadMillis) {
+                break;
             }
-            return Tasks.completed(null);
-        });
+            TaskImpl sent = new TaskImpl();
+            LogBatch batch = new LogBatch(Collections.singletonList(Collections.singletonMap("crashlyticsReport",
+                    new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))));
+            CctTransportBackend.HttpResponse response = backend.send(new CctTransportBackend.HttpRequest(new URL(appSettings.backendUrl), batch, null));
+            if (response.code >= 500) {
+                sent.setException(new IOException("The backend answered " + response.code));
+            } else {
+                nextUploadMillis = System.currentTimeMillis() + response.nextRequestMillis;
+                sent.setResult(new CrashReport(file.getName(), file));
+            }
+            new TransportBackendAdapter(null, 4).then(sent);
+        }
+        return Tasks.completed(null);
     }
 
     /** Sets the user id on the caller's thread; the write to disk goes to the worker. */
@@ -180,14 +226,14 @@ public class CrashReporter {
         }
         Runnable persist = new DispatchRunnable(write, 5);
         if (write.pendingRunnable.compareAndSet(null, persist)) {
-            worker.execute(persist);
+            submit(persist);
         }
     }
 
     /** Waits for the work queued so far, then tells whether the previous run crashed. */
     public Object didCrashOnPreviousExecution() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
-        worker.execute(() -> new TaskDispatcher(latch, 3).onTaskResult(tasks.Tasks.completed(null)));
+        submit(() -> new TaskDispatcher(latch, 3).onTaskResult(tasks.Tasks.completed(null)));
         latch.await(5, TimeUnit.SECONDS);
         return previousCrash.getResult();
     }

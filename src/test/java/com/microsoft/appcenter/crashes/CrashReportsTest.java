@@ -20,17 +20,25 @@ import com.facebook.react.defaults.a_2;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 import com.microsoft.appcenter.reactnative.crashes.AppCenterReactNativeCrashesModule;
+import com.sun.net.httpserver.HttpServer;
 
 import crashes.CrashReporter;
 
+import io.invertase.firebase.analytics.ReactNativeFirebaseAnalyticsModule;
+import io.invertase.firebase.app.ReactNativeFirebaseAppModule;
 import io.invertase.firebase.crashlytics.ReactNativeFirebaseCrashlyticsModule;
 import io.invertase.notifee.NotifeeApiModule;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
 
 import logs.HandledExceptionLog;
 
@@ -151,6 +159,43 @@ public class CrashReportsTest {
         File crashlytics = context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class).crashlytics.directory;
         assertEquals(1, crashlytics.list((dir, name) -> name.startsWith("crash-")).length);
         assertEquals(1, new File(context.getFilesDir(), "error").list().length);
+    }
+
+    /** With data collection on, a crash goes at once to the setting's server with the lines and analytics events logged before it; off, it waits for sendUnsentReports. */
+    @Test
+    public void aCrashIsSentAtOnceWithCollectionOnAndWhenAskedWithItOff() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/log", exchange -> {
+            received.add(new String(new GZIPInputStream(exchange.getRequestBody()).readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, 2);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        server.start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+                    .putString("backend_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/log").commit();
+            ReactContext context = start();
+            ReactNativeFirebaseCrashlyticsModule crashlytics = context.getNativeModule(ReactNativeFirebaseCrashlyticsModule.class);
+            crashlytics.log("opened the map");
+            context.getNativeModule(ReactNativeFirebaseAnalyticsModule.class).logEvent("route_started", JavaOnlyMap.of("route", "north"), new JsPromise());
+            crashAThread("sent");
+            assertEquals(1, received.size());
+            assertTrue(received.get(0).contains("IllegalStateException: sent"));
+            assertTrue(received.get(0).contains("opened the map"));
+            assertTrue(received.get(0).contains("$A$:route_started"));
+
+            context.getNativeModule(ReactNativeFirebaseAppModule.class).setAutomaticDataCollectionEnabled("[DEFAULT]", false);
+            crashAThread("kept");
+            assertEquals(1, received.size());
+            crashlytics.sendUnsentReports();
+            answer(crashlytics::didCrashOnPreviousExecution);
+            assertEquals(2, received.size());
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** With ASK_JAVASCRIPT the pending report waits until JS chooses to send it. */

@@ -16,6 +16,8 @@ import java.util.UUID;
 
 public class S0_2 {
     public final List<Object[]> events = new ArrayList<>();
+    /** Listeners told of each logged event (name, params), as analytics connector listeners are. */
+    public final List<java.util.function.BiConsumer<String, Bundle>> eventListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Map<String, Object> userProperties = new LinkedHashMap<>();
     public final List<Bundle> conditionalProperties = new ArrayList<>();
     public final MeasurementFrontend frontend = new MeasurementFrontend(new ServiceContext(null));

@@ -16,6 +16,7 @@ public class q0_2 implements Runnable {
     public void run() {
         if (client.measurementEnabled) {
             client.events.add(event);
+            client.eventListeners.forEach(listener -> listener.accept((String) event[1], (Bundle) event[2]));
         }
     }
 }
