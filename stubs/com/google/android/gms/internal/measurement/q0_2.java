@@ -16,6 +16,7 @@ public class q0_2 implements Runnable {
     public void run() {
         if (client.measurementEnabled) {
             client.events.add(new Object[] {event[0], event[1], event[2], client.frontend.host.identity().trackedId});
+            client.eventListeners.forEach(listener -> listener.accept((String) event[1], (Bundle) event[2]));
         }
     }
 }
