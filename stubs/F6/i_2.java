@@ -1,20 +1,16 @@
-// Stand-in for Play services' Task (shrunk name): m successful, i result, h exception.
+// Play services' Task (tasks.TaskImpl) under its shrunk name: m successful, i result, h exception.
 package F6;
 
-public class i_2 {
-    Object result;
-    Exception exception;
-    boolean complete;
-
+public class i_2 extends tasks.TaskImpl {
     public boolean m() {
-        return complete && exception == null;
+        return isSuccessful();
     }
 
     public Object i() {
-        return result;
+        return getResult();
     }
 
     public Exception h() {
-        return exception;
+        return getException();
     }
 }

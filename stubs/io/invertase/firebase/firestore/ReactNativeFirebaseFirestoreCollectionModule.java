@@ -58,7 +58,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
         } else {
             snapshot = new TaskImpl();
             snapshot.setException(new com.google.firebase.firestore.f_2("No server here; only source \"cache\" is served",
-                    com.google.firebase.firestore.f_2.a_2.UNAVAILABLE));
+                    com.google.firebase.firestore.FirebaseFirestoreException.Code.UNAVAILABLE));
         }
         snapshot.addOnCompleteListener(new CrashlyticsPromiseHandler(2, promise));
     }

@@ -44,7 +44,9 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         TaskImpl written = new TaskImpl();
         try {
             c_2 reference = FirebaseFirestore.getInstance(getReactApplicationContext()).document(path);
-            written = (TaskImpl) new app.dispatch.MultiListener(options, reference).k(F6.l_2.e(data.toHashMap()));
+            F6.i_2 parsed = new F6.i_2();
+            parsed.setResult(data.toHashMap());
+            written = (TaskImpl) new app.dispatch.MultiListener(options, reference).k(parsed);
         } catch (IllegalArgumentException e) {
             written.setException(e);
         }
