@@ -11,6 +11,7 @@ import app.analytics.AnalyticsExecutor;
 import app.analytics.AnalyticsServiceProxy;
 import app.analytics.AppInstanceIdCallable;
 import app.analytics.TaskCallable;
+import app.bridge.AdInspectorPromiseHandler;
 import app.bridge.BillingPromiseHandler;
 import app.bridge.ConsentPromiseHandler;
 import app.bridge.CrashlyticsPromiseHandler;
@@ -78,18 +79,41 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
     @ReactMethod
     public void setUserProperty(String name, String value, Promise promise) {
         Tasks.call(() -> {
-            if (value == null) {
-                measurement.clearUserProperty(name);
-            } else {
-                Bundle property = new Bundle();
-                property.putString("origin", "app");
-                property.putString("name", name);
-                property.putString("value", value);
-                property.putLong("creation_timestamp", System.currentTimeMillis());
-                measurement.setConditionalUserProperty(property);
-            }
+            putUserProperty(name, value);
             return null;
         }).addOnCompleteListener(new ConsentPromiseHandler(0, promise));
+    }
+
+    @ReactMethod
+    public void setUserProperties(ReadableMap properties, Promise promise) {
+        Tasks.call(() -> {
+            for (Map.Entry<String, Object> entry : properties.toHashMap().entrySet()) {
+                putUserProperty(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
+            }
+            return null;
+        }).addOnCompleteListener(new AdInspectorPromiseHandler(0, promise));
+    }
+
+    /** Clears the user properties and the app instance id, which the next ask makes anew. */
+    @ReactMethod
+    public void resetAnalyticsData(Promise promise) {
+        Tasks.call(() -> {
+            analytics.a.reset();
+            return null;
+        }).addOnCompleteListener(new ModulePromiseHandler(0, promise));
+    }
+
+    private void putUserProperty(String name, String value) {
+        if (value == null) {
+            measurement.clearUserProperty(name);
+        } else {
+            Bundle property = new Bundle();
+            property.putString("origin", "app");
+            property.putString("name", name);
+            property.putString("value", value);
+            property.putLong("creation_timestamp", System.currentTimeMillis());
+            measurement.setConditionalUserProperty(property);
+        }
     }
 
     @ReactMethod

@@ -74,11 +74,20 @@ public class AnalyticsTest {
         assertEquals(Collections.singletonMap("tier", "gold"), proxy.getUserProperties("app", "ti", false));
         analytics.setUserProperty("tier", null, new JsPromise());
         assertTrue(proxy.getUserProperties("app", null, false).isEmpty());
+        JsPromise propertiesSet = new JsPromise();
+        analytics.setUserProperties(JavaOnlyMap.of("tier", "silver", "fleet", "north"), propertiesSet);
+        propertiesSet.await();
+        assertEquals(2, proxy.getUserProperties("app", null, false).size());
 
         JsPromise instanceId = new JsPromise();
         analytics.getAppInstanceId(instanceId);
         assertEquals(32, ((String) instanceId.await()).length());
         assertEquals(instanceId.value, proxy.getAppInstanceId());
+        JsPromise reset = new JsPromise();
+        analytics.resetAnalyticsData(reset);
+        reset.await();
+        assertTrue(proxy.getUserProperties("app", null, false).isEmpty());
+        assertFalse(instanceId.value.equals(proxy.getAppInstanceId()));
         JsPromise sessionId = new JsPromise();
         analytics.getSessionId(sessionId);
         assertEquals(measurement.sessionId, sessionId.await());

@@ -41,6 +41,12 @@ public class S0_2 {
         return appInstanceId;
     }
 
+    public synchronized void reset() {
+        userProperties.clear();
+        conditionalProperties.clear();
+        appInstanceId = null;
+    }
+
     /** Sets the user id: its "_id" user property and the identity's tracked id (DispatchTask 2). */
     public void userId(String id) {
         b(() -> {
