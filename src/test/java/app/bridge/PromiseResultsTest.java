@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
+import app.testing.JsPromise;
 import com.android.billingclient.api.BillingClient;
 import com.dooboolab.rniap.RNIapModule;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -86,7 +87,7 @@ public class PromiseResultsTest {
         assertTrue(call(ads::openAdInspector).resolved);
         assertEquals("NOT_REQUIRED", ((ReadableMap) call(p -> consent.requestInfoUpdate(null, p)).value).getString("status"));
         assertTrue(call(consent::loadAndShowConsentFormIfRequired).resolved);
-        Result privacyOptions = call(consent::showPrivacyOptionsForm);
+        JsPromise privacyOptions = call(consent::showPrivacyOptionsForm);
         assertEquals("3", privacyOptions.code);
         assertEquals("Privacy options form is not required.", privacyOptions.message);
 
@@ -95,49 +96,12 @@ public class PromiseResultsTest {
         assertTrue(call(p -> notifee.openNotificationSettings("news", p)).error instanceof IllegalStateException);
     }
 
-    private static Result call(Consumer<Promise> method) {
-        Result result = new Result();
+    private static JsPromise call(Consumer<Promise> method) {
+        JsPromise result = new JsPromise();
         method.accept(result);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the promise was settled", result.resolved || result.code != null || result.error != null);
         return result;
     }
 
-    private static final class Result implements Promise {
-        boolean resolved;
-        Object value;
-        String code;
-        String message;
-        Throwable error;
-
-        @Override
-        public void resolve(Object value) {
-            resolved = true;
-            this.value = value;
-        }
-
-        @Override
-        public void reject(String code, String message) {
-            this.code = code;
-            this.message = message;
-        }
-
-        @Override
-        public void reject(String code, Throwable throwable) {
-            this.code = code;
-            this.error = throwable;
-        }
-
-        @Override
-        public void reject(String code, String message, Throwable throwable) {
-            this.code = code;
-            this.message = message;
-            this.error = throwable;
-        }
-
-        @Override
-        public void reject(Throwable throwable) {
-            this.error = throwable;
-        }
-    }
 }

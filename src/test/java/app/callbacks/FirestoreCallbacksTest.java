@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.MatrixCursor;
 import android.os.Looper;
+
+import app.testing.JsPromise;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
@@ -65,7 +66,7 @@ public class FirestoreCallbacksTest {
     private List<Object> cachedPaths(String collection) {
         WritableMap cacheOnly = Arguments.createMap();
         cacheOnly.putString("source", "cache");
-        PromiseRecorder get = new PromiseRecorder();
+        JsPromise get = new JsPromise();
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", collection, cacheOnly, get);
         List<Object> paths = new ArrayList<>();
         ReadableArray documents = (ReadableArray) ((WritableNativeMap) get.value).get("documents");
@@ -79,25 +80,24 @@ public class FirestoreCallbacksTest {
     @Test
     public void writtenDocumentsComeBackFromTheCache() {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
-        PromiseRecorder set = new PromiseRecorder();
+        JsPromise set = new JsPromise();
         documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), set);
-        assertTrue(set.settled);
-        assertNull(set.code);
-        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new PromiseRecorder());
+        assertTrue(set.resolved);
+        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new JsPromise());
 
-        PromiseRecorder get = new PromiseRecorder();
+        JsPromise get = new JsPromise();
         documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
         WritableNativeMap snapshot = (WritableNativeMap) get.value;
         assertEquals(Boolean.FALSE, snapshot.get("hasPendingWrites"));
         assertEquals("Van", ((WritableNativeMap) snapshot.get("data")).getString("name"));
 
         assertEquals(Arrays.asList("fleet/camper-1", "fleet/camper-2"), cachedPaths("fleet"));
-        documents.documentDelete("[DEFAULT]", "fleet/camper-2", new PromiseRecorder());
+        documents.documentDelete("[DEFAULT]", "fleet/camper-2", new JsPromise());
         assertEquals(Arrays.asList("fleet/camper-1"), cachedPaths("fleet"));
-        PromiseRecorder miss = new PromiseRecorder();
+        JsPromise miss = new JsPromise();
         documents.documentGet("[DEFAULT]", "fleet/never", miss);
         assertEquals("firestore/unavailable", miss.code);
-        PromiseRecorder server = new PromiseRecorder();
+        JsPromise server = new JsPromise();
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionGet("[DEFAULT]", "fleet", Arguments.createMap(), server);
         assertEquals("firestore/unavailable", server.code);
     }
@@ -108,12 +108,12 @@ public class FirestoreCallbacksTest {
         WritableMap settings = Arguments.createMap();
         // Twenty documents of 23 bytes each ("fleet/camper-NN" or "depot/camper-NN" and {name=v}).
         settings.putDouble("cacheSizeBytes", 460);
-        PromiseRecorder set = new PromiseRecorder();
+        JsPromise set = new JsPromise();
         context.getNativeModule(ReactNativeFirebaseFirestoreModule.class).settings("[DEFAULT]", settings, set);
-        assertTrue(set.settled && set.code == null);
+        assertTrue(set.resolved);
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
         for (int i = 10; i < 30; i++) {
-            documents.documentSet("[DEFAULT]", (i == 10 ? "fleet" : "depot") + "/camper-" + i, name("v"), Arguments.createMap(), new PromiseRecorder());
+            documents.documentSet("[DEFAULT]", (i == 10 ? "fleet" : "depot") + "/camper-" + i, name("v"), Arguments.createMap(), new JsPromise());
         }
         context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class).collectionOnSnapshot("[DEFAULT]", "fleet", 1);
 
@@ -139,24 +139,24 @@ public class FirestoreCallbacksTest {
     @Test
     public void mergedSetsAndRemovedListeners() {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
-        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), new PromiseRecorder());
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), new JsPromise());
         WritableMap seats = Arguments.createMap();
         seats.putInt("seats", 4);
         WritableMap merge = Arguments.createMap();
         merge.putBoolean("merge", true);
-        documents.documentSet("[DEFAULT]", "fleet/camper-1", seats, merge, new PromiseRecorder());
-        PromiseRecorder get = new PromiseRecorder();
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", seats, merge, new JsPromise());
+        JsPromise get = new JsPromise();
         documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
         assertEquals("{name=Van, seats=4}", new TreeMap<>(((WritableNativeMap) ((WritableNativeMap) get.value).get("data")).toHashMap()).toString());
 
         ReactNativeFirebaseFirestoreCollectionModule collections = context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class);
         collections.collectionOnSnapshot("[DEFAULT]", "fleet", 41);
         collections.collectionOnSnapshot("[DEFAULT]", "fleet", 42);
-        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new PromiseRecorder());
+        documents.documentSet("[DEFAULT]", "fleet/camper-2", name("Bus"), Arguments.createMap(), new JsPromise());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, heard(41));
         collections.collectionOffSnapshot("[DEFAULT]", 41);
-        documents.documentSet("[DEFAULT]", "fleet/camper-3", name("Bus"), Arguments.createMap(), new PromiseRecorder());
+        documents.documentSet("[DEFAULT]", "fleet/camper-3", name("Bus"), Arguments.createMap(), new JsPromise());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, heard(41));
         assertEquals(3, heard(42));
@@ -166,7 +166,7 @@ public class FirestoreCallbacksTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         context = ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getCurrentReactContext();
         context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class).documentSet("[DEFAULT]", "fleet/camper-4", name("Bus"),
-                Arguments.createMap(), new PromiseRecorder());
+                Arguments.createMap(), new JsPromise());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, heard(42));
     }

@@ -1,7 +1,6 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +8,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 
+import app.testing.JsPromise;
 import com.android.billingclient.api.BillingClient;
 import com.dooboolab.rniap.RNIapModule;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.ibits.react_native_in_app_review.AppReviewModule;
 import com.ixvevan.MainActivity;
@@ -36,40 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 public class PromiseCallbacksTest {
     private ReactHostImpl host;
 
-    /** A promise as JS hands it: keeps how it was settled. */
-    static final class Answer implements Promise {
-        Object value;
-        String code;
-        boolean settled;
-
-        @Override
-        public void resolve(Object value) {
-            this.value = value;
-            settled = true;
-        }
-
-        @Override
-        public void reject(String code, String message) {
-            this.code = code;
-            settled = true;
-        }
-
-        @Override
-        public void reject(String code, Throwable throwable) {
-            reject(code, String.valueOf(throwable));
-        }
-
-        @Override
-        public void reject(String code, String message, Throwable throwable) {
-            reject(code, message);
-        }
-
-        @Override
-        public void reject(Throwable throwable) {
-            reject("error", throwable);
-        }
-    }
-
     @Before
     public void startTheApp() {
         com.facebook.react.defaults.a_2.a = null;
@@ -80,29 +45,28 @@ public class PromiseCallbacksTest {
     @Test
     public void theReviewFlowsResultAndAPurchaseAcknowledgementAndConsumptionReachTheirPromises() {
         AppReviewModule review = host.getCurrentReactContext().getNativeModule(AppReviewModule.class);
-        Answer shown = new Answer();
+        JsPromise shown = new JsPromise();
         review.show(shown);
         assertEquals(Boolean.TRUE, shown.value);
         assertEquals(1, review.reviewClient.flowsLaunched);
 
         RNIapModule iap = host.getCurrentReactContext().getNativeModule(RNIapModule.class);
-        Answer unpaid = new Answer();
+        JsPromise unpaid = new JsPromise();
         iap.acknowledgePurchase("token-1", null, unpaid);
         assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), unpaid.code);
         try {
             BillingClient.storeCountry = "DE";
-            Answer notOwned = new Answer();
+            JsPromise notOwned = new JsPromise();
             iap.acknowledgePurchase("token-1", null, notOwned);
             assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), notOwned.code);
             BillingClient.ownedPurchases.put("token-1", "pass");
-            Answer acknowledged = new Answer();
+            JsPromise acknowledged = new JsPromise();
             iap.acknowledgePurchase("token-1", null, acknowledged);
-            assertTrue(acknowledged.settled);
-            assertNull(acknowledged.code);
-            Answer consumed = new Answer();
+            assertTrue(acknowledged.resolved);
+            JsPromise consumed = new JsPromise();
             iap.consumeProduct("token-1", null, consumed);
             assertEquals("token-1", consumed.value);
-            Answer unknown = new Answer();
+            JsPromise unknown = new JsPromise();
             iap.consumeProduct("token-1", null, unknown);
             assertEquals(String.valueOf(BillingClient.ITEM_NOT_OWNED), unknown.code);
         } finally {
@@ -114,9 +78,9 @@ public class PromiseCallbacksTest {
     @Test
     public void ownedPurchasesAndProductsOfATypeComeFromTheStoreAccountAndWithoutOneAreUnavailable() {
         RNIapModule iap = host.getCurrentReactContext().getNativeModule(RNIapModule.class);
-        Answer noPurchases = new Answer();
+        JsPromise noPurchases = new JsPromise();
         iap.getAvailableItemsByType("inapp", noPurchases);
-        Answer noProducts = new Answer();
+        JsPromise noProducts = new JsPromise();
         iap.getItemsByType("inapp", JavaOnlyArray.of("pass"), noProducts);
         assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), noPurchases.code);
         assertEquals(String.valueOf(BillingClient.BILLING_UNAVAILABLE), noProducts.code);
@@ -126,10 +90,10 @@ public class PromiseCallbacksTest {
             BillingClient.products.put("plus", "subs");
             BillingClient.ownedPurchases.put("token-1", "pass");
             BillingClient.ownedPurchases.put("token-2", "plus");
-            Answer owned = new Answer();
+            JsPromise owned = new JsPromise();
             iap.getAvailableItemsByType("inapp", owned);
             assertEquals(Collections.singletonList("token-1"), owned.value);
-            Answer products = new Answer();
+            JsPromise products = new JsPromise();
             iap.getItemsByType("subs", JavaOnlyArray.of("pass", "plus", "gold"), products);
             assertEquals(Collections.singletonList("plus"), products.value);
         } finally {
@@ -142,7 +106,7 @@ public class PromiseCallbacksTest {
     @Test
     public void aDisplayedNotificationRunsItsBuildStepsAndAnswersWithItsId() {
         NotifeeApiModule notifee = host.getCurrentReactContext().getNativeModule(NotifeeApiModule.class);
-        Answer displayed = new Answer();
+        JsPromise displayed = new JsPromise();
         notifee.displayNotification(JavaOnlyMap.of("id", "daily-1", "title", "Featured today", "body", "A new van is in",
                 "android", Map.of("channelId", "daily", "smallIcon", 2131623939), "data", Map.of("item", 42)), displayed);
         assertEquals("daily-1", displayed.value);

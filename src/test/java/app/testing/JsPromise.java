@@ -5,18 +5,22 @@ import com.facebook.react.bridge.Promise;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The promise a JavaScript call waits on: keeps the answer or the failure. */
+/** The promise a JavaScript call waits on: keeps how it was settled, the answer or the failure. */
 public class JsPromise implements Promise {
-    private final CountDownLatch settled = new CountDownLatch(1);
+    private final CountDownLatch latch = new CountDownLatch(1);
     public Object value;
+    public String code;
+    public String message;
     public Throwable error;
+    public boolean resolved;
+    public boolean settled;
 
     public Object await() throws InterruptedException {
-        if (!settled.await(5, TimeUnit.SECONDS)) {
+        if (!latch.await(5, TimeUnit.SECONDS)) {
             throw new AssertionError("promise not settled");
         }
-        if (error != null) {
-            throw new AssertionError(error);
+        if (!resolved) {
+            throw new AssertionError(error != null ? error : new Exception(code + ": " + message));
         }
         return value;
     }
@@ -24,7 +28,9 @@ public class JsPromise implements Promise {
     @Override
     public void resolve(Object value) {
         this.value = value;
-        settled.countDown();
+        resolved = true;
+        settled = true;
+        latch.countDown();
     }
 
     @Override
@@ -39,8 +45,11 @@ public class JsPromise implements Promise {
 
     @Override
     public void reject(String code, String message, Throwable throwable) {
-        error = throwable != null ? throwable : new Exception(code + ": " + message);
-        settled.countDown();
+        this.code = code;
+        this.message = message;
+        this.error = throwable;
+        settled = true;
+        latch.countDown();
     }
 
     @Override
