@@ -8,7 +8,7 @@ import predicates.Condition;
 
 public class k_2<K, V> {
     public final ByteBoundedCache<K, V> entries = new ByteBoundedCache<>(new SizeEstimator());
-    /** The entries no client holds, the first to be evicted; a get or put takes its key out of them. */
+    /** The entries no client holds; a get or put takes its key out of them. */
     public final ByteBoundedCache<K, V> exclusiveEntries = new ByteBoundedCache<>(new SizeEstimator());
 
     public void put(K key, V value) {

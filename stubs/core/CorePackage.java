@@ -24,7 +24,7 @@ public class CorePackage implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Arrays.asList(new ImageLoaderModule(reactContext, diskCache, memoryCache), new FrescoModule(reactContext, diskCache));
+        return Arrays.asList(new ImageLoaderModule(reactContext, diskCache, memoryCache), new FrescoModule(reactContext, diskCache, memoryCache));
     }
 
     @Override

@@ -119,6 +119,8 @@ public class ReactHostCallbacksTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         appearance.setColorScheme("light");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, appearance.sent.size());

@@ -1,4 +1,4 @@
-// Stand-in for React Native's Fresco module: clearing sensitive data clears Fresco's disk cache.
+// Stand-in for React Native's Fresco module: clearing sensitive data clears Fresco's disk and memory caches.
 package com.facebook.react.modules.fresco;
 
 import app.task.DispatchCallable;
@@ -11,10 +11,12 @@ import com.facebook.react.module.annotations.ReactModule;
 @ReactModule(name = "FrescoModule", needsEagerInit = true)
 public class FrescoModule extends ReactContextBaseJavaModule {
     private final StagedDiskCache diskCache;
+    private final N3.k_2<?, ?> memoryCache;
 
-    public FrescoModule(ReactApplicationContext reactContext, StagedDiskCache diskCache) {
+    public FrescoModule(ReactApplicationContext reactContext, StagedDiskCache diskCache, N3.k_2<?, ?> memoryCache) {
         super(reactContext);
         this.diskCache = diskCache;
+        this.memoryCache = memoryCache;
     }
 
     @Override
@@ -24,5 +26,6 @@ public class FrescoModule extends ReactContextBaseJavaModule {
 
     public void clearSensitiveData() {
         new DispatchCallable(diskCache, 0).call();
+        memoryCache.removeAll(key -> true);
     }
 }

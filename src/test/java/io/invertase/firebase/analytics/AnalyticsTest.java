@@ -65,7 +65,7 @@ public class AnalyticsTest {
         idSet.await();
         analytics.logEvent("refuel", JavaOnlyMap.of(), new JsPromise());
         assertEquals("driver-7", measurement.events.get(1)[3]);
-        assertEquals("driver-7", measurement.userProperties.remove("_id"));
+        assertEquals("driver-7", measurement.userProperties.get("_id"));
 
         AnalyticsServiceProxy proxy = new AnalyticsServiceProxy(measurement);
         JsPromise propertySet = new JsPromise();
@@ -88,6 +88,8 @@ public class AnalyticsTest {
         reset.await();
         assertTrue(proxy.getUserProperties("app", null, false).isEmpty());
         assertFalse(instanceId.value.equals(proxy.getAppInstanceId()));
+        analytics.logEvent("reset", JavaOnlyMap.of(), new JsPromise());
+        assertEquals(null, measurement.events.get(2)[3]);
         JsPromise sessionId = new JsPromise();
         analytics.getSessionId(sessionId);
         assertEquals(measurement.sessionId, sessionId.await());

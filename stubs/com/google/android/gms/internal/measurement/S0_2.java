@@ -45,6 +45,7 @@ public class S0_2 {
         userProperties.clear();
         conditionalProperties.clear();
         appInstanceId = null;
+        new DispatchTask(2, frontend, null).run();
     }
 
     /** Sets the user id: its "_id" user property and the identity's tracked id (DispatchTask 2). */
@@ -74,7 +75,7 @@ public class S0_2 {
     public Map g(String origin, String namePrefix, boolean includeInternal) {
         Map<String, Object> found = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : userProperties.entrySet()) {
-            if (namePrefix == null || entry.getKey().startsWith(namePrefix)) {
+            if ((includeInternal || !entry.getKey().startsWith("_")) && (namePrefix == null || entry.getKey().startsWith(namePrefix))) {
                 found.put(entry.getKey(), entry.getValue());
             }
         }
