@@ -133,10 +133,7 @@ public class CrashReporter {
 
     /** Runs the runnable after every task submitted before it, on the worker (MultiTypeDelegate.k 5). */
     public TaskImpl submit(Runnable runnable) {
-        return submitTask(() -> {
-            new MultiTypeDelegate(runnable, 5).k(null);
-            return Tasks.completed(null);
-        });
+        return submitTask(() -> (TaskImpl) new MultiTypeDelegate(runnable, 5).k(null));
     }
 
     public void log(String message) {

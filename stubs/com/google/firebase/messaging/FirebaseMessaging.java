@@ -11,7 +11,8 @@ public class FirebaseMessaging {
     public final iid.InstanceIdProvider b;
     public final Context c;
     public final o_2 d;
-    public boolean autoInitEnabled;
+    /** On, as Firebase Messaging's default is, until JS turns it off. */
+    public volatile boolean autoInitEnabled = true;
     public int syncs;
     public final java.util.concurrent.ExecutorService initExecutor = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "Firebase-Messaging-Init");

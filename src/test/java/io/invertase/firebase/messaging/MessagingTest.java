@@ -66,12 +66,12 @@ public class MessagingTest {
         assertTrue(registrations.containsValue(renewed.await()));
     }
 
-    /** The FirebaseMessaging that JS's first call makes runs its start-up step on its init executor. */
+    /** The FirebaseMessaging that the module makes runs its start-up step on its init executor; auto init is on by default. */
     @Test
     public void messagingRunsItsStartUpStepOnItsInitExecutor() throws Exception {
-        messaging.setAutoInitEnabled(false, new JsPromise());
         messaging.messaging().initExecutor.submit(() -> { }).get();
         assertTrue(context.getSharedPreferences("com.google.firebase.messaging", 0).contains("proxy_retention"));
+        assertEquals(1, messaging.messaging().syncs);
     }
 
     /** A query's snapshots and a message the push service broadcasts wait in the shared emitter until JS is ready. */
