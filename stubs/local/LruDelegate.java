@@ -28,8 +28,9 @@ public class LruDelegate {
         return size;
     }
 
+    /** Targets and orphaned documents; documents an active target's query holds are not orphans. */
     public long getSequenceNumberCount() {
-        return targets.size() + orphanedDocuments.size();
+        return targets.size() + orphanedDocuments.keySet().stream().filter(path -> !isPinned(path)).count();
     }
 
     public void forEachTarget(Consumer<TargetData> consumer) {
@@ -39,9 +40,11 @@ public class LruDelegate {
     }
 
     public void forEachOrphanedDocument(Consumer<Long> consumer) {
-        for (Long sequenceNumber : orphanedDocuments.values()) {
-            consumer.accept(sequenceNumber);
-        }
+        orphanedDocuments.forEach((path, sequenceNumber) -> {
+            if (!isPinned(path)) {
+                consumer.accept(sequenceNumber);
+            }
+        });
     }
 
     /** Removes the targets used at or before upperBound that no listener has active. */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.testing.JsPromise;
 
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.WritableMap;
@@ -34,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +103,7 @@ public class FirestoreCallbacksTest {
         assertEquals("firestore/unavailable", server.code);
     }
 
-    /** With JS's cache size reached, the scheduled collection removes the oldest tenth, but not what a live listener shows, and nothing more once below it. */
+    /** With JS's cache size reached, the scheduled collection removes the oldest tenth of the orphans (not what a live listener shows), and nothing more once below it. */
     @Test
     public void theScheduledCollectionKeepsToTheCacheSizeJsSets() {
         WritableMap settings = Arguments.createMap();
@@ -120,8 +121,8 @@ public class FirestoreCallbacksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(Arrays.asList("fleet/camper-10"), cachedPaths("fleet"));
         List<Object> kept = cachedPaths("depot");
-        assertEquals(18, kept.size());
-        assertEquals("depot/camper-12", kept.get(0));
+        assertEquals(17, kept.size());
+        assertEquals("depot/camper-13", kept.get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals(kept, cachedPaths("depot"));
     }
@@ -139,15 +140,19 @@ public class FirestoreCallbacksTest {
     @Test
     public void mergedSetsAndRemovedListeners() {
         ReactNativeFirebaseFirestoreDocumentModule documents = context.getNativeModule(ReactNativeFirebaseFirestoreDocumentModule.class);
-        documents.documentSet("[DEFAULT]", "fleet/camper-1", name("Van"), Arguments.createMap(), new JsPromise());
+        WritableMap van = name("Van");
+        van.putMap("position", JavaOnlyMap.of("lat", 1.5, "lng", 2.5));
+        documents.documentSet("[DEFAULT]", "fleet/camper-1", van, Arguments.createMap(), new JsPromise());
         WritableMap seats = Arguments.createMap();
         seats.putInt("seats", 4);
+        seats.putMap("position", JavaOnlyMap.of("lat", 9.0));
         WritableMap merge = Arguments.createMap();
         merge.putBoolean("merge", true);
         documents.documentSet("[DEFAULT]", "fleet/camper-1", seats, merge, new JsPromise());
         JsPromise get = new JsPromise();
         documents.documentGet("[DEFAULT]", "fleet/camper-1", get);
-        assertEquals("{name=Van, seats=4}", new TreeMap<>(((WritableNativeMap) ((WritableNativeMap) get.value).get("data")).toHashMap()).toString());
+        assertEquals(Map.of("name", "Van", "seats", 4, "position", Map.of("lat", 9.0, "lng", 2.5)),
+                ((WritableNativeMap) ((WritableNativeMap) get.value).get("data")).toHashMap());
 
         ReactNativeFirebaseFirestoreCollectionModule collections = context.getNativeModule(ReactNativeFirebaseFirestoreCollectionModule.class);
         collections.collectionOnSnapshot("[DEFAULT]", "fleet", 41);

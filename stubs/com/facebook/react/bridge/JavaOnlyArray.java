@@ -40,4 +40,9 @@ public final class JavaOnlyArray implements WritableArray {
     public void pushMap(ReadableMap map) {
         values.add(map);
     }
+
+    @Override
+    public ArrayList<Object> toArrayList() {
+        return new ArrayList<>(values);
+    }
 }

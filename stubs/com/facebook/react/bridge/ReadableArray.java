@@ -1,6 +1,8 @@
 // Stand-in for React Native's ReadableArray: an array that JavaScript hands to native code.
 package com.facebook.react.bridge;
 
+import java.util.ArrayList;
+
 public interface ReadableArray {
     int size();
 
@@ -9,4 +11,6 @@ public interface ReadableArray {
     String getString(int index);
 
     ReadableMap getMap(int index);
+
+    ArrayList<Object> toArrayList();
 }

@@ -10,6 +10,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -17,6 +18,9 @@ import com.google.firebase.firestore.c_2;
 import com.google.firebase.firestore.d_2;
 import com.google.firebase.firestore.f_2;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.callbacks.TaskDispatcher;
@@ -45,7 +49,7 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         try {
             c_2 reference = FirebaseFirestore.getInstance(getReactApplicationContext()).document(path);
             F6.i_2 parsed = new F6.i_2();
-            parsed.setResult(data.toHashMap());
+            parsed.setResult(plain(data));
             written = (TaskImpl) new app.dispatch.MultiListener(options, reference).k(parsed);
         } catch (IllegalArgumentException e) {
             written.setException(e);
@@ -103,11 +107,32 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         Map<String, Object> data = (Map<String, Object>) task.i();
         model.StoredDocument stored = document.b.getClient().localStore.readDocument(document.a);
         if (Boolean.TRUE.equals(options.toHashMap().get("merge")) && stored.isFoundDocument()) {
-            Map<String, Object> merged = new java.util.HashMap<>(stored.data);
-            merged.putAll(data);
-            data = merged;
+            data = merge(stored.data, data);
         }
         return write(document, data);
+    }
+
+    /** The stored fields with the given ones set: a map given for a map field is merged into it, field by field. */
+    private static Map<String, Object> merge(Map<String, Object> stored, Map<String, Object> data) {
+        Map<String, Object> merged = new HashMap<>(stored);
+        data.forEach((key, value) -> merged.put(key, value instanceof Map && merged.get(key) instanceof Map
+                ? merge((Map<String, Object>) merged.get(key), (Map<String, Object>) value) : value));
+        return merged;
+    }
+
+    /** JS's value as plain Java, nested maps and arrays included, as React Native's toHashMap gives it. */
+    private static Object plain(Object value) {
+        if (value instanceof ReadableMap) {
+            Map<String, Object> map = new HashMap<>();
+            ((ReadableMap) value).toHashMap().forEach((key, field) -> map.put(key, plain(field)));
+            return map;
+        }
+        if (value instanceof ReadableArray) {
+            List<Object> list = new ArrayList<>();
+            ((ReadableArray) value).toArrayList().forEach(item -> list.add(plain(item)));
+            return list;
+        }
+        return value;
     }
 
     /** The snapshot of a finished get, as the map JS receives. */
