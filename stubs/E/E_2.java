@@ -1,10 +1,8 @@
-// Stand-in for CameraX's ProcessingRequest (shrunk name); i is its RequestWithCallback.
+// Stand-in for CameraX's ProcessingRequest (shrunk name): capture.ImageProxyOwner.
 package E;
 
-public class E_2 {
-    public final G_2 i;
-
-    public E_2(G_2 i) {
-        this.i = i;
+public class E_2 extends imaging.ImageProxyOwner {
+    public E_2(imagecapture.CaptureTracker request, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        super(request, callback);
     }
 }

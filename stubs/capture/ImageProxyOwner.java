@@ -1,10 +1,18 @@
-// Stand-in for CameraX's ProcessingRequest: the request whose results it forwards.
+// Stand-in for CameraX's ProcessingRequest (also imaging.ImageProxyOwner, E.E_2, imagecapture.ImageProxyOwner): its
+// RequestWithCallback under its callers' names, and the callback to run once its image is handed on.
 package capture;
 
-public class ImageProxyOwner {
-    public final ImageCaptureState captureState;
+import imagecapture.CaptureTracker;
 
-    public ImageProxyOwner(ImageCaptureState captureState) {
-        this.captureState = captureState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class ImageProxyOwner {
+    public final CaptureTracker captureState, tracker, i, receiver;
+    public final Function0<Unit> callback;
+
+    public ImageProxyOwner(CaptureTracker request, Function0<Unit> callback) {
+        captureState = tracker = i = receiver = request;
+        this.callback = callback;
     }
 }

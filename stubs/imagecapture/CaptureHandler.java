@@ -1,4 +1,4 @@
-// Stand-in for CameraX's TakePictureRequest under this name (the same request as E.M_2).
+// Stand-in for CameraX's TakePictureRequest under this name: capture.CaptureCallbackHolder.
 package imagecapture;
 
 import java.util.concurrent.Executor;

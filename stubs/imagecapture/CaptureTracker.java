@@ -1,28 +1,10 @@
-// Stand-in for CameraX's RequestWithCallback under this name: abort mark, capture future, finish mark and the request.
+// Stand-in for CameraX's RequestWithCallback under this name: capture.ImageCaptureState.
 package imagecapture;
 
 import java.util.concurrent.Future;
 
-public class CaptureTracker {
-    public final CaptureHandler handler;
-    public final CaptureHolder captureHolder;
-    public boolean aborted;
-    public boolean finished;
-
-    public CaptureTracker(CaptureHandler handler, Future<?> captureFuture) {
-        this.handler = handler;
-        this.captureHolder = new CaptureHolder(captureFuture);
-    }
-
-    public void markFinished() {
-        finished = true;
-    }
-
-    public static class CaptureHolder {
-        public final Future<?> future;
-
-        public CaptureHolder(Future<?> future) {
-            this.future = future;
-        }
+public class CaptureTracker extends E.G_2 {
+    public CaptureTracker(CaptureHandler request, Future<?> captureFuture) {
+        super(request, captureFuture);
     }
 }

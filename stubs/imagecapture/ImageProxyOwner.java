@@ -1,10 +1,8 @@
-// Stand-in for CameraX's ProcessingRequest under this name: the request with its callback.
+// Stand-in for CameraX's ProcessingRequest under this name: capture.ImageProxyOwner.
 package imagecapture;
 
-public class ImageProxyOwner {
-    public final CaptureTracker tracker;
-
-    public ImageProxyOwner(CaptureTracker tracker) {
-        this.tracker = tracker;
+public class ImageProxyOwner extends E.E_2 {
+    public ImageProxyOwner(CaptureTracker request, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        super(request, callback);
     }
 }

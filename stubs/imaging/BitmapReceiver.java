@@ -1,11 +1,10 @@
-// Stand-in for CameraX's RequestWithCallback: whether it was aborted, and its take-picture request.
+// Stand-in for CameraX's RequestWithCallback: capture.ImageCaptureState.
 package imaging;
 
-public class BitmapReceiver {
-    public boolean released;
-    public final BitmapSink sink;
+import java.util.concurrent.Future;
 
-    public BitmapReceiver(BitmapSink sink) {
-        this.sink = sink;
+public class BitmapReceiver extends capture.ImageCaptureState {
+    public BitmapReceiver(imagecapture.CaptureHandler request, Future<?> captureFuture) {
+        super(request, captureFuture);
     }
 }

@@ -1,23 +1,12 @@
-// Stand-in for CameraX's TakePictureRequest: the app's executor and the postview bitmap it received.
+// Stand-in for CameraX's TakePictureRequest: capture.CaptureCallbackHolder.
 package imaging;
 
-import android.graphics.Bitmap;
+import app.callbacks.CameraSession;
 
 import java.util.concurrent.Executor;
 
-public class BitmapSink {
-    private final Executor executor;
-    public Bitmap postview;
-
-    public BitmapSink(Executor executor) {
-        this.executor = executor;
-    }
-
-    public Executor executor() {
-        return executor;
-    }
-
-    public void onPostviewBitmapAvailable(Bitmap bitmap) {
-        postview = bitmap;
+public class BitmapSink extends capture.CaptureCallbackHolder {
+    public BitmapSink(Executor executor, CameraSession.Callback callback, InMemoryCallback inMemoryCallback) {
+        super(executor, callback, inMemoryCallback);
     }
 }
