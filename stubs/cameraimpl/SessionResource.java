@@ -1,10 +1,8 @@
-// Stand-in for CameraX's DeferrableSurface as a capture session's resource: free releases it.
+// Stand-in for CameraX's DeferrableSurface as a capture session's resource: impl.ImageCaptureRequest.
 package cameraimpl;
 
-public class SessionResource {
-    public boolean freed;
-
-    public void free() {
-        freed = true;
+public abstract class SessionResource extends impl.ImageCaptureRequest {
+    public SessionResource(android.util.Size size, int format) {
+        super(size, format);
     }
 }
