@@ -1,4 +1,4 @@
-// Stand-in for CameraX's DeferrableSurfaces (shrunk name); a() decrements every surface's use count.
+// Stand-in for CameraX's DeferrableSurfaces (shrunk name); a() closes every surface.
 package F;
 
 import java.util.List;

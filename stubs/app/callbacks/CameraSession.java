@@ -114,7 +114,7 @@ public class CameraSession {
             image.image.close();
             Runnable next = queuedRequests.poll();
             if (next != null) {
-                ExecutorProvider.mainExecutor().execute(next);
+                next.run();
             }
         }
     }
