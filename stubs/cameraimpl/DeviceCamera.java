@@ -66,6 +66,8 @@ public final class DeviceCamera extends v.s_2 implements CameraHandle, CameraInf
     public session.SessionRequest.Callback2 photoErrorListener;
     public ImageSource.ImageListener stillImageListener;
     public final List<FutureAdapter.Completer<Void>> pendingCaptures = new ArrayList<>();
+    /** The AE precapture of the last flash photo. */
+    public camera2.CapturePipeline.PreCaptureTask preCapture;
 
     public DeviceCamera(String id, CameraCharacteristics characteristics) {
         this.id = id;
@@ -155,10 +157,11 @@ public final class DeviceCamera extends v.s_2 implements CameraHandle, CameraInf
     public ListenableFuture<Object> takePicture(List<StageInfo> stages, boolean flash) {
         ListenableFuture<Object> ready = Futures.immediateFuture(null);
         if (flash && Boolean.TRUE.equals(new MultiTypeDelegate(new w.k_2(characteristics), 0).get())) {
-            ListenableFuture<Object> preCapture = FutureUtils.transform((ListenableFuture<Object>) new TaskDispatcher(new camera2.CapturePipeline.TorchTask(control), 0).apply(null),
+            preCapture = new camera2.CapturePipeline.PreCaptureTask(control);
+            ListenableFuture<Object> triggered = FutureUtils.transform(FutureAdapter.getFuture(new TaskDispatcher(preCapture, 0)),
                     new ResultMapper(1), MoreExecutors.directExecutor());
             camera2.CapturePipeline.FlashTask converge = new camera2.CapturePipeline.FlashTask(control, SCHEDULER, CapturePipeline.TimedResultTask.TIMEOUT_NANOS);
-            ready = Futures.transformAsync(preCapture, required -> (ListenableFuture<Object>) new TaskDispatcher(converge, 12).apply(required), handler::post);
+            ready = Futures.transformAsync(triggered, required -> (ListenableFuture<Object>) new TaskDispatcher(converge, 12).apply(required), handler::post);
         }
         return Futures.transformAsync(ready, result -> {
             StageBundle bundle = new CaptureStages(stages);

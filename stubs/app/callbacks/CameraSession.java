@@ -39,6 +39,8 @@ public class CameraSession {
     public final CaptureNode captureNode = new CaptureNode();
     /** Pictures asked for while one is in progress, taken in call order. */
     private final ArrayDeque<Runnable> queuedRequests = new ArrayDeque<>();
+    /** Fails the request in progress, once its camera is unbound. */
+    private Runnable failCurrentRequest;
 
     public Object getCamera() {
         return camera;
@@ -99,6 +101,7 @@ public class CameraSession {
             return;
         }
         captureNode.currentRequest = options;
+        failCurrentRequest = () -> executor.execute(() -> callback.onError(new CameraError("Camera is closed.", null)));
         captureNode.inputEdge = new CaptureInput(image -> save(image, options, executor, callback));
         ((cameraimpl.DeviceCamera) camera).takePicture(Collections.singletonList(new StageInfo(0)), flashMode == 1);
     }
@@ -112,10 +115,23 @@ public class CameraSession {
             executor.execute(() -> callback.onError(new CameraError("Failed to write the image", e)));
         } finally {
             image.image.close();
-            Runnable next = queuedRequests.poll();
-            if (next != null) {
-                next.run();
-            }
+            runNextRequest();
+        }
+    }
+
+    /** The camera is unbound (on the main thread): as in CameraX, the request in progress fails; the next one runs. */
+    public void abortCurrentRequest() {
+        if (captureNode.currentRequest != null) {
+            captureNode.currentRequest = null;
+            failCurrentRequest.run();
+            runNextRequest();
+        }
+    }
+
+    private void runNextRequest() {
+        Runnable next = queuedRequests.poll();
+        if (next != null) {
+            next.run();
         }
     }
 

@@ -11,8 +11,8 @@ public class FirebaseMessaging {
     public final iid.InstanceIdProvider b;
     public final Context c;
     public final o_2 d;
-    /** On, as Firebase Messaging's default is, until JS turns it off. */
-    public volatile boolean autoInitEnabled = true;
+    /** Kept in Firebase Messaging's preferences across starts; with no setting on, as Firebase Messaging's default is. */
+    public volatile boolean autoInitEnabled;
     public int syncs;
     public final java.util.concurrent.ExecutorService initExecutor = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "Firebase-Messaging-Init");
@@ -29,6 +29,7 @@ public class FirebaseMessaging {
         this.b = instanceId;
         this.c = context;
         this.d = rpc;
+        autoInitEnabled = preferences().getBoolean("auto_init", true);
         initExecutor.execute(new app.runtime.TaskRunner(this, 8));
     }
 
@@ -63,6 +64,15 @@ public class FirebaseMessaging {
 
     public void g() {
         syncs++;
+    }
+
+    public void setAutoInitEnabled(boolean enabled) {
+        autoInitEnabled = enabled;
+        preferences().edit().putBoolean("auto_init", enabled).apply();
+    }
+
+    private android.content.SharedPreferences preferences() {
+        return c.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public boolean h() {

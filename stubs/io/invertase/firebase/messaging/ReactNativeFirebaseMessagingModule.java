@@ -80,7 +80,7 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
     /** Sets whether auto init is on and answers with the setting as g reads it back through Tasks.call. */
     @ReactMethod
     public void setAutoInitEnabled(Boolean enabled, Promise promise) {
-        messaging().autoInitEnabled = enabled;
+        messaging().setAutoInitEnabled(enabled);
         tasks.Tasks.call(new app.task.DispatchCallable(messaging(), 3)).addOnCompleteListener(new app.bridge.CrashlyticsPromiseHandler(4, promise));
     }
 

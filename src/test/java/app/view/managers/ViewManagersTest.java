@@ -23,10 +23,12 @@ import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.views.view.ReactViewGroup;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
+import com.sun.net.httpserver.HttpServer;
 import com.zalterio.camera.react.CameraView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 
 import java.util.Map;
 
@@ -109,7 +111,8 @@ public class ViewManagersTest {
         assertEquals(0.0, props(svgView).get("bbWidth"));
     }
 
-    /** The image's sources and the camera's zoom reach their setters; removed, they give no image and the default zoom. */
+    /** The image's sources and the camera's zoom reach their setters; removed, they give no image and the default zoom; an
+     * image that cannot be loaded gives none. */
     @Test
     public void imageAndCameraPropsAndTheirDefaults() throws Exception {
         ViewManager image = manager("RCTImageView");
@@ -118,10 +121,25 @@ public class ViewManagersTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        image.updateProperties(imageView, JavaOnlyMap.of("src", JavaOnlyArray.of(JavaOnlyMap.of("uri", png.toURI().toString()))));
+        JavaOnlyMap shown = JavaOnlyMap.of("src", JavaOnlyArray.of(JavaOnlyMap.of("uri", png.toURI().toString())));
+        image.updateProperties(imageView, shown);
         assertNotNull(imageView.getDrawable());
         image.updateProperties(imageView, JavaOnlyMap.of("source", null));
         assertNull(imageView.getDrawable());
+
+        // A source its server answers 404 for, then with the server gone, gives no image; a good one in the next update shows.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> exchange.sendResponseHeaders(404, -1));
+        server.start();
+        String unloadable = "http://127.0.0.1:" + server.getAddress().getPort() + "/van.png";
+        for (int stopped = 0; stopped < 2; stopped++) {
+            image.updateProperties(imageView, shown);
+            image.updateProperties(imageView, JavaOnlyMap.of("src", JavaOnlyArray.of(JavaOnlyMap.of("uri", unloadable))));
+            assertNull(imageView.getDrawable());
+            server.stop(0);
+        }
+        image.updateProperties(imageView, shown);
+        assertNotNull(imageView.getDrawable());
 
         ViewManager camera = manager("CameraView");
         CameraView cameraView = (CameraView) camera.createView(surface);

@@ -34,7 +34,6 @@ import com.facebook.react.uimanager.ViewManagerDelegate;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -44,7 +43,7 @@ public class ReactImageManager extends ViewManager<ImageView> {
     private final StagedDiskCache diskCache;
     private final AnimatedDrawableFactory drawableFactory;
 
-    /** Applies the props JS sets: "src" or "source", a list of sources whose first uri is shown. */
+    /** Applies the props JS sets: "src" or "source", a list of sources whose first uri is shown (none if it cannot be loaded). */
     private final ViewManagerDelegate delegate = new ViewManagerDelegate() {
         @Override
         public void setProperty(View view, String propName, Object value) {
@@ -53,7 +52,7 @@ public class ReactImageManager extends ViewManager<ImageView> {
                 try {
                     setSource((ImageView) view, sources == null || sources.size() == 0 ? null : sources.getMap(0).getString("uri"));
                 } catch (IOException e) {
-                    throw new UncheckedIOException(e);
+                    ((ImageView) view).setImageDrawable(null);
                 }
             }
         }

@@ -20,6 +20,7 @@ import android.util.Size;
 
 import androidx.camera.core.d_2;
 
+import app.callbacks.CameraError;
 import app.callbacks.CameraSelector;
 import app.callbacks.CaptureStages;
 import app.callbacks.PointSet;
@@ -206,7 +207,7 @@ public class CameraTest {
             module.takePhoto(view.getId(), JavaOnlyMap.of("flash", i == 0 ? "off" : "on"), photo);
             idleUntil(() -> !camera.pendingCaptures.isEmpty() || !camera.control.resultListeners.isEmpty());
             if (i == 1) {
-                assertEquals(1, camera.control.focusControl.resets);
+                assertTrue(camera.preCapture.state.triggered);
                 camera.onCaptureResult(aeState(CaptureResult.CONTROL_AE_STATE_SEARCHING));
                 shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(camera.pendingCaptures.isEmpty());
@@ -228,7 +229,7 @@ public class CameraTest {
         JsPromise photo = new JsPromise();
         module.takePhoto(front.getId(), JavaOnlyMap.of("flash", "on"), photo);
         idleUntil(() -> !front.camera.pendingCaptures.isEmpty());
-        assertEquals(0, front.camera.control.focusControl.resets);
+        assertNull(front.camera.preCapture);
         front.camera.completeCaptures();
         photo.await();
 
@@ -258,6 +259,35 @@ public class CameraTest {
         for (Object path : paths) {
             assertTrue(new File((String) path).length() > 0);
         }
+    }
+
+    /** The camera switched with a photo in flight: that photo fails; the ones asked for after it come from the new camera. */
+    @Test
+    public void aPhotoInFlightFailsWhenTheCameraIsSwitched() throws Exception {
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, null);
+        CameraView view = cameraView("back");
+        DeviceCamera back = view.camera;
+        JsPromise inFlight = new JsPromise();
+        module.takePhoto(view.getId(), JavaOnlyMap.of(), inFlight);
+        idleUntil(() -> !back.pendingCaptures.isEmpty());
+        manager.updateProperties(view, JavaOnlyMap.of("device", "front"));
+        DeviceCamera front = view.camera;
+        assertThrows(AssertionError.class, inFlight::await);
+        assertEquals("capture/unknown", inFlight.code);
+        assertTrue(inFlight.error instanceof CameraError);
+
+        JsPromise[] photos = {new JsPromise(), new JsPromise()};
+        for (JsPromise photo : photos) {
+            module.takePhoto(view.getId(), JavaOnlyMap.of(), photo);
+        }
+        LinkedHashSet<Object> paths = new LinkedHashSet<>();
+        for (JsPromise photo : photos) {
+            idleUntil(() -> !front.pendingCaptures.isEmpty());
+            front.completeCaptures();
+            paths.add(((ReadableMap) photo.await()).toHashMap().get("path"));
+        }
+        assertEquals(2, paths.size());
     }
 
     private static TotalCaptureResult aeState(int state) {

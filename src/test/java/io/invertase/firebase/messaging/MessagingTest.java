@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixvevan.MainActivity;
 import com.ixvevan.MainApplication;
 
@@ -72,6 +73,21 @@ public class MessagingTest {
         messaging.messaging().initExecutor.submit(() -> { }).get();
         assertTrue(context.getSharedPreferences("com.google.firebase.messaging", 0).contains("proxy_retention"));
         assertEquals(1, messaging.messaging().syncs);
+    }
+
+    /** Auto init that JS turns off stays off at the next start, and the start-up step skips it; turned on, it runs again. */
+    @Test
+    public void autoInitKeepsWhatJsSetAcrossStarts() throws Exception {
+        for (boolean enabled : new boolean[] {false, true}) {
+            JsPromise set = new JsPromise();
+            messaging.setAutoInitEnabled(enabled, set);
+            assertEquals(enabled, set.await());
+            startTheApp();
+            FirebaseMessaging restarted = messaging.messaging();
+            restarted.initExecutor.submit(() -> { }).get();
+            assertEquals(enabled, restarted.h());
+            assertEquals(enabled ? 1 : 0, restarted.syncs);
+        }
     }
 
     /** A query's snapshots and a message the push service broadcasts wait in the shared emitter until JS is ready. */
