@@ -244,17 +244,7 @@ public class CameraTest {
     public void takesTwoPhotosAskedForAtOnce() throws Exception {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK, null);
         CameraView view = cameraView("back");
-        DeviceCamera camera = view.camera;
-        JsPromise[] photos = {new JsPromise(), new JsPromise()};
-        for (JsPromise photo : photos) {
-            module.takePhoto(view.getId(), JavaOnlyMap.of(), photo);
-        }
-        LinkedHashSet<Object> paths = new LinkedHashSet<>();
-        for (JsPromise photo : photos) {
-            idleUntil(() -> !camera.pendingCaptures.isEmpty());
-            camera.completeCaptures();
-            paths.add(((ReadableMap) photo.await()).toHashMap().get("path"));
-        }
+        LinkedHashSet<Object> paths = takeTwoPhotosAtOnce(view);
         assertEquals(2, paths.size());
         for (Object path : paths) {
             assertTrue(new File((String) path).length() > 0);
@@ -272,22 +262,27 @@ public class CameraTest {
         module.takePhoto(view.getId(), JavaOnlyMap.of(), inFlight);
         idleUntil(() -> !back.pendingCaptures.isEmpty());
         manager.updateProperties(view, JavaOnlyMap.of("device", "front"));
-        DeviceCamera front = view.camera;
         assertThrows(AssertionError.class, inFlight::await);
         assertEquals("capture/unknown", inFlight.code);
         assertTrue(inFlight.error instanceof CameraError);
+        assertEquals("1", view.camera.getId());
+        assertEquals(2, takeTwoPhotosAtOnce(view).size());
+    }
 
+    /** JS asks for two photos at once; the view's camera completes each capture in turn. The paths of the saved photos. */
+    private LinkedHashSet<Object> takeTwoPhotosAtOnce(CameraView view) throws Exception {
+        DeviceCamera camera = view.camera;
         JsPromise[] photos = {new JsPromise(), new JsPromise()};
         for (JsPromise photo : photos) {
             module.takePhoto(view.getId(), JavaOnlyMap.of(), photo);
         }
         LinkedHashSet<Object> paths = new LinkedHashSet<>();
         for (JsPromise photo : photos) {
-            idleUntil(() -> !front.pendingCaptures.isEmpty());
-            front.completeCaptures();
+            idleUntil(() -> !camera.pendingCaptures.isEmpty());
+            camera.completeCaptures();
             paths.add(((ReadableMap) photo.await()).toHashMap().get("path"));
         }
-        assertEquals(2, paths.size());
+        return paths;
     }
 
     private static TotalCaptureResult aeState(int state) {
