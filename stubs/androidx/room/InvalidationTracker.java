@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Room's InvalidationTracker (members under their shrunk names): triggers mark each write to its
-// tables in the modification log; its refresh runs on the database executor.
+// tables in the modification log; its refresh runs on the database executor and tells each observer the invalidated table ids.
 package androidx.room;
 
 import ads.tasks.MultiTaskRunner;
@@ -9,16 +9,22 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class InvalidationTracker {
     public final RoomDatabase a;
     public final AtomicBoolean e = new AtomicBoolean();
-    public final List<Object> i = new ArrayList<>();
+    public final List<ObserverWrapper> i = new ArrayList<>();
     public SQLiteStatement g;
     private final Executor executor;
     private final String[] tableNames;
+
+    /** An observer registered with the tracker, told the ids of the tables that changed. */
+    public interface ObserverWrapper {
+        void notifyByTableInvalidStatus(Set<Integer> invalidatedTablesIds);
+    }
 
     public InvalidationTracker(RoomDatabase database, Executor executor, String... tableNames) {
         this.a = database;

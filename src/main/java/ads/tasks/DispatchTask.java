@@ -466,7 +466,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                             imageView.setBackground(layout.a);
-                        } else if (images.size() == 1) {
+                        } else if (images != null && images.size() == 1) {
                             try {
                                 imageView.setImageDrawable((Drawable) WrappedObjects.unwrap(((Cc) images.get(0)).zzf()));
                             } catch (Exception e) {

@@ -144,11 +144,8 @@ class MultiTaskRunner(
                }
                if (!tbls.isEmpty()) {
                    synchronized(tables.i) {
-                       val iterator = tables.i.iterator()
-                       if (iterator.hasNext()) {
-                           iterator.next()
-                           // Notifying a registered observer always fails with a NullPointerException
-                           throw NullPointerException()
+                       for (observer in tables.i) {
+                           observer.notifyByTableInvalidStatus(tbls)
                        }
                    }
                }

@@ -41,7 +41,9 @@ public final class CameraSelector {
             result = cameraFilter.filter(Collections.unmodifiableList(result));
         }
 
-        // Drops any entry a filter returned that was not among the input cameras.
+        // Drops any entry a filter returned that was not among the input cameras, on a copy, since
+        // a filter may hand back the read-only view it was given.
+        result = new ArrayList<>(result);
         result.retainAll(cameraInfos);
         return result;
     }

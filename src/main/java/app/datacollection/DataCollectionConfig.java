@@ -71,10 +71,11 @@ public final class DataCollectionConfig {
     }
 
     /**
-     * An event is published only on an actual change, so setting the current value again sends
-     * nothing.
+     * The value is stored in preferences for later starts. An event is published only on an actual
+     * change, so setting the current value again sends nothing.
      */
     public final synchronized void setDataCollectionEnabled(boolean enabled) {
+        this.preferences.edit().putBoolean(DATA_COLLECTION_DEFAULT_ENABLED_PREFERENCE_KEY, enabled).apply();
         if (this.dataCollectionEnabled != enabled) {
             this.dataCollectionEnabled = enabled;
             this.publisher.publish(

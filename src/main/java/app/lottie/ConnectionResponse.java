@@ -5,6 +5,7 @@ import logging.Logger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -73,8 +74,13 @@ public final class ConnectionResponse implements Closeable {
      * Silently swallows exceptions on close.
      */
     public static String readErrorStream(HttpURLConnection connection) throws IOException {
+        // A failure sent with no body has no error stream, and its body reads as "".
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
         // Bytes are decoded with the platform default charset.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder sb = new StringBuilder();
         try {
             String line;

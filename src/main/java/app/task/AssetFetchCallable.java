@@ -170,6 +170,11 @@ public final class AssetFetchCallable implements Callable {
                                     try {
                                         cachedResult = CompositionFactory.fromJsonStream(new GZIPInputStream(stream), cacheKey);
                                     } catch (IOException e) {
+                                        try {
+                                            stream.close();
+                                        } catch (IOException ignored) {
+                                            // the header error is the one reported
+                                        }
                                         cachedResult = new LottieResult<>(e);
                                     }
                                 }

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -138,9 +139,12 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void aRepeatingTriggersRecordStaysInNotifeesDatabaseAndTheRefreshClearsTheModificationLog() throws Exception {
-        trigger("9", "Van", 0, 0);
+    public void aRepeatingTriggersRecordStaysInNotifeesDatabaseAndTheRefreshNotifiesObserversAndClearsTheModificationLog() throws Exception {
         Notifee core = notifee.notifee;
+        List<Set<Integer>> invalidated = new ArrayList<>();
+        core.repository.tracker.i.add(invalidated::add);
+        trigger("9", "Van", 0, 0);
+        assertEquals(Set.of(0), invalidated.get(0));
         SQLiteDatabase db = core.repository.database.openHelper.getReadableDatabase();
         try (Cursor record = db.rawQuery("SELECT trigger FROM work_data WHERE id = ?", new String[] {"9"})) {
             assertTrue(record.moveToFirst());

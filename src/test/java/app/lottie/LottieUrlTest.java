@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LottieUrlTest {
     @Test
-    public void urlAnimationIsCachedAFailedFetchReportsItsStatusAndADotLottieGivesItsAnimation() throws Exception {
+    public void urlAnimationIsCachedAFailedFetchReportsItsStatusWithOrWithoutABodyAndADotLottieGivesItsAnimation() throws Exception {
         AtomicInteger fetches = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -46,6 +46,10 @@ public class LottieUrlTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+        });
+        server.createContext("/empty.json", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
         });
         server.createContext("/spin.lottie", exchange -> {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -88,6 +92,10 @@ public class LottieUrlTest {
             assertEquals("Unable to fetch " + base + "/gone.json. Failed with 404\nno such animation\n", failure.error);
             assertEquals(7, failure.surfaceId);
             assertEquals(3, failure.viewTag);
+            // A failure with no body still reports its status.
+            manager.setSourceURL(first, base + "/empty.json");
+            failure = (OnAnimationFailureEvent) uiManager.getEventDispatcher().dispatched.get(1);
+            assertEquals("Unable to fetch " + base + "/empty.json. Failed with 500\n", failure.error);
 
             // A .lottie file gives its animation, not its manifest.
             AnimationView dotLottie = manager.createView(themed);

@@ -103,5 +103,18 @@ public class AdsTest {
         ads.destroy(destroyedAgain);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("not-ready: The requested ad is not ready.", assertThrows(AssertionError.class, destroyedAgain::await).getCause().getMessage());
+
+        // The next ad's badge has text and no image.
+        ads.load("unit-1", new JsPromise());
+        shadowOf(Looper.getMainLooper()).idle();
+        Ac textOnly = new Ac();
+        textOnly.a = "Sponsored";
+        ads.ad.d.attribution = textOnly;
+        ads.ad.d.state = 2;
+        JsPromise shownTextOnly = new JsPromise();
+        ads.show(shownTextOnly);
+        shadowOf(Looper.getMainLooper()).idle();
+        shownTextOnly.await();
+        assertEquals("Sponsored", ((TextView) activity.findViewById(1195835393)).getText().toString());
     }
 }

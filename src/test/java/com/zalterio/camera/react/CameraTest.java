@@ -21,6 +21,7 @@ import android.util.Size;
 import androidx.camera.core.d_2;
 
 import app.callbacks.CameraError;
+import app.callbacks.CameraFilter;
 import app.callbacks.CameraSelector;
 import app.callbacks.CaptureStages;
 import app.callbacks.PointSet;
@@ -114,6 +115,10 @@ public class CameraTest {
 
         view.setSelector(new CameraSelector(new LinkedHashSet<>(Arrays.asList(new LensFacingFilter(0), new LensFacingFilter(1)))));
         assertTrue(view.error instanceof IllegalStateException);
+        assertEquals("0", view.camera.getId());
+        // A filter that keeps every camera hands back the list it was given; the first camera is chosen.
+        view.setSelector(new CameraSelector(new LinkedHashSet<>(Collections.singleton((CameraFilter) cameras -> cameras))));
+        assertNull(view.error);
         assertEquals("0", view.camera.getId());
     }
 

@@ -123,5 +123,7 @@ public class AnalyticsTest {
         firebase.setAutomaticDataCollectionEnabled("[DEFAULT]", false);
         assertFalse(measurement.measurementEnabled);
         assertEquals(Collections.singletonList(false), published);
+        // The choice is kept for the next start.
+        assertFalse(new DataCollectionConfig(app, "[DEFAULT]", new EventPublisher()).dataCollectionEnabled);
     }
 }
