@@ -1,7 +1,5 @@
 package app.runtime;
 
-import common.Completion;
-
 import androidx.core.view.Y_2;
 
 import com.facebook.react.modules.core.JavaTimerManager;
@@ -45,7 +43,6 @@ public final class DeferredAction implements Runnable {
                         javaTimerManager.c.c(com.facebook.react.modules.core.a_2.a_3.IDLE_EVENT, javaTimerManager.L);
                         javaTimerManager.O = false;
                     }
-                    Completion completion = Completion.INSTANCE;
                 }
                 return;
             default:

@@ -1,7 +1,5 @@
 package app.runtime;
 
-import common.Completion;
-
 import logging.DevLog;
 
 import android.view.Choreographer;
@@ -43,7 +41,6 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
                 }
             }
             reactChoreographer.a();
-            Completion completion = Completion.INSTANCE;
         }
     }
 }
