@@ -43,6 +43,7 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import com.google.android.gms.internal.measurement.L5_2;
 import com.google.android.gms.internal.measurement.M5_2;
 import com.google.android.gms.internal.measurement.R4_2;
+import com.ixvevan.R;
 
 import jobs.CompletionFunctionRef;
 import jobs.CompletionNode;
@@ -155,7 +156,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
 
     public static final void setLifecycleOwnerTag(View view, o_2 owner) {
         Strings.checkNotNullParameter(view, "<this>");
-        view.setTag(2131231269, owner);
+        view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 
     public static final boolean startsWith(byte[] byteArray, byte[] pattern) {

@@ -94,7 +94,7 @@ class MainApplication : Application(), ReactApplication {
                 run {
                   // Only the exact value "ENABLE_IN_JS" passes false to the analytics module. Any
                   // other value passes true.
-                  val whenToEnableAnalytics = application.resources.getString(2131820573)
+                  val whenToEnableAnalytics = application.resources.getString(R.string.appCenterAnalytics_whenToEnableAnalytics)
                   AnalyticsPackage().apply {
                     if (whenToEnableAnalytics == "ENABLE_IN_JS") {
                       analyticsModule = AppCenterReactNativeAnalyticsModule(application, false)
@@ -104,7 +104,7 @@ class MainApplication : Application(), ReactApplication {
                   }
                 },
                 run {
-                  val whenToSendCrashes = application.resources.getString(2131820574)
+                  val whenToSendCrashes = application.resources.getString(R.string.appCenterCrashes_whenToSendCrashes)
                   CrashesPackage().apply {
                     Log.d("AppCenterCrashes", "Creating crashes module with crashListener $whenToSendCrashes")
                     // Crashes are processed automatically unless JavaScript is asked first.

@@ -23,6 +23,7 @@ import android.graphics.RectF;
 import android.os.Build;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.ixvevan.R;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
@@ -139,9 +140,9 @@ public class WidgetModule extends ReactContextBaseJavaModule {
 
         // widget notification
         NotificationBuilder cardWidgetNotification = new NotificationBuilder(myContext, CHANNEL_ID_WIDGET);
-        cardWidgetNotification.notification.icon = 2131623939;
+        cardWidgetNotification.notification.icon = R.mipmap.ic_notification;
 
-        Bitmap bmp = BitmapFactory.decodeResource(myContext.getResources(), 2131165352);
+        Bitmap bmp = BitmapFactory.decodeResource(myContext.getResources(), R.drawable.app_logo);
         Bitmap smallLogo = this.getCircleBitmap(bmp);
 
         cardWidgetNotification.setLargeIcon(smallLogo);
