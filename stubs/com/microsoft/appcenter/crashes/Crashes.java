@@ -46,7 +46,7 @@ public class Crashes {
     /** Pending reports of earlier crashes, by error log id. */
     public final LinkedHashMap<UUID, f_2> d = new LinkedHashMap<>();
     /** The channel's listener for the crashes group. */
-    public final Crashes$c groupListener = new Crashes$c(this);
+    public final CrashesGroupListener groupListener = new CrashesGroupListener(this);
     /** The app's crashes listener, told of each report before it is sent. */
     public d_2 listener;
     /** The last session's crash report handler, once known. */
@@ -137,11 +137,11 @@ public class Crashes {
     }
 
     public void getUnprocessedErrorReports(ResultCallback callback) {
-        new a_2(this, callback).run();
+        new UnprocessedReportsTask(this, callback).run();
     }
 
     public void sendCrashReportsOrAwaitUserConfirmation(ArrayList<String> logIds, ResultCallback callback) {
-        new b_2(this, logIds, callback).run();
+        new SendOrAwaitTask(this, logIds, callback).run();
     }
 
     /** The user's "send": each pending crash log goes to the channel, then its stored log is removed. */

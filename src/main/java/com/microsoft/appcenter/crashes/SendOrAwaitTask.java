@@ -19,26 +19,26 @@ import threading.UiThreadRunner;
  * Keeps only the pending crash entries whose log ID appears in the given list; every other entry
  * is cleaned up through B and dropped from d.
  */
-public final class b_2 implements Runnable {
-    public final ResultCallback b;
-    public final ArrayList a;
-    public final Crashes c;
+public final class SendOrAwaitTask implements Runnable {
+    public final ResultCallback callback;
+    public final ArrayList logIds;
+    public final Crashes crashes;
 
-    public b_2(Crashes crashes, ArrayList logIds, ResultCallback callback) {
-        this.c = crashes;
-        this.a = logIds;
-        this.b = callback;
+    public SendOrAwaitTask(Crashes crashes, ArrayList logIds, ResultCallback callback) {
+        this.crashes = crashes;
+        this.logIds = logIds;
+        this.callback = callback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        Crashes crashes = this.c;
+        Crashes crashes = this.crashes;
         Iterator it = crashes.d.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             UUID uuid = (UUID) entry.getKey();
             String logId = ((Crashes.f_2) entry.getValue()).b.a;
-            if (this.a.contains(logId)) {
+            if (this.logIds.contains(logId)) {
                 Logger.debug("AppCenterCrashes", "CrashesListener.shouldProcess returned true, continue processing log: " + logId);
             } else {
                 Logger.debug("AppCenterCrashes", "CrashesListener.shouldProcess returned false, clean up and ignore log: " + logId);
@@ -54,7 +54,6 @@ public final class b_2 implements Runnable {
         // Processing continues on the UI thread with the flag, while the callback receives the
         // same flag on this thread.
         UiThreadRunner.run(new jt(crashes, alwaysSend, 1));
-        Boolean bool = alwaysSend ? Boolean.TRUE : Boolean.FALSE;
-        this.b.onResult(bool);
+        this.callback.onResult(alwaysSend);
     }
 }

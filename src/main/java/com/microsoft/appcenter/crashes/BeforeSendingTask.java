@@ -15,28 +15,28 @@ import logging.Logger;
  * attachment and handled-exception logs are ignored silently, and any other type only logs a
  * warning.
  */
-public final class c_2 implements Runnable {
-    public final TelemetryLog a;
-    public final Crashes$c c;
-    public final Crashes.d_2 b;
+public final class BeforeSendingTask implements Runnable {
+    public final TelemetryLog log;
+    public final CrashesGroupListener groupListener;
+    public final Crashes.d_2 listener;
 
-    public c_2(Crashes$c owner, TelemetryLog log, Crashes.d_2 listener) {
-        this.c = owner;
-        this.a = log;
-        this.b = listener;
+    public BeforeSendingTask(CrashesGroupListener groupListener, TelemetryLog log, Crashes.d_2 listener) {
+        this.groupListener = groupListener;
+        this.log = log;
+        this.listener = listener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        TelemetryLog log = this.a;
+        TelemetryLog log = this.log;
         if (log instanceof ManagedCrashLog) {
             // The report is built on this thread; only the listener call is posted to the UI
             // thread.
-            final CrashReport report = this.c.this$0.w((ManagedCrashLog) log);
+            final CrashReport report = this.groupListener.crashes.w((ManagedCrashLog) log);
             UiThreadRunner.run(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
-                    c_2.this.b.a(report);
+                    BeforeSendingTask.this.listener.a(report);
                 }
             });
         } else if (!(log instanceof AttachmentLog) && !(log instanceof HandledExceptionLog)) {
