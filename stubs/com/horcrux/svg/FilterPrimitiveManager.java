@@ -7,7 +7,7 @@ import static com.facebook.react.views.view.ReactViewGroup.keep;
 import android.view.View;
 
 import app.view.managers.FeFloodManagerInterface;
-import app.view.managers.FilterPrimitiveManagerInterface;
+import app.view.managers.FeMergeManagerInterface;
 import app.view.managers.PropsDispatcher;
 import app.view.managers.ViewManagerDelegate;
 import com.facebook.react.bridge.Dynamic;
@@ -27,7 +27,7 @@ public abstract class FilterPrimitiveManager extends VirtualViewManager {
     public void setHeight(View view, Dynamic value) { keep(view, "height", length(value)); }
     public void setResult(View view, String value) { keep(view, "result", value); }
 
-    public static class FeMergeManager extends FilterPrimitiveManager implements FilterPrimitiveManagerInterface {
+    public static class FeMergeManager extends FilterPrimitiveManager implements FeMergeManagerInterface {
         public FeMergeManager() {
             super("RNSVGFeMerge", manager -> new PropsDispatcher(manager, 4));
         }

@@ -6,11 +6,11 @@ import static com.facebook.react.views.view.ReactViewGroup.keep;
 
 import android.view.View;
 
-import app.view.managers.PatternManagerInterface;
+import app.view.managers.LineManagerInterface;
+import app.view.managers.MarkerManagerInterface;
 import app.view.managers.PropsDispatcher;
-import app.view.managers.RenderableManagerInterface;
 import app.view.managers.SvgRenderableManagerInterface;
-import app.view.managers.TextPathManagerInterface;
+import app.view.managers.TSpanManagerInterface;
 import app.view.managers.ViewManagerDelegate;
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
@@ -59,7 +59,7 @@ public abstract class RenderableViewManager extends VirtualViewManager {
         }
     }
 
-    public static class MarkerManager extends RenderableViewManager implements PatternManagerInterface {
+    public static class MarkerManager extends RenderableViewManager implements MarkerManagerInterface {
         public MarkerManager() {
             super("RNSVGMarker", manager -> new PropsDispatcher(manager, 5));
         }
@@ -78,7 +78,7 @@ public abstract class RenderableViewManager extends VirtualViewManager {
         @Override public void setVbWidth(View view, float value) { keep(view, "vbWidth", value); }
     }
 
-    public static class TSpanViewManager extends RenderableViewManager implements TextPathManagerInterface {
+    public static class TSpanViewManager extends RenderableViewManager implements TSpanManagerInterface {
         public TSpanViewManager() {
             super("RNSVGTSpan", manager -> new PropsDispatcher(manager, 6));
         }
@@ -97,7 +97,7 @@ public abstract class RenderableViewManager extends VirtualViewManager {
         @Override public void setY(View view, Dynamic value) { keep(view, "y", value); }
     }
 
-    public static class LineViewManager extends RenderableViewManager implements RenderableManagerInterface {
+    public static class LineViewManager extends RenderableViewManager implements LineManagerInterface {
         public LineViewManager() {
             super("RNSVGLine", manager -> new ViewManagerDelegate(manager, 4));
         }

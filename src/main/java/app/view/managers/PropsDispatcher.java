@@ -23,8 +23,8 @@ public final class PropsDispatcher extends PropsDelegateBase {
    /**
     * kind is fixed for the life of the dispatcher. The manager must implement the interface that
     * kind expects: 0 DrawerManagerInterface, 1 WebViewManagerInterface, 3
-    * SvgRenderableManagerInterface, 4 FilterPrimitiveManagerInterface, 5 PatternManagerInterface,
-    * 6 TextPathManagerInterface. Any other value sends everything to the base delegate.
+    * SvgRenderableManagerInterface, 4 FeMergeManagerInterface, 5 MarkerManagerInterface,
+    * 6 TSpanManagerInterface. Any other value sends everything to the base delegate.
     */
    public PropsDispatcher(BaseViewManager manager, int kind) {
       super(manager);
@@ -615,43 +615,43 @@ public final class PropsDispatcher extends PropsDelegateBase {
             switch(propName) {
                case "x":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setX(view, new DynamicFromObject(value));
+                  ((FeMergeManagerInterface)tempVar).setX(view, new DynamicFromObject(value));
                   break;
                case "y":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setY(view, new DynamicFromObject(value));
+                  ((FeMergeManagerInterface)tempVar).setY(view, new DynamicFromObject(value));
                   break;
                case "result":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setResult(view, value != null ? (String)value : null);
+                  ((FeMergeManagerInterface)tempVar).setResult(view, value != null ? (String)value : null);
                   break;
                case "nodes":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setNodes(view, (ReadableArray)value);
+                  ((FeMergeManagerInterface)tempVar).setNodes(view, (ReadableArray)value);
                   break;
                case "height":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setHeight(view, new DynamicFromObject(value));
+                  ((FeMergeManagerInterface)tempVar).setHeight(view, new DynamicFromObject(value));
                   break;
                case "width":
                   tempVar = (BaseViewManager)manager;
-                  ((FilterPrimitiveManagerInterface)tempVar).setWidth(view, new DynamicFromObject(value));
+                  ((FeMergeManagerInterface)tempVar).setWidth(view, new DynamicFromObject(value));
                   break;
                default:
                   super.updateProperty(view, propName, value);
             }
             break;
-         // Kind 5: patterns. These cases use the kind 3 casts and defaults, plus viewBox, marker
+         // Kind 5: markers. These cases use the kind 3 casts and defaults, plus viewBox, marker
          // and alignment props.
          case 5:
             switch(propName) {
                case "vbHeight":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setVbHeight(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setVbHeight(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "filter":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFilter(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setFilter(view, value != null ? (String)value : null);
                   break;
                case "opacity":
                   tempVar = (BaseViewManager)manager;
@@ -660,174 +660,174 @@ public final class PropsDispatcher extends PropsDelegateBase {
                   break;
                case "matrix":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMatrix(view, (ReadableArray)value);
+                  ((MarkerManagerInterface)tempVar).setMatrix(view, (ReadableArray)value);
                   break;
                case "orient":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setOrient(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setOrient(view, value != null ? (String)value : null);
                   break;
                case "propList":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setPropList(view, (ReadableArray)value);
+                  ((MarkerManagerInterface)tempVar).setPropList(view, (ReadableArray)value);
                   break;
                case "markerEnd":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerEnd(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setMarkerEnd(view, value != null ? (String)value : null);
                   break;
                case "markerMid":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerMid(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setMarkerMid(view, value != null ? (String)value : null);
                   break;
                case "stroke":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStroke(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setStroke(view, new DynamicFromObject(value));
                   break;
                case "fontWeight":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFontWeight(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setFontWeight(view, new DynamicFromObject(value));
                   break;
                case "fillRule":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFillRule(view, value != null ? ((Double)value).intValue() : 1);
+                  ((MarkerManagerInterface)tempVar).setFillRule(view, value != null ? ((Double)value).intValue() : 1);
                   break;
                case "strokeOpacity":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
+                  ((MarkerManagerInterface)tempVar).setStrokeOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
                   break;
                case "pointerEvents":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setPointerEvents(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setPointerEvents(view, value != null ? (String)value : null);
                   break;
                case "fillOpacity":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFillOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
+                  ((MarkerManagerInterface)tempVar).setFillOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
                   break;
                case "strokeDashoffset":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeDashoffset(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setStrokeDashoffset(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "fill":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFill(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setFill(view, new DynamicFromObject(value));
                   break;
                case "font":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFont(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setFont(view, new DynamicFromObject(value));
                   break;
                case "mask":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMask(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setMask(view, value != null ? (String)value : null);
                   break;
                case "minX":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMinX(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setMinX(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "minY":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMinY(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setMinY(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "name":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setName(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setName(view, value != null ? (String)value : null);
                   break;
                case "refX":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setRefX(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setRefX(view, new DynamicFromObject(value));
                   break;
                case "refY":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setRefY(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setRefY(view, new DynamicFromObject(value));
                   break;
                case "strokeMiterlimit":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeMiterlimit(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setStrokeMiterlimit(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "align":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setAlign(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setAlign(view, value != null ? (String)value : null);
                   break;
                case "color":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setColor(view, ColorPropConverter.getColor(value, view.getContext()));
+                  ((MarkerManagerInterface)tempVar).setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                   break;
                case "vectorEffect":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setVectorEffect(view, value != null ? ((Double)value).intValue() : 0);
+                  ((MarkerManagerInterface)tempVar).setVectorEffect(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "markerStart":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerStart(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setMarkerStart(view, value != null ? (String)value : null);
                   break;
                case "markerUnits":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerUnits(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setMarkerUnits(view, value != null ? (String)value : null);
                   break;
                case "markerWidth":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerWidth(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setMarkerWidth(view, new DynamicFromObject(value));
                   break;
                case "vbWidth":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setVbWidth(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((MarkerManagerInterface)tempVar).setVbWidth(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "fontSize":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setFontSize(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setFontSize(view, new DynamicFromObject(value));
                   break;
                case "strokeDasharray":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeDasharray(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setStrokeDasharray(view, new DynamicFromObject(value));
                   break;
                case "clipPath":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setClipPath(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setClipPath(view, value != null ? (String)value : null);
                   break;
                case "clipRule":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setClipRule(view, value != null ? ((Double)value).intValue() : 0);
+                  ((MarkerManagerInterface)tempVar).setClipRule(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "strokeLinecap":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeLinecap(view, value != null ? ((Double)value).intValue() : 0);
+                  ((MarkerManagerInterface)tempVar).setStrokeLinecap(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "display":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setDisplay(view, value != null ? (String)value : null);
+                  ((MarkerManagerInterface)tempVar).setDisplay(view, value != null ? (String)value : null);
                   break;
                case "strokeLinejoin":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeLinejoin(view, value != null ? ((Double)value).intValue() : 0);
+                  ((MarkerManagerInterface)tempVar).setStrokeLinejoin(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "responsible":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setResponsible(view, value != null ? (Boolean)value : false);
+                  ((MarkerManagerInterface)tempVar).setResponsible(view, value != null ? (Boolean)value : false);
                   break;
                case "meetOrSlice":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMeetOrSlice(view, value != null ? ((Double)value).intValue() : 0);
+                  ((MarkerManagerInterface)tempVar).setMeetOrSlice(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "strokeWidth":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setStrokeWidth(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setStrokeWidth(view, new DynamicFromObject(value));
                   break;
                case "markerHeight":
                   tempVar = (BaseViewManager)manager;
-                  ((PatternManagerInterface)tempVar).setMarkerHeight(view, new DynamicFromObject(value));
+                  ((MarkerManagerInterface)tempVar).setMarkerHeight(view, new DynamicFromObject(value));
                   break;
                default:
                   super.updateProperty(view, propName, value);
             }
             break;
-         // Kind 6: text paths. These cases use the kind 3 casts and defaults, plus text props.
+         // Kind 6: text spans. These cases use the kind 3 casts and defaults, plus text props.
          case 6:
             switch(propName) {
                case "lengthAdjust":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setLengthAdjust(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setLengthAdjust(view, value != null ? (String)value : null);
                   break;
                case "filter":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFilter(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setFilter(view, value != null ? (String)value : null);
                   break;
                case "opacity":
                   tempVar = (BaseViewManager)manager;
@@ -836,159 +836,159 @@ public final class PropsDispatcher extends PropsDelegateBase {
                   break;
                case "alignmentBaseline":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setAlignmentBaseline(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setAlignmentBaseline(view, value != null ? (String)value : null);
                   break;
                case "verticalAlign":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setVerticalAlign(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setVerticalAlign(view, new DynamicFromObject(value));
                   break;
                case "matrix":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setMatrix(view, (ReadableArray)value);
+                  ((TSpanManagerInterface)tempVar).setMatrix(view, (ReadableArray)value);
                   break;
                case "propList":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setPropList(view, (ReadableArray)value);
+                  ((TSpanManagerInterface)tempVar).setPropList(view, (ReadableArray)value);
                   break;
                case "markerEnd":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setMarkerEnd(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setMarkerEnd(view, value != null ? (String)value : null);
                   break;
                case "markerMid":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setMarkerMid(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setMarkerMid(view, value != null ? (String)value : null);
                   break;
                case "rotate":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setRotate(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setRotate(view, new DynamicFromObject(value));
                   break;
                case "stroke":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStroke(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setStroke(view, new DynamicFromObject(value));
                   break;
                case "fontWeight":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFontWeight(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setFontWeight(view, new DynamicFromObject(value));
                   break;
                case "fillRule":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFillRule(view, value != null ? ((Double)value).intValue() : 1);
+                  ((TSpanManagerInterface)tempVar).setFillRule(view, value != null ? ((Double)value).intValue() : 1);
                   break;
                case "strokeOpacity":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
+                  ((TSpanManagerInterface)tempVar).setStrokeOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
                   break;
                case "pointerEvents":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setPointerEvents(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setPointerEvents(view, value != null ? (String)value : null);
                   break;
                case "fillOpacity":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFillOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
+                  ((TSpanManagerInterface)tempVar).setFillOpacity(view, value != null ? ((Double)value).floatValue() : 1.0F);
                   break;
                case "strokeDashoffset":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeDashoffset(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((TSpanManagerInterface)tempVar).setStrokeDashoffset(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "x":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setX(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setX(view, new DynamicFromObject(value));
                   break;
                case "y":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setY(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setY(view, new DynamicFromObject(value));
                   break;
                case "dx":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setDx(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setDx(view, new DynamicFromObject(value));
                   break;
                case "dy":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setDy(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setDy(view, new DynamicFromObject(value));
                   break;
                case "fill":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFill(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setFill(view, new DynamicFromObject(value));
                   break;
                case "font":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFont(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setFont(view, new DynamicFromObject(value));
                   break;
                case "mask":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setMask(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setMask(view, value != null ? (String)value : null);
                   break;
                case "name":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setName(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setName(view, value != null ? (String)value : null);
                   break;
                case "strokeMiterlimit":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeMiterlimit(view, value != null ? ((Double)value).floatValue() : 0.0F);
+                  ((TSpanManagerInterface)tempVar).setStrokeMiterlimit(view, value != null ? ((Double)value).floatValue() : 0.0F);
                   break;
                case "color":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setColor(view, ColorPropConverter.getColor(value, view.getContext()));
+                  ((TSpanManagerInterface)tempVar).setColor(view, ColorPropConverter.getColor(value, view.getContext()));
                   break;
                case "vectorEffect":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setVectorEffect(view, value != null ? ((Double)value).intValue() : 0);
+                  ((TSpanManagerInterface)tempVar).setVectorEffect(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "markerStart":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setMarkerStart(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setMarkerStart(view, value != null ? (String)value : null);
                   break;
                case "baselineShift":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setBaselineShift(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setBaselineShift(view, new DynamicFromObject(value));
                   break;
                case "fontSize":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setFontSize(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setFontSize(view, new DynamicFromObject(value));
                   break;
                case "strokeDasharray":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeDasharray(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setStrokeDasharray(view, new DynamicFromObject(value));
                   break;
                case "inlineSize":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setInlineSize(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setInlineSize(view, new DynamicFromObject(value));
                   break;
                case "clipPath":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setClipPath(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setClipPath(view, value != null ? (String)value : null);
                   break;
                case "clipRule":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setClipRule(view, value != null ? ((Double)value).intValue() : 0);
+                  ((TSpanManagerInterface)tempVar).setClipRule(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "content":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setContent(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setContent(view, value != null ? (String)value : null);
                   break;
                case "strokeLinecap":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeLinecap(view, value != null ? ((Double)value).intValue() : 0);
+                  ((TSpanManagerInterface)tempVar).setStrokeLinecap(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "textLength":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setTextLength(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setTextLength(view, new DynamicFromObject(value));
                   break;
                case "display":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setDisplay(view, value != null ? (String)value : null);
+                  ((TSpanManagerInterface)tempVar).setDisplay(view, value != null ? (String)value : null);
                   break;
                case "strokeLinejoin":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeLinejoin(view, value != null ? ((Double)value).intValue() : 0);
+                  ((TSpanManagerInterface)tempVar).setStrokeLinejoin(view, value != null ? ((Double)value).intValue() : 0);
                   break;
                case "responsible":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setResponsible(view, value != null ? (Boolean)value : false);
+                  ((TSpanManagerInterface)tempVar).setResponsible(view, value != null ? (Boolean)value : false);
                   break;
                case "strokeWidth":
                   tempVar = (BaseViewManager)manager;
-                  ((TextPathManagerInterface)tempVar).setStrokeWidth(view, new DynamicFromObject(value));
+                  ((TSpanManagerInterface)tempVar).setStrokeWidth(view, new DynamicFromObject(value));
                   break;
                default:
                   super.updateProperty(view, propName, value);

@@ -12,7 +12,7 @@ import com.facebook.react.uimanager.BaseViewManager;
 /**
  * Adapts one view manager to a fixed set of prop names and commands, selected by kind. Kind 0
  * casts the manager to ModalHostManagerInterface, 1 to BottomTabManagerInterface, 2 to
- * SearchBarManagerInterface, 3 to FeFloodManagerInterface, 4 to RenderableManagerInterface, and
+ * SearchBarManagerInterface, 3 to FeFloodManagerInterface, 4 to LineManagerInterface, and
  * any other value to SvgViewManagerInterface. The manager passed in must implement the interface
  * matching its kind, or the first matching prop throws ClassCastException.
  */
@@ -322,11 +322,11 @@ public final class ViewManagerDelegate extends o_2 {
       case 4: {
         switch (propName) {
           case "filter":
-            ((RenderableManagerInterface) super.b).setFilter(view,
+            ((LineManagerInterface) super.b).setFilter(view,
                 value != null ? (String) value : null);
 
             return;
-          // Opacity goes through the BaseViewManager setter, not RenderableManagerInterface. This
+          // Opacity goes through the BaseViewManager setter, not LineManagerInterface. This
           // relies on the manager being the BaseViewManager given to the constructor, and it
           // handles the prop here instead of in the super.d fallback.
           case "opacity":
@@ -335,147 +335,147 @@ public final class ViewManagerDelegate extends o_2 {
 
             return;
           case "matrix":
-            ((RenderableManagerInterface) super.b).setMatrix(view,
+            ((LineManagerInterface) super.b).setMatrix(view,
                 (ReadableArray) value);
 
             return;
           case "propList":
-            ((RenderableManagerInterface) super.b).setPropList(view,
+            ((LineManagerInterface) super.b).setPropList(view,
                 (ReadableArray) value);
 
             return;
           case "markerEnd":
-            ((RenderableManagerInterface) super.b).setMarkerEnd(view,
+            ((LineManagerInterface) super.b).setMarkerEnd(view,
                 value != null ? (String) value : null);
 
             return;
           case "markerMid":
-            ((RenderableManagerInterface) super.b).setMarkerMid(view,
+            ((LineManagerInterface) super.b).setMarkerMid(view,
                 value != null ? (String) value : null);
 
             return;
           case "stroke":
-            ((RenderableManagerInterface) super.b).setStroke(view,
+            ((LineManagerInterface) super.b).setStroke(view,
                 new DynamicFromObject(value));
 
             return;
           case "fillRule":
-            ((RenderableManagerInterface) super.b).setFillRule(view,
+            ((LineManagerInterface) super.b).setFillRule(view,
                 value != null ? ((Double) value).intValue() : 1);
 
             return;
           case "strokeOpacity":
-            ((RenderableManagerInterface) super.b).setStrokeOpacity(view,
+            ((LineManagerInterface) super.b).setStrokeOpacity(view,
                 value == null ? 1.0f : ((Double) value).floatValue());
 
             return;
           case "pointerEvents":
-            ((RenderableManagerInterface) super.b).setPointerEvents(view,
+            ((LineManagerInterface) super.b).setPointerEvents(view,
                 value != null ? (String) value : null);
 
             return;
           case "fillOpacity":
-            ((RenderableManagerInterface) super.b).setFillOpacity(view,
+            ((LineManagerInterface) super.b).setFillOpacity(view,
                 value == null ? 1.0f : ((Double) value).floatValue());
 
             return;
           case "strokeDashoffset":
-            ((RenderableManagerInterface) super.b).setStrokeDashoffset(view,
+            ((LineManagerInterface) super.b).setStrokeDashoffset(view,
                 value == null ? 0.0f : ((Double) value).floatValue());
 
             return;
           case "x1":
-            ((RenderableManagerInterface) super.b).setX1(view,
+            ((LineManagerInterface) super.b).setX1(view,
                 new DynamicFromObject(value));
 
             return;
           case "x2":
-            ((RenderableManagerInterface) super.b).setX2(view,
+            ((LineManagerInterface) super.b).setX2(view,
                 new DynamicFromObject(value));
 
             return;
           case "y1":
-            ((RenderableManagerInterface) super.b).setY1(view,
+            ((LineManagerInterface) super.b).setY1(view,
                 new DynamicFromObject(value));
 
             return;
           case "y2":
-            ((RenderableManagerInterface) super.b).setY2(view,
+            ((LineManagerInterface) super.b).setY2(view,
                 new DynamicFromObject(value));
 
             return;
           case "fill":
-            ((RenderableManagerInterface) super.b).setFill(view,
+            ((LineManagerInterface) super.b).setFill(view,
                 new DynamicFromObject(value));
 
             return;
           case "mask":
-            ((RenderableManagerInterface) super.b).setMask(view,
+            ((LineManagerInterface) super.b).setMask(view,
                 value != null ? (String) value : null);
 
             return;
           case "name":
-            ((RenderableManagerInterface) super.b).setName(view,
+            ((LineManagerInterface) super.b).setName(view,
                 value != null ? (String) value : null);
 
             return;
           case "strokeMiterlimit":
-            ((RenderableManagerInterface) super.b).setStrokeMiterlimit(view,
+            ((LineManagerInterface) super.b).setStrokeMiterlimit(view,
                 value == null ? 0.0f : ((Double) value).floatValue());
 
             return;
           case "color":
-            ((RenderableManagerInterface) super.b).setColor(view,
+            ((LineManagerInterface) super.b).setColor(view,
                 ColorPropConverter.getColor(value, view.getContext()));
 
             return;
           case "vectorEffect":
-            ((RenderableManagerInterface) super.b).setVectorEffect(view,
+            ((LineManagerInterface) super.b).setVectorEffect(view,
                 value != null ? ((Double) value).intValue() : 0);
 
             return;
           case "markerStart":
-            ((RenderableManagerInterface) super.b).setMarkerStart(view,
+            ((LineManagerInterface) super.b).setMarkerStart(view,
                 value != null ? (String) value : null);
 
             return;
           case "strokeDasharray":
-            ((RenderableManagerInterface) super.b).setStrokeDasharray(view,
+            ((LineManagerInterface) super.b).setStrokeDasharray(view,
                 new DynamicFromObject(value));
 
             return;
           case "clipPath":
-            ((RenderableManagerInterface) super.b).setClipPath(view,
+            ((LineManagerInterface) super.b).setClipPath(view,
                 value != null ? (String) value : null);
 
             return;
           case "clipRule":
-            ((RenderableManagerInterface) super.b).setClipRule(view,
+            ((LineManagerInterface) super.b).setClipRule(view,
                 value != null ? ((Double) value).intValue() : 0);
 
             return;
           case "strokeLinecap":
-            ((RenderableManagerInterface) super.b).setStrokeLinecap(view,
+            ((LineManagerInterface) super.b).setStrokeLinecap(view,
                 value != null ? ((Double) value).intValue() : 0);
 
             return;
           case "display":
-            ((RenderableManagerInterface) super.b).setDisplay(view,
+            ((LineManagerInterface) super.b).setDisplay(view,
                 value != null ? (String) value : null);
 
             return;
           case "strokeLinejoin":
-            ((RenderableManagerInterface) super.b).setStrokeLinejoin(view,
+            ((LineManagerInterface) super.b).setStrokeLinejoin(view,
                 value != null ? ((Double) value).intValue() : 0);
 
             return;
           case "responsible":
-            ((RenderableManagerInterface) super.b).setResponsible(view,
+            ((LineManagerInterface) super.b).setResponsible(view,
                 value != null ? (boolean) value : false);
 
             return;
           case "strokeWidth":
-            ((RenderableManagerInterface) super.b).setStrokeWidth(view,
+            ((LineManagerInterface) super.b).setStrokeWidth(view,
                 new DynamicFromObject(value));
 
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.react.bridge.Dynamic;
 
 /** Typed setters of the SVG marker manager (PropsDispatcher kind 5). */
-public interface PatternManagerInterface extends SvgRenderableManagerInterface {
+public interface MarkerManagerInterface extends SvgRenderableManagerInterface {
    void setAlign(View view, String value);
    void setMarkerHeight(View view, Dynamic value);
    void setMarkerUnits(View view, String value);

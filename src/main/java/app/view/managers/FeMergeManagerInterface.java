@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
 
 /** Typed setters of the SVG filter merge manager (PropsDispatcher kind 4). */
-public interface FilterPrimitiveManagerInterface {
+public interface FeMergeManagerInterface {
    void setHeight(View view, Dynamic value);
    void setNodes(View view, ReadableArray value);
    void setResult(View view, String value);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.react.bridge.Dynamic;
 
 /** Typed setters of the SVG text span manager (PropsDispatcher kind 6). */
-public interface TextPathManagerInterface extends SvgRenderableManagerInterface {
+public interface TSpanManagerInterface extends SvgRenderableManagerInterface {
    void setAlignmentBaseline(View view, String value);
    void setBaselineShift(View view, Dynamic value);
    void setContent(View view, String value);
