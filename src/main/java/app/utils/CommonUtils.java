@@ -3,7 +3,6 @@ package app.utils;
 import text.EnclosedFormat;
 import text.PrefixFormat;
 
-import ads.tasks.StatFlags;
 import ads.tasks.StatValueSource;
 
 import iteration.IntValueIterator;
@@ -64,7 +63,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -92,8 +90,6 @@ import common.CacheKey;
 import common.MultiCacheKey;
 import common.ReactTagUtil;
 
-import uitypes.UIManagerKind;
-
 import actions.Action;
 
 import ranges.IntStepIterator;
@@ -110,18 +106,18 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     public final int kind;
     public static Context appContext;
 
-    public CommonUtils(int i) {
-        this.kind = i;
+    public CommonUtils(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Returns the index of the first of the first segments.length directory entries that is at
-     * least i + 1. Those entries must be ascending. With directory [3, 7, 10] and i = 5 it returns
-     * 1, and with i = 2 it returns 0. If every entry is smaller, it returns length.
+     * least pos + 1. Those entries must be ascending. With directory [3, 7, 10] and pos = 5 it
+     * returns 1, and with pos = 2 it returns 0. If every entry is smaller, it returns length.
      */
-    public static final int findIndex(SegmentedBytes byteString, int i) {
+    public static final int findIndex(SegmentedBytes byteString, int pos) {
         Strings.checkNotNullParameter(byteString, "<this>");
-        int target = i + 1;
+        int target = pos + 1;
         int length = byteString.segments.length;
         int[] directory = byteString.directory;
         Strings.checkNotNullParameter(directory, "<this>");
@@ -165,17 +161,17 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
         return matchesAt(0, byteArray, pattern);
     }
 
-    public static void writeFile(File file, String str) throws IOException {
+    public static void writeFile(File file, String text) throws IOException {
         // Empty or whitespace-only text returns before the writer opens, so an existing file is
         // neither created nor truncated.
-        if (TextUtils.isEmpty(str) || TextUtils.getTrimmedLength(str) <= 0) {
+        if (TextUtils.isEmpty(text) || TextUtils.getTrimmedLength(text) <= 0) {
             return;
         }
-        BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
+        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
         try {
-            bufferedWriter.write(str);
+            writer.write(text);
         } finally {
-            bufferedWriter.close();
+            writer.close();
         }
     }
 
@@ -187,27 +183,27 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * A transform takes priority over the value's own type. A null value without a transform
      * appends the text "null".
      */
-    public static void appendValue(StringBuilder sb, Object obj, Function1 transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object value, Function1 transform) throws IOException {
         if (transform != null) {
-            ((Appendable) sb).append((CharSequence) transform.invoke(obj));
-        } else if (obj == null ? true : obj instanceof CharSequence) {
-            ((Appendable) sb).append((CharSequence) obj);
-        } else if (obj instanceof Character) {
-            ((Appendable) sb).append(((Character) obj).charValue());
+            ((Appendable) sb).append((CharSequence) transform.invoke(value));
+        } else if (value == null ? true : value instanceof CharSequence) {
+            ((Appendable) sb).append((CharSequence) value);
+        } else if (value instanceof Character) {
+            ((Appendable) sb).append(((Character) value).charValue());
         } else {
-            ((Appendable) sb).append((CharSequence) obj.toString());
+            ((Appendable) sb).append((CharSequence) value.toString());
         }
     }
 
-    public static final byte[] getAsciiBytes(String str) {
+    public static final byte[] getAsciiBytes(String text) {
         try {
             // keeps the checked catch below reachable
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            Charset forName = Charset.forName("ASCII");
-            Strings.checkNotNullExpressionValue(forName, "forName(...)");
-            byte[] bytes = str.getBytes(forName);
+            Charset ascii = Charset.forName("ASCII");
+            Strings.checkNotNullExpressionValue(ascii, "forName(...)");
+            byte[] bytes = text.getBytes(ascii);
             Strings.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return bytes;
         } catch (UnsupportedEncodingException e) {
@@ -218,21 +214,21 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     /**
      * The key is checked first, so an entry with both sides null reports the null key.
      */
-    public static void requireNonNullEntry(Object obj, Object obj2) {
-        if (obj == null) {
-            throw new NullPointerException("null key in entry: null=" + obj2);
+    public static void requireNonNullEntry(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
         }
-        if (obj2 != null) {
+        if (value != null) {
             return;
         }
-        throw new NullPointerException("null value in entry: " + obj + "=null");
+        throw new NullPointerException("null value in entry: " + key + "=null");
     }
 
-    public static void checkNotNegative(int i, String str) {
-        if (i >= 0) {
+    public static void checkNotNegative(int value, String name) {
+        if (value >= 0) {
             return;
         }
-        throw new IllegalArgumentException(str + " cannot be negative but was: " + i);
+        throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
     }
 
     /**
@@ -267,9 +263,9 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * directory. listFiles returns null for plain files. Delete results are ignored.
      */
     public static void deleteRecursively(File file) {
-        File[] listFiles = file.listFiles();
-        if (listFiles != null) {
-            for (File child : listFiles) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
                 deleteRecursively(child);
             }
         }
@@ -291,16 +287,16 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * A missing dispatcher is logged as a soft exception and null is returned, so callers must
      * handle null.
      */
-    public static EventDispatcher getEventDispatcher2(ReactContext reactContext, int i) {
+    public static EventDispatcher getEventDispatcher(ReactContext reactContext, int uiManagerType) {
         if (!reactContext.isBridgeless()) {
-            UIManager uiManager = getUIManager(reactContext, i, false);
+            UIManager uiManager = getUIManager(reactContext, uiManagerType, false);
             if (uiManager == null) {
-                ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException(PrefixFormat.format(i, "Unable to find UIManager for UIManagerType ")));
+                ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException(PrefixFormat.format(uiManagerType, "Unable to find UIManager for UIManagerType ")));
                 return null;
             }
             EventDispatcher eventDispatcher = uiManager.getEventDispatcher();
             if (eventDispatcher == null) {
-                ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new IllegalStateException(PrefixFormat.format(i, "Cannot get EventDispatcher for UIManagerType ")));
+                ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new IllegalStateException(PrefixFormat.format(uiManagerType, "Cannot get EventDispatcher for UIManagerType ")));
             }
             return eventDispatcher;
         }
@@ -309,11 +305,11 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
         return ((EventDispatcherProvider) (reactContext instanceof ThemedReactContext ? ((ThemedReactContext) reactContext).a : reactContext)).getEventDispatcher();
     }
 
-    public static EventDispatcher getEventDispatcherForTag(ReactContext reactContext, int i) {
+    public static EventDispatcher getEventDispatcherForTag(ReactContext reactContext, int reactTag) {
         // The UIManager type is derived from the tag itself.
-        EventDispatcher eventDispatcher = getEventDispatcher2(reactContext, ReactTagUtil.getUIManagerType(i));
+        EventDispatcher eventDispatcher = getEventDispatcher(reactContext, ReactTagUtil.getUIManagerType(reactTag));
         if (eventDispatcher == null) {
-            ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new IllegalStateException(PrefixFormat.format(i, "Cannot get EventDispatcher for reactTag ")));
+            ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new IllegalStateException(PrefixFormat.format(reactTag, "Cannot get EventDispatcher for reactTag ")));
         }
         return eventDispatcher;
     }
@@ -464,9 +460,9 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
 
     /**
      * Bridgeless mode always uses the Fabric manager. An inactive instance is logged, but it
-     * returns null only when z is true. Otherwise the lookup proceeds.
+     * returns null only when returnNullIfInactive is true. Otherwise the lookup proceeds.
      */
-    public static UIManager getUIManager(ReactContext reactContext, int i, boolean z) {
+    public static UIManager getUIManager(ReactContext reactContext, int uiManagerType, boolean returnNullIfInactive) {
         if (reactContext.isBridgeless()) {
             UIManager fabricUIManager = reactContext.getFabricUIManager();
             if (fabricUIManager == null) {
@@ -475,36 +471,36 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
             }
             return fabricUIManager;
         }
-        UIManagerKind[] kinds = UIManagerKind.$VALUES;
         if (!reactContext.hasCatalystInstance()) {
             ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain a CatalystInstance."));
             return null;
         }
         if (!reactContext.hasActiveReactInstance()) {
             ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain an active CatalystInstance."));
-            if (z) {
+            if (returnNullIfInactive) {
                 return null;
             }
         }
         CatalystInstance catalystInstance = reactContext.getCatalystInstance();
         try {
             // Type 2 selects the Fabric manager, and any other type selects UIManagerModule.
-            return i == 2 ? reactContext.getFabricUIManager() : catalystInstance.getNativeModule(UIManagerModule.class);
+            return uiManagerType == 2 ? reactContext.getFabricUIManager() : catalystInstance.getNativeModule(UIManagerModule.class);
         } catch (IllegalArgumentException e) {
-            ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException(PrefixFormat.format(i, "Cannot get UIManager for UIManagerType: ")));
+            ReactSoftExceptionLogger.logSoftException("UIManagerHelper", new ReactNoCrashSoftException(PrefixFormat.format(uiManagerType, "Cannot get UIManager for UIManagerType: ")));
             // A rejected lookup falls back to UIManagerModule.
             return catalystInstance.getNativeModule(UIManagerModule.class);
         }
     }
 
     /**
-     * The length check comes first so byteArray[i + index] stays in range. An empty pattern
-     * matches whenever i is at most the array length. For example, "cd" matches "abcd" at i = 2.
+     * The length check comes first so byteArray[offset + index] stays in range. An empty pattern
+     * matches whenever offset is at most the array length. For example, "cd" matches "abcd" at
+     * offset = 2.
      */
-    public static final boolean matchesAt(int i, byte[] byteArray, byte[] pattern) {
+    public static final boolean matchesAt(int offset, byte[] byteArray, byte[] pattern) {
         Strings.checkNotNullParameter(byteArray, "byteArray");
         Strings.checkNotNullParameter(pattern, "pattern");
-        if (pattern.length + i <= byteArray.length) {
+        if (pattern.length + offset <= byteArray.length) {
             IntSteps indices = new IntStepRange(0, pattern.length - 1, 1);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
@@ -514,7 +510,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
                         return true;
                     }
                     index = ((IntValueIterator) it).nextInt();
-                } while (byteArray[i + index] == pattern[index]);
+                } while (byteArray[offset + index] == pattern[index]);
                 return false;
             }
             return true;
@@ -541,25 +537,25 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      */
     public static String readFile(File file) {
         try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+            BufferedReader reader = new BufferedReader(new FileReader(file));
             try {
-                String property = System.getProperty("line.separator");
+                String lineSeparator = System.getProperty("line.separator");
                 StringBuilder sb = new StringBuilder();
-                String readLine = bufferedReader.readLine();
-                if (readLine != null) {
-                    sb.append(readLine);
+                String firstLine = reader.readLine();
+                if (firstLine != null) {
+                    sb.append(firstLine);
                     while (true) {
-                        String nextLine = bufferedReader.readLine();
+                        String nextLine = reader.readLine();
                         if (nextLine == null) {
                             break;
                         }
-                        sb.append(property);
+                        sb.append(lineSeparator);
                         sb.append(nextLine);
                     }
                 }
                 return sb.toString();
             } finally {
-                bufferedReader.close();
+                reader.close();
             }
         } catch (IOException e) {
             Logger.error("AppCenter", "Could not read file " + file.getAbsolutePath(), e);
@@ -585,18 +581,18 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     public static String hashUri(CacheKey cacheKey) {
         String uriString = cacheKey.getUriString();
         Strings.checkNotNullExpressionValue(uriString, "getUriString(...)");
-        Charset forName = Charset.forName("UTF-8");
-        Strings.checkNotNullExpressionValue(forName, "forName(...)");
-        byte[] bytes = uriString.getBytes(forName);
+        Charset utf8 = Charset.forName("UTF-8");
+        Strings.checkNotNullExpressionValue(utf8, "forName(...)");
+        byte[] bytes = uriString.getBytes(utf8);
         Strings.checkNotNullExpressionValue(bytes, "getBytes(...)");
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
             messageDigest.update(bytes, 0, bytes.length);
             // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE. The 20-byte SHA-1 digest becomes
             // 27 characters.
-            String encodeToString = Base64.encodeToString(messageDigest.digest(), 11);
-            Strings.checkNotNullExpressionValue(encodeToString, "makeSHA1HashBase64(...)");
-            return encodeToString;
+            String hash = Base64.encodeToString(messageDigest.digest(), 11);
+            Strings.checkNotNullExpressionValue(hash, "makeSHA1HashBase64(...)");
+            return hash;
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -633,18 +629,18 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
         return widthPx > 100 && (height instanceof Dimension.Pixels ? ((Dimension.Pixels) height).px : Integer.MAX_VALUE) > 100;
     }
 
-    public View getChildViewAt(ViewGroup viewGroup, int i) {
+    public View getChildViewAt(ViewGroup viewGroup, int index) {
         Strings.checkNotNullParameter(viewGroup, "parent");
         if (viewGroup instanceof ZIndexedViewGroup) {
             // The index is remapped through the group's z-index ordering before lookup. A missing
             // child fails the null check.
-            View childAt = viewGroup.getChildAt(((ZIndexedViewGroup) viewGroup).getZIndexMappedChildIndex(i));
-            Strings.checkNotNull(childAt);
-            return childAt;
+            View child = viewGroup.getChildAt(((ZIndexedViewGroup) viewGroup).getZIndexMappedChildIndex(index));
+            Strings.checkNotNull(child);
+            return child;
         }
-        View childAt2 = viewGroup.getChildAt(i);
-        Strings.checkNotNull(childAt2);
-        return childAt2;
+        View child = viewGroup.getChildAt(index);
+        Strings.checkNotNull(child);
+        return child;
     }
 
     @Override
@@ -673,32 +669,25 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     public Object getStatValue() {
         switch (this.kind) {
             case 2: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().o());
             }
             case 3: {
-                List flags = StatFlags.all;
                 return ((M5_2) L5_2.b.a.a).zza();
             }
             case 4: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().zzY());
             }
             case 5: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().c());
             }
             case 6: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().zzh());
             }
             case 7: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().zzc());
             }
             // Any kind outside 2 to 7 reads this default value.
             default: {
-                List flags = StatFlags.all;
                 return Integer.valueOf((int) R4_2.b.get().r());
             }
         }
