@@ -17,16 +17,16 @@ import java.util.List;
 public final class AnalyticsPackage implements NativeModulePackage {
     public AppCenterReactNativeAnalyticsModule analyticsModule;
 
-    @Override // react.NativeModulePackage
+    @Override
     public final List<NativeModule> createNativeModules(ReactApplicationContext reactApplicationContext) {
         // Builds a new list on every call, holding only the field. Nothing here assigns that
         // field, so whoever builds this package must set it first or the list holds null.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(this.analyticsModule);
-        return arrayList;
+        ArrayList modules = new ArrayList();
+        modules.add(this.analyticsModule);
+        return modules;
     }
 
-    @Override // react.NativeModulePackage
+    @Override
     public final List<ViewManager> createViewManagers(ReactApplicationContext reactApplicationContext) {
         return Collections.emptyList();
     }

@@ -30,28 +30,28 @@ public final class AdInspectorPromiseHandler implements ResultListener, OnAdInsp
         this.promise = promise;
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.k(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.k(this.promise, task);
                 break;
             case 1:
-                ReactNativeFirebaseFirestoreModule.b(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.b(this.promise, task);
                 break;
             default:
-                ReactNativeFirebaseMessagingModule.f(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.f(this.promise, task);
                 break;
         }
     }
 
-    @Override // com.google.android.gms.ads.OnAdInspectorClosedListener
+    @Override
     public void onAdInspectorClosed(AdInspectorError adInspectorError) {
         // Routed the same way regardless of kind.
         ReactNativeGoogleMobileAdsModule.b(this.promise, adInspectorError);
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
+    @Override
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 4:

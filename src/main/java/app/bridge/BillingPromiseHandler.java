@@ -33,37 +33,37 @@ public final class BillingPromiseHandler implements ResultListener, BillingConfi
         this.promise = promise;
     }
 
-    @Override // com.android.billingclient.api.BillingConfigResponseListener
+    @Override
     public void onBillingConfigResponse(BillingResult billingResult, BillingConfig billingConfig) {
         // Billing config responses ignore kind.
         RNIapModule.b(this.promise, billingResult, billingConfig);
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.b(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.b(this.promise, task);
                 break;
             case 1:
-                ReactNativeFirebaseAnalyticsModule.d(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.d(this.promise, task);
                 break;
             case 3:
-                ReactNativeFirebaseFirestoreDocumentModule.c(this.promise, resultData);
+                ReactNativeFirebaseFirestoreDocumentModule.c(this.promise, task);
                 break;
             case 4:
-                ReactNativeFirebaseFirestoreModule.e(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.e(this.promise, task);
                 break;
             case 5:
-                ReactNativeFirebaseFirestoreTransactionModule.e(this.promise, resultData);
+                ReactNativeFirebaseFirestoreTransactionModule.e(this.promise, task);
                 break;
             default:
-                ReactNativeFirebaseMessagingModule.h(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.h(this.promise, task);
                 break;
         }
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
+    @Override
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 7:

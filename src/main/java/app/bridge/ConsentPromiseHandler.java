@@ -34,34 +34,34 @@ public final class ConsentPromiseHandler implements ResultListener, ConsentManag
         this.promise = promise;
     }
 
-    @Override // consent.ConsentManager.ConsentCallback
+    @Override
     public void onConsentInfo(ConsentInfo consentInfo) {
         // Consent callbacks ignore kind.
         ReactNativeGoogleMobileAdsConsentModule.i(this.promise, consentInfo);
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.h(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.h(this.promise, task);
                 break;
             case 1:
-                ReactNativeFirebaseFirestoreDocumentModule.k(this.promise, resultData);
+                ReactNativeFirebaseFirestoreDocumentModule.k(this.promise, task);
                 break;
             case 2:
-                ReactNativeFirebaseFirestoreDocumentModule.e(this.promise, resultData);
+                ReactNativeFirebaseFirestoreDocumentModule.e(this.promise, task);
                 break;
             case 3:
-                ReactNativeFirebaseFirestoreModule.f(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.f(this.promise, task);
                 break;
             default:
-                ReactNativeFirebaseMessagingModule.c(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.c(this.promise, task);
                 break;
         }
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
+    @Override
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 6:

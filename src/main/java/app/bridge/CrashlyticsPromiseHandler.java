@@ -29,48 +29,48 @@ public final class CrashlyticsPromiseHandler implements ResultListener, MethodCa
         this.promise = promise;
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.g(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.g(this.promise, task);
                 return;
             case 1:
-                ReactNativeFirebaseCrashlyticsModule.a(this.promise, resultData);
+                ReactNativeFirebaseCrashlyticsModule.a(this.promise, task);
                 return;
             case 2:
-                ReactNativeFirebaseFirestoreCollectionModule.c(this.promise, resultData);
+                ReactNativeFirebaseFirestoreCollectionModule.c(this.promise, task);
                 return;
             case 3:
-                ReactNativeFirebaseFirestoreModule.g(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.g(this.promise, task);
                 return;
             case 4:
-                ReactNativeFirebaseMessagingModule.q(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.q(this.promise, task);
                 return;
             default:
-                ReactNativeFirebaseMessagingModule.j(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.j(this.promise, task);
                 return;
         }
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
-    public void onComplete(Exception exc, Object result) {
+    @Override
+    public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 6:
                 // Only kind 8 expects a Bundle. The rest cast to Void, which accepts only null.
-                NotifeeApiModule.B(this.promise, exc, (Void) result);
+                NotifeeApiModule.B(this.promise, exception, (Void) result);
                 return;
             case 7:
-                NotifeeApiModule.y(this.promise, exc, (Void) result);
+                NotifeeApiModule.y(this.promise, exception, (Void) result);
                 return;
             case 8:
-                NotifeeApiModule.A(this.promise, exc, (Bundle) result);
+                NotifeeApiModule.A(this.promise, exception, (Bundle) result);
                 return;
             case 9:
-                NotifeeApiModule.d(this.promise, exc, (Void) result);
+                NotifeeApiModule.d(this.promise, exception, (Void) result);
                 return;
             default:
-                NotifeeApiModule.i(this.promise, exc, (Void) result);
+                NotifeeApiModule.i(this.promise, exception, (Void) result);
                 return;
         }
     }

@@ -28,28 +28,28 @@ public final class ModuleDocumentPromiseHandler implements ResultListener, Metho
         this.promise = promise;
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.c(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.c(this.promise, task);
                 break;
             case 1:
-                ReactNativeFirebaseAnalyticsModule.e(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.e(this.promise, task);
                 break;
             case 2:
-                ReactNativeFirebaseFirestoreDocumentModule.l(this.promise, resultData);
+                ReactNativeFirebaseFirestoreDocumentModule.l(this.promise, task);
                 break;
             case 3:
-                ReactNativeFirebaseFirestoreModule.h(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.h(this.promise, task);
                 break;
             default:
-                ReactNativeFirebaseMessagingModule.o(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.o(this.promise, task);
                 break;
         }
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
+    @Override
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 5:

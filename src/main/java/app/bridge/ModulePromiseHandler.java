@@ -32,34 +32,34 @@ public final class ModulePromiseHandler implements ResultListener, ConsentUpdate
         this.promise = promise;
     }
 
-    @Override // consent.ConsentUpdateListener
+    @Override
     public void onConsentInfo(ConsentInfo consentInfo) {
         // Ignores kind, so every instance routes consent info the same way.
         ReactNativeGoogleMobileAdsConsentModule.j(this.promise, consentInfo);
     }
 
-    @Override // tasks.ResultListener
-    public void onResult(Task resultData) {
+    @Override
+    public void onResult(Task task) {
         switch (this.kind) {
             case 0:
-                ReactNativeFirebaseAnalyticsModule.j(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.j(this.promise, task);
                 break;
             case 1:
-                ReactNativeFirebaseAnalyticsModule.i(this.promise, resultData);
+                ReactNativeFirebaseAnalyticsModule.i(this.promise, task);
                 break;
             case 2:
-                ReactNativeFirebaseFirestoreModule.d(this.promise, resultData);
+                ReactNativeFirebaseFirestoreModule.d(this.promise, task);
                 break;
             case 3:
-                ReactNativeFirebaseMessagingModule.b(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.b(this.promise, task);
                 break;
             default:
-                ReactNativeFirebaseMessagingModule.l(this.promise, resultData);
+                ReactNativeFirebaseMessagingModule.l(this.promise, task);
                 break;
         }
     }
 
-    @Override // app.notifee.core.interfaces.MethodCallResult
+    @Override
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 6:

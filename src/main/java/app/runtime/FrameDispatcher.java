@@ -16,7 +16,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
         this.owner = owner;
     }
 
-    @Override // android.view.Choreographer.FrameCallback
+    @Override
     public final void doFrame(long frameTimeNanos) {
         com.facebook.react.modules.core.a_2 reactChoreographer = this.owner;
         synchronized (reactChoreographer.b) {

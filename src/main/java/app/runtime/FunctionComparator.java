@@ -12,7 +12,7 @@ public final class FunctionComparator implements Comparator {
         this.function = function;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public final int compare(Object first, Object second) {
         return ((Number) this.function.invoke(first, second)).intValue();
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class KindedFunction implements Function2 {
     public final int kind;
 
-    public KindedFunction(int i) {
-        this.kind = i;
+    public KindedFunction(int kind) {
+        this.kind = kind;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:

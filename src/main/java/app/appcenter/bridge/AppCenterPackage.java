@@ -21,9 +21,9 @@ public final class AppCenterPackage implements NativeModulePackage {
     public final List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         // Each call builds a new list that holds whatever appCenterModule refers to at that
         // moment.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(this.appCenterModule);
-        return arrayList;
+        ArrayList modules = new ArrayList();
+        modules.add(this.appCenterModule);
+        return modules;
     }
 
     @Override

@@ -18,25 +18,25 @@ import java.util.List;
 public final class WidgetModulePackage implements NativeModulePackage {
     public final int kind;
 
-    public WidgetModulePackage(int i) {
-        this.kind = i;
+    public WidgetModulePackage(int kind) {
+        this.kind = kind;
     }
 
-    @Override // reactbridge.NativeModulePackage
+    @Override
     public final List createNativeModules(ReactApplicationContext reactApplicationContext) {
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(new WidgetModule(reactApplicationContext));
-                return arrayList;
+                ArrayList modules = new ArrayList();
+                modules.add(new WidgetModule(reactApplicationContext));
+                return modules;
             default:
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(new ActivityStateModule(reactApplicationContext));
-                return arrayList2;
+                ArrayList activityModules = new ArrayList();
+                activityModules.add(new ActivityStateModule(reactApplicationContext));
+                return activityModules;
         }
     }
 
-    @Override // reactbridge.NativeModulePackage
+    @Override
     public final List createViewManagers(ReactApplicationContext reactApplicationContext) {
         // Neither kind supplies view managers, so both branches return an empty list.
         switch (this.kind) {
