@@ -1,7 +1,6 @@
 package animation;
 
 import animated.AnimationBackend;
-import animated.AnimationInformation;
 
 import runtime.Strings;
 
@@ -26,11 +25,10 @@ public final class AnimationDuration {
         // and is still cached.
         this.cachedDuration = 0;
 
-        AnimationInformation animationInformation = this.animationInformation;
-        int n = animationInformation.getFrameCount();
+        int frameCount = this.animationInformation.getFrameCount();
         // For frames of 100, 100 and 50 ms the total is 250.
-        for (int i = 0; i < n; i++) {
-            cachedDuration += animationInformation.getFrameDurationMs(i);
+        for (int i = 0; i < frameCount; i++) {
+            cachedDuration += this.animationInformation.getFrameDurationMs(i);
         }
         return cachedDuration;
     }

@@ -67,18 +67,18 @@ public final class LocaleHolder implements LocaleOps {
     @Override
     public ArrayList getCollationParts() throws LocaleException {
         applyBuilder();
-        HashMap hashMap = KeywordMaps.toIcuKeyword;
+        HashMap toIcu = KeywordMaps.toIcuKeyword;
         // Translates "collation" through toIcuKeyword, falling back to the name itself if it has
         // no entry.
-        String key = (String) (hashMap.containsKey("collation") ? hashMap.get("collation") : "collation");
-        ArrayList<String> arrayList = new ArrayList<>();
+        String key = (String) (toIcu.containsKey("collation") ? toIcu.get("collation") : "collation");
+        ArrayList<String> parts = new ArrayList<>();
         String keywordValue = this.locale.getKeywordValue(key);
         // A missing or empty value gives an empty list. Otherwise "-" and "_" both split, so
         // "a-b_c" gives [a, b, c].
         if (keywordValue != null && !keywordValue.isEmpty()) {
-            Collections.addAll(arrayList, keywordValue.split("-|_"));
+            Collections.addAll(parts, keywordValue.split("-|_"));
         }
-        return arrayList;
+        return parts;
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class LocaleHolder implements LocaleOps {
         if (keywords != null) {
             while (keywords.hasNext()) {
                 String key = keywords.next();
-                HashMap hashMap = KeywordMaps.fromIcuKeyword;
+                HashMap fromIcu = KeywordMaps.fromIcuKeyword;
                 // Keys are translated back through fromIcuKeyword. Values keep their ICU form.
-                String keyword = (String) (hashMap.containsKey(key) ? hashMap.get(key) : key);
+                String keyword = (String) (fromIcu.containsKey(key) ? fromIcu.get(key) : key);
                 keywordMap.put(keyword, this.locale.getKeywordValue(key));
             }
         }

@@ -24,13 +24,13 @@ public final class MediaFactory {
         renderNode.setRenderEffect(renderEffect);
     }
 
-    public static void setFramesPlayed(PlaybackMetrics.Builder builder, int i) {
+    public static void setFramesPlayed(PlaybackMetrics.Builder builder, int framesPlayed) {
         // The count is passed through unchanged; no range check is made here.
-        builder.setVideoFramesPlayed(i);
+        builder.setVideoFramesPlayed(framesPlayed);
     }
 
-    public static void setTrackWidth(TrackChangeEvent.Builder builder, int i) {
-        builder.setWidth(i);
+    public static void setTrackWidth(TrackChangeEvent.Builder builder, int width) {
+        builder.setWidth(width);
     }
 
     public static void setLinkUri(ContentInfo.Builder builder, Uri uri) {

@@ -23,15 +23,15 @@ public final class PlatformBuilders {
     /**
      * DECAL treats pixels outside the bounds as transparent, so the blur fades at the edges.
      */
-    public static RenderEffect createDecalBlur(float f, float f2) {
-        return RenderEffect.createBlurEffect(f, f2, Shader.TileMode.DECAL);
+    public static RenderEffect createDecalBlur(float radiusX, float radiusY) {
+        return RenderEffect.createBlurEffect(radiusX, radiusY, Shader.TileMode.DECAL);
     }
 
     /**
      * MIRROR reflects the edge pixels, so the blur has no transparent fringe.
      */
-    public static RenderEffect createMirrorBlur(float f, float f2) {
-        return RenderEffect.createBlurEffect(f, f2, Shader.TileMode.MIRROR);
+    public static RenderEffect createMirrorBlur(float radiusX, float radiusY) {
+        return RenderEffect.createBlurEffect(radiusX, radiusY, Shader.TileMode.MIRROR);
     }
 
     public static RoundedCorner getRoundedCorner(WindowInsets windowInsets) {
@@ -50,13 +50,13 @@ public final class PlatformBuilders {
         decimalFormat.setSignAlwaysShown(true);
     }
 
-    public static void setStreamType(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamType(i);
+    public static void setStreamType(PlaybackMetrics.Builder builder, int streamType) {
+        builder.setStreamType(streamType);
     }
 
-    public static void setNetworkTransferDuration(PlaybackMetrics.Builder builder, long j) {
+    public static void setNetworkTransferDuration(PlaybackMetrics.Builder builder, long durationMillis) {
         // The duration is in milliseconds.
-        builder.setNetworkTransferDurationMillis(j);
+        builder.setNetworkTransferDurationMillis(durationMillis);
     }
 
     public static void setTrackStateDefault(TrackChangeEvent.Builder builder) {
