@@ -28,7 +28,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
                 // The size is read first, so callbacks queued during this frame run on a later
                 // frame, not this one.
                 int size = callbacks.size();
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int j = 0; j < size; j++) {
                     Choreographer.FrameCallback callback = callbacks.pollFirst();
                     if (callback != null) {
                         callback.doFrame(frameTimeNanos);

@@ -12,9 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
-import android.view.View;
 
-import androidx.core.view.S_2;
 import androidx.work.j;
 
 import resources.ManagedResource;
@@ -34,8 +32,6 @@ import com.google.firebase.messaging.C_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.u_2;
 import com.google.firebase.messaging.w_2;
-
-import java.util.WeakHashMap;
 
 import storage.SchemaUpgrade;
 
@@ -203,7 +199,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 17:
                 DeferredLayoutView view = (DeferredLayoutView) this.target;
-                WeakHashMap<View, S_2> animatorMap = androidx.core.view.I_2.a;
                 // A detached view skips the refresh and keeps pendingRefresh set.
                 if (view.isAttachedToWindow()) {
                     view.pendingRefresh = false;
