@@ -1,15 +1,14 @@
 // Stand-in for React Native's BaseViewManagerDelegate under the shrunk name E2.o_2: the manager is b,
-// props go through d and commands through b, which hand what they don't handle to PropsDelegateBase.
+// props go through d and commands through b, which hand what they don't handle to the base delegate.
 package E2;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.BaseViewManager;
+import com.facebook.react.uimanager.BaseViewManagerDelegate;
 
-import delegates.PropsDelegateBase;
-
-public class o_2 extends PropsDelegateBase {
+public class o_2 extends BaseViewManagerDelegate {
     public final BaseViewManager b;
 
     public o_2(BaseViewManager viewManager) {

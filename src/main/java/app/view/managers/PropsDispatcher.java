@@ -7,8 +7,7 @@ import com.facebook.react.bridge.DynamicFromObject;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.BaseViewManager;
-
-import delegates.PropsDelegateBase;
+import com.facebook.react.uimanager.BaseViewManagerDelegate;
 
 /**
  * Sends React Native commands and prop updates to the typed setters of one view manager, chosen by
@@ -16,7 +15,7 @@ import delegates.PropsDelegateBase;
  * as Boolean, strings as String, arrays as ReadableArray and maps as ReadableMap, or the cast
  * throws ClassCastException. An Integer or Float is not accepted in place of a Double.
  */
-public final class PropsDispatcher extends PropsDelegateBase {
+public final class PropsDispatcher extends BaseViewManagerDelegate {
    // Selects which kind of view manager the commands and props are routed to.
    public final int kind;
 

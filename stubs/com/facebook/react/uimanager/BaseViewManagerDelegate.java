@@ -1,18 +1,16 @@
-// Stand-in for React Native's BaseViewManagerDelegate, under the name the bundled code extends: it
-// applies the props every view has and takes the commands that a manager's own delegate passes on.
-package delegates;
+// Stand-in for React Native's BaseViewManagerDelegate: it applies the props every view has and
+// takes the commands that a manager's own delegate passes on.
+package com.facebook.react.uimanager;
 
 import android.view.View;
 
 import com.facebook.react.bridge.ColorPropConverter;
 import com.facebook.react.bridge.ReadableArray;
-import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.ViewManagerDelegate;
 
-public class PropsDelegateBase implements ViewManagerDelegate {
+public class BaseViewManagerDelegate implements ViewManagerDelegate {
     protected final BaseViewManager viewManager;
 
-    public PropsDelegateBase(BaseViewManager viewManager) {
+    public BaseViewManagerDelegate(BaseViewManager viewManager) {
         this.viewManager = viewManager;
     }
 
