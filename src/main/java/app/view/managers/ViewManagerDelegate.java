@@ -330,7 +330,7 @@ public final class ViewManagerDelegate extends o_2 {
           // relies on the manager being the BaseViewManager given to the constructor, and it
           // handles the prop here instead of in the super.d fallback.
           case "opacity":
-            ((BaseViewManager) super.b).setOpacity(view,
+            super.b.setOpacity(view,
                 value == null ? 1.0f : ((Double) value).floatValue());
 
             return;
