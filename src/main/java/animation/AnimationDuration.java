@@ -2,14 +2,14 @@ package animation;
 
 import animated.AnimationBackend;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationDuration {
     public long cachedDuration;
     public final AnimationBackend animationInformation;
 
     public AnimationDuration(AnimationBackend animationInformation) {
-        Strings.checkNotNullParameter(animationInformation, "animationInformation");
+        Intrinsics.checkNotNullParameter(animationInformation, "animationInformation");
         this.animationInformation = animationInformation;
         // -1 marks "not computed yet", because 0 is a valid total for an animation with no frames.
         this.cachedDuration = -1;

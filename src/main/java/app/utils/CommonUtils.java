@@ -9,7 +9,7 @@ import iteration.IntValueIterator;
 
 import contexts.ExecutionContext;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.EventDispatcherProvider;
 
@@ -116,11 +116,11 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * returns 1, and with pos = 2 it returns 0. If every entry is smaller, it returns length.
      */
     public static final int findIndex(SegmentedBytes byteString, int pos) {
-        Strings.checkNotNullParameter(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         int target = pos + 1;
         int length = byteString.segments.length;
         int[] directory = byteString.directory;
-        Strings.checkNotNullParameter(directory, "<this>");
+        Intrinsics.checkNotNullParameter(directory, "<this>");
         // binary search over the segment directory
         int low = 0;
         int high = length - 1;
@@ -151,13 +151,13 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     }
 
     public static final void setLifecycleOwnerTag(View view, o_2 owner) {
-        Strings.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 
     public static final boolean startsWith(byte[] byteArray, byte[] pattern) {
-        Strings.checkNotNullParameter(byteArray, "byteArray");
-        Strings.checkNotNullParameter(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         return matchesAt(0, byteArray, pattern);
     }
 
@@ -202,9 +202,9 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
                 throw (UnsupportedEncodingException) null;
             }
             Charset ascii = Charset.forName("ASCII");
-            Strings.checkNotNullExpressionValue(ascii, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(ascii, "forName(...)");
             byte[] bytes = text.getBytes(ascii);
-            Strings.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             return bytes;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("ASCII not found!", e);
@@ -337,7 +337,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * resource-id key keeps its raw URI string.
      */
     public static final ArrayList getKeyHashes(CacheKey cacheKey) {
-        Strings.checkNotNullParameter(cacheKey, "key");
+        Intrinsics.checkNotNullParameter(cacheKey, "key");
         try {
             // keeps the checked catch below reachable
             if (false) {
@@ -349,7 +349,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
                 int size = keys.size();
                 for (int i = 0; i < size; i++) {
                     Object item = keys.get(i);
-                    Strings.checkNotNullExpressionValue(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     hashes.add(hashUri((CacheKey) item));
                 }
                 return hashes;
@@ -498,8 +498,8 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      * offset = 2.
      */
     public static final boolean matchesAt(int offset, byte[] byteArray, byte[] pattern) {
-        Strings.checkNotNullParameter(byteArray, "byteArray");
-        Strings.checkNotNullParameter(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         if (pattern.length + offset <= byteArray.length) {
             IntSteps indices = new IntStepRange(0, pattern.length - 1, 1);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
@@ -564,7 +564,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     }
 
     public static final void detachAndReset(View view) {
-        Strings.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
@@ -580,18 +580,18 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
 
     public static String hashUri(CacheKey cacheKey) {
         String uriString = cacheKey.getUriString();
-        Strings.checkNotNullExpressionValue(uriString, "getUriString(...)");
+        Intrinsics.checkNotNullExpressionValue(uriString, "getUriString(...)");
         Charset utf8 = Charset.forName("UTF-8");
-        Strings.checkNotNullExpressionValue(utf8, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
         byte[] bytes = uriString.getBytes(utf8);
-        Strings.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
             messageDigest.update(bytes, 0, bytes.length);
             // Flags 11 combine NO_PADDING, NO_WRAP and URL_SAFE. The 20-byte SHA-1 digest becomes
             // 27 characters.
             String hash = Base64.encodeToString(messageDigest.digest(), 11);
-            Strings.checkNotNullExpressionValue(hash, "makeSHA1HashBase64(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "makeSHA1HashBase64(...)");
             return hash;
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
@@ -630,16 +630,16 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
     }
 
     public View getChildViewAt(ViewGroup viewGroup, int index) {
-        Strings.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewGroup instanceof ZIndexedViewGroup) {
             // The index is remapped through the group's z-index ordering before lookup. A missing
             // child fails the null check.
             View child = viewGroup.getChildAt(((ZIndexedViewGroup) viewGroup).getZIndexMappedChildIndex(index));
-            Strings.checkNotNull(child);
+            Intrinsics.checkNotNull(child);
             return child;
         }
         View child = viewGroup.getChildAt(index);
-        Strings.checkNotNull(child);
+        Intrinsics.checkNotNull(child);
         return child;
     }
 
