@@ -185,13 +185,13 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
      */
     public static void appendValue(StringBuilder sb, Object value, Function1 transform) throws IOException {
         if (transform != null) {
-            ((Appendable) sb).append((CharSequence) transform.invoke(value));
-        } else if (value == null ? true : value instanceof CharSequence) {
-            ((Appendable) sb).append((CharSequence) value);
+            sb.append((CharSequence) transform.invoke(value));
+        } else if (value == null || value instanceof CharSequence) {
+            sb.append((CharSequence) value);
         } else if (value instanceof Character) {
-            ((Appendable) sb).append(((Character) value).charValue());
+            sb.append(((Character) value).charValue());
         } else {
-            ((Appendable) sb).append((CharSequence) value.toString());
+            sb.append(value.toString());
         }
     }
 
