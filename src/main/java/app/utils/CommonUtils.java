@@ -319,7 +319,7 @@ public class CommonUtils implements StatValueSource, Action, EventLogger, Bitmap
         if (job != null) {
             return job;
         }
-        throw new IllegalStateException(("Current context doesn't contain Job in it: " + coroutineContext).toString());
+        throw new IllegalStateException("Current context doesn't contain Job in it: " + coroutineContext);
     }
 
     /**
