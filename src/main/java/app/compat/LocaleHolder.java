@@ -24,7 +24,6 @@ public final class LocaleHolder implements LocaleOps {
     }
 
     public LocaleHolder(ULocale locale) {
-        this.locale = null;
         this.builder = null;
         this.dirty = false;
         this.locale = locale;

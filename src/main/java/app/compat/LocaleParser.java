@@ -9,9 +9,6 @@ public final class LocaleParser {
      */
     public static LocaleHolder parse(String languageTag) throws LocaleException {
         LocaleHolder holder = new LocaleHolder();
-        holder.locale = null;
-        holder.builder = null;
-        holder.dirty = false;
         ULocale.Builder builder = new ULocale.Builder();
         holder.builder = builder;
         try {
