@@ -13,11 +13,11 @@ public final class VisionCameraProxy {
     }
 
     public void setFrameProcessor(int viewTag, FrameProcessor frameProcessor) {
-        UiThreadUtil.runOnUiThread(new a_2(this, viewTag, 0, frameProcessor));
+        UiThreadUtil.runOnUiThread(new IntValueArgumentRunnable(this, viewTag, 0, frameProcessor));
     }
 
     public void removeFrameProcessor(int viewTag) {
-        UiThreadUtil.runOnUiThread(new b_2(this, viewTag, 0));
+        UiThreadUtil.runOnUiThread(new IntValueRunnable(this, viewTag, 0));
     }
 
     public static void a(VisionCameraProxy proxy, int viewTag, FrameProcessor frameProcessor) {

@@ -14,7 +14,7 @@ import events.EventListener
 /**
  * A [Runnable] that performs one of several posted callbacks; [kind] selects which one.
  */
-class a_2 : Runnable {
+class IntValueArgumentRunnable : Runnable {
   val kind: Int
   val target: Any
   val value: Int

@@ -11,33 +11,33 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * is SideSheetBehavior, and any other value is IntListener. A target of the wrong type throws
  * ClassCastException.
  */
-public final class b_2 implements Runnable {
-    public final int a;
-    public final Object c;
-    public final int b;
+public final class IntValueRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
 
-    public b_2(Object target, int value, int kind) {
-        this.a = kind;
-        this.c = target;
-        this.b = value;
+    public IntValueRunnable(Object target, int value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                VisionCameraProxy.b((VisionCameraProxy) this.c, this.b);
+                VisionCameraProxy.b((VisionCameraProxy) this.target, this.value);
                 break;
             case 1:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.c;
-                View view = (View) sideSheetBehavior.p.get();
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+                View view = sideSheetBehavior.p.get();
                 // When the view is no longer available, the call is skipped.
                 if (view != null) {
-                    sideSheetBehavior.u(this.b, view, false);
+                    sideSheetBehavior.u(this.value, view, false);
                 }
                 break;
             default:
-                ((IntListener) this.c).onValue(this.b);
+                ((IntListener) this.target).onValue(this.value);
                 break;
         }
     }
