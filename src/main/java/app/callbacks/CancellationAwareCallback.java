@@ -25,8 +25,7 @@ public final class CancellationAwareCallback implements FutureCallback {
         // keeping the original cause. Any other failure completes it with null and drops the
         // error.
         if (t instanceof CancellationException) {
-            boolean ignore = this.completer.setException(new Surfaces.CancelledException(this.description + " cancelled.", t));
-            Preconditions.verify(null, ignore);
+            Preconditions.verify(null, this.completer.setException(new Surfaces.CancelledException(this.description + " cancelled.", t)));
         } else {
             this.completer.set(null);
         }

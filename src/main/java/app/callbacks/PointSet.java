@@ -33,28 +33,25 @@ public final class PointSet {
          * point is rejected.
          */
         public PointSetBuilder(FocusPoint point) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
-            this.firstPoints = arrayList;
-            this.secondPoints = arrayList2;
-            this.thirdPoints = arrayList3;
+            this.firstPoints = new ArrayList();
+            this.secondPoints = new ArrayList();
+            this.thirdPoints = new ArrayList();
             this.timeoutMillis = 5000L;
             Preconditions.checkArgument(point != null, "Point cannot be null.");
-            arrayList.add(point);
-            arrayList2.add(point);
-            arrayList3.add(point);
+            this.firstPoints.add(point);
+            this.secondPoints.add(point);
+            this.thirdPoints.add(point);
         }
 
         // Bit 1 clears the first list, bit 2 the second, bit 4 the third.
-        public final void clearByMask(int i) {
-            if ((i & 1) != 0) {
+        public final void clearByMask(int mask) {
+            if ((mask & 1) != 0) {
                 this.firstPoints.clear();
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 this.secondPoints.clear();
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 this.thirdPoints.clear();
             }
         }

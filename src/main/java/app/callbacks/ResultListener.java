@@ -18,7 +18,7 @@ public final class ResultListener implements Callback2 {
 
   @Override
   public final void onPrepared(SessionRequest sessionRequest) {
-    CameraSession cameraSession = ResultListener.this.camera;
+    CameraSession cameraSession = this.camera;
     // Without an open camera there is nothing to rebuild, so the call does nothing.
     if (cameraSession.getCamera() == null)
       return;

@@ -7,21 +7,21 @@ import functions.Function;
 public final class ResultMapper implements Function {
    public final int mode;
 
-   public ResultMapper(int m) {
-      this.mode = m;
+   public ResultMapper(int mode) {
+      this.mode = mode;
    }
 
    @Override
-   public final Object apply(Object val) {
+   public final Object apply(Object input) {
       // Every mode other than 0 ignores its input and returns true.
       switch(this.mode) {
          case 0:
-            List list = (List)val;
+            List list = (List)input;
             CameraSession.Defaults defaults = CameraSession.DEFAULTS;
             return null;
          case 1:
          default:
-            Void unused = (Void)val;
+            Void unused = (Void)input;
             return true;
       }
    }

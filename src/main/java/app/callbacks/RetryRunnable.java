@@ -28,12 +28,6 @@ public final class RetryRunnable implements Runnable {
     public final void run() {
         // The attempt count goes up by one, so attempt 2 schedules attempt 3. The delay is passed
         // on, not applied here.
-        final int n = this.attempt + 1;
-        final futures.FutureAdapter.Completer callback = this.callback;
-        final CameraSystem owner = this.owner;
-        final Context context = this.context;
-        final Executor executor = this.executor;
-        final long delayMillis = this.delayMillis;
-        executor.execute(new RetryAttempt(n, delayMillis, owner, context, executor, callback));
+        this.executor.execute(new RetryAttempt(this.attempt + 1, this.delayMillis, this.owner, this.context, this.executor, this.callback));
     }
 }

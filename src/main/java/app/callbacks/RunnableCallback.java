@@ -13,12 +13,12 @@ public final class RunnableCallback implements FutureCallback {
         this.action = action;
     }
 
-    @Override // ResultCallback
-    public final void onFailure(Throwable th) {
+    @Override
+    public final void onFailure(Throwable failure) {
     }
 
-    @Override // ResultCallback
-    public final void onSuccess(Object obj) {
+    @Override
+    public final void onSuccess(Object result) {
         this.action.run();
     }
 }

@@ -17,11 +17,11 @@ public final class ViewabilityHelper implements JsonParsers.Reader, ResultTransf
      * Maps 1 to 4 to names. Any other value reaches "throw null", which throws
      * NullPointerException.
      */
-    public static String toViewabilityName(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+    public static String toViewabilityName(int viewability) {
+        if (viewability != 1) {
+            if (viewability != 2) {
+                if (viewability != 3) {
+                    if (viewability == 4) {
                         return "unspecified";
                     }
                     throw null;
@@ -37,27 +37,27 @@ public final class ViewabilityHelper implements JsonParsers.Reader, ResultTransf
      * Returns the whole builder content, not just the added part; e.g. a builder holding "w=" with
      * 5 and "px" gives "w=5px".
      */
-    public static String appendValue(StringBuilder sb, int i, String str) {
-        sb.append(i);
-        sb.append(str);
-        return sb.toString();
+    public static String appendValue(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder().append(prefix);
     }
 
     /**
      * Both int values are autoboxed; an existing entry for either key is overwritten.
      */
-    public static void putPair(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void putPair(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
     @Override // JsonParsers.Reader
-    public Object read(JsonReader jsonReader) throws IOException {
-        return JsonParsers.parse(jsonReader);
+    public Object read(JsonReader reader) throws IOException {
+        return JsonParsers.parse(reader);
     }
 
     @Override // ResultTransform
