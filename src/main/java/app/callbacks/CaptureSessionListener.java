@@ -33,21 +33,21 @@ public final class CaptureSessionListener implements SessionRequest.Callback2 {
 		
 		// The old error callback and capture request are released and their fields nulled before
 		// the rebuild, so neither is released twice.
-		SessionRequest.ClosableCallback cameraTransform = this.owner.errorCallback;
+		SessionRequest.ClosableCallback errorCallback = this.owner.errorCallback;
 		
-		if (cameraTransform != null) {
+		if (errorCallback != null) {
 			
-			cameraTransform.close();
+			errorCallback.close();
 			
 			this.owner.errorCallback = null;
 			
 		}
 		
-		ImageCaptureRequest imageCapture = this.owner.captureRequest;
+		ImageCaptureRequest captureRequest = this.owner.captureRequest;
 		
-		if (imageCapture != null) {
+		if (captureRequest != null) {
 			
-			imageCapture.release();
+			captureRequest.release();
 			
 			this.owner.captureRequest = null;
 			
@@ -57,13 +57,13 @@ public final class CaptureSessionListener implements SessionRequest.Callback2 {
 		
 		this.owner.clearPipeline();
 		
-		cameracore.ConfigSet requestCloser = (cameracore.ConfigSet) this.owner.currentConfig;
+		cameracore.ConfigSet config = (cameracore.ConfigSet) this.owner.currentConfig;
 		
-		Params e = this.owner.params;
+		Params params = this.owner.params;
 		
-		Objects.requireNonNull(e);
+		Objects.requireNonNull(params);
 		
-		Object sessionConfig = (this.owner.sessionBuilder = this.owner.createPipeline(requestCloser, e)).build();
+		Object sessionConfig = (this.owner.sessionBuilder = this.owner.createPipeline(config, params)).build();
 		
 		// Exactly one session config is passed on, in an unmodifiable list.
 		ArrayList list = new ArrayList<>(1);

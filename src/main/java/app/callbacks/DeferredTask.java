@@ -24,23 +24,23 @@ public final class DeferredTask implements Runnable {
    public final Object owner;
    public final Object payload;
 
-   public DeferredTask(Object t, Object v, Object o, Object p, int mode) {
+   public DeferredTask(Object target, Object value, Object owner, Object payload, int mode) {
       this.mode = mode;
 
-      this.target = t;
-      this.value = v;
-      this.owner  = o;
-      this.payload = p;
+      this.target = target;
+      this.value = value;
+      this.owner  = owner;
+      this.payload = payload;
    }
 
    @Override
    public final void run() {
-      CameraSession.Config resetHealthCheck;
+      CameraSession.Config options;
       switch(this.mode) {
          case 0:
-            resetHealthCheck = (CameraSession.Config)this.value ;
+            options = (CameraSession.Config)this.value ;
             ImageCapture_takePictureKt$takePicture$2$1 callback = (ImageCapture_takePictureKt$takePicture$2$1)this.payload;
-            ((CameraSession) this.target).takePicture(resetHealthCheck, (Executor) this.owner, callback);
+            ((CameraSession) this.target).takePicture(options, (Executor) this.owner, callback);
             break;
          case 1:
             String suffix = "";
@@ -52,34 +52,34 @@ public final class DeferredTask implements Runnable {
                suffix = String.format(Locale.getDefault(), " %.1f%%", numerator.intValue() / denominator.floatValue() * 100.0F);
             }
 
-            final TextView tv = ((o_2) this.owner).b;
-            if (tv != null) {
+            final TextView textView = ((o_2) this.owner).b;
+            if (textView != null) {
                // A null payload shows "Loading".
                String text = this.payload != null ? (String) this.payload : "Loading";
-               ((TextView)tv).setText(text + suffix + "…");
+               textView.setText(text + suffix + "…");
             }
             break;
          case 2:
          default:
-            final TextureView thiz = (TextureView) target;
+            final TextureView textureView = (TextureView) target;
 
             ImageLogger.debug("TextureViewImpl", "Safe to release surface.");
-            Releasable surfaceEvent = thiz.releaseListener;
+            Releasable releaseListener = textureView.releaseListener;
             // Nulled after release so a later run skips it.
-            if (surfaceEvent != null) {
-               surfaceEvent.release();
-               thiz.releaseListener = null;
+            if (releaseListener != null) {
+               releaseListener.release();
+               textureView.releaseListener = null;
             }
 
             ((Surface)value).release();
             // Cleared only if they are still the objects this task holds, so ones replaced
             // meanwhile survive.
-            if (thiz.releaseFuture == (Listener) owner) {
-               thiz.releaseFuture = null;
+            if (textureView.releaseFuture == (Listener) owner) {
+               textureView.releaseFuture = null;
             }
 
-            if (thiz.surfaceRequest == (Surfaces) payload) {
-               thiz.surfaceRequest = null;
+            if (textureView.surfaceRequest == (Surfaces) payload) {
+               textureView.surfaceRequest = null;
             }
 
             break;
