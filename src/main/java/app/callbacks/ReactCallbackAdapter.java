@@ -59,8 +59,8 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
     }
 
     @Override // transforms.AsyncFunction
-    public PendingFuture apply(Object obj) {
-        Void ignored = (Void) obj;
+    public PendingFuture apply(Object input) {
+        Void ignored = (Void) input;
         CaptureSession session = (CaptureSession) this.delegate;
         // The session is closed and its resource freed before the release result is returned; the
         // Void input is ignored.
@@ -107,8 +107,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
 
     @Override // com.facebook.react.uimanager.UIConstantsProviderBinding.ConstantsForViewManagerProvider
     public NativeMap getConstantsForViewManager(String viewManagerName) {
-        HashMap map = (HashMap) this.name;
-        ReactInstance.b_2 companion = ReactInstance.h;
+        HashMap customDirectEvents = (HashMap) this.name;
         Strings.checkParameter(viewManagerName, "viewManagerName");
         ViewManager viewManager = ((ReactInstance) this.delegate).d.b(viewManagerName);
         // An unknown view manager name yields null, and no trace section is opened.
@@ -121,16 +120,16 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         traceSection.arg(name, "ViewManager");
         traceSection.arg(Boolean.TRUE, "Lazy");
         traceSection.begin();
-        WritableNativeMap makeNativeMap = null;
+        WritableNativeMap nativeMap = null;
         try {
-            Map<String, Object> constants = ConstantsHelper.createForViewManager(viewManager, null, map);
-            makeNativeMap = Arguments.makeNativeMap(constants);
-            Strings.checkExpression(makeNativeMap, "makeNativeMap(...)");
+            Map<String, Object> constants = ConstantsHelper.createForViewManager(viewManager, null, customDirectEvents);
+            nativeMap = Arguments.makeNativeMap(constants);
+            Strings.checkExpression(nativeMap, "makeNativeMap(...)");
         } finally {
             new TraceSectionEnd();
             Trace.endSection();
         }
-        return makeNativeMap;
+        return nativeMap;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener

@@ -55,9 +55,9 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
     }
 
     @Override // util.Function
-    public Object apply(Object obj) {
+    public Object apply(Object row) {
         String queryName = (String) this.argument;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) row;
         // A null cursor yields null rather than a query.
         if (cursor != null) {
             try {
@@ -72,13 +72,12 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
                 Query.LimitType limitType = proto.getLimitType().equals(BundledQueryProto.LimitType.FIRST) ? Query.LimitType.LIMIT_TO_FIRST : Query.LimitType.LIMIT_TO_LAST;
                 QueryTarget queryTarget = QueryDecoder.decode(proto.getParent(), proto.getStructuredQuery());
                 BundledQuery bundledQuery = new BundledQuery(queryTarget, limitType);
-                Object noneVersion = SnapshotVersion.NONE;
                 long seconds = cursor.getLong(0);
                 int nanos = cursor.getInt(1);
                 return new NamedQuery(queryName, bundledQuery, new SnapshotVersion(new Timestamp(seconds, nanos)));
-            } catch (com.google.protobuf.B_2 e3) {
+            } catch (com.google.protobuf.B_2 e) {
                 // A blob that fails to parse ends in an error, never in a null result.
-                Assert.fail("NamedQuery failed to parse: %s", e3);
+                Assert.fail("NamedQuery failed to parse: %s", e);
                 throw null;
             }
         }
@@ -104,32 +103,31 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
 
     @Override // com.facebook.react.uimanager.UIConstantsProviderBinding.ConstantsProvider
     public NativeMap getConstants() {
-        HashMap hashMap = (HashMap) this.argument;
-        ReactInstance.b_2 companion = ReactInstance.h;
+        HashMap customDirectEvents = (HashMap) this.argument;
         ReactInstance reactInstance = (ReactInstance) this.target;
-        ArrayList arrayList = new ArrayList(((HashMap) reactInstance.d.c()).values());
+        ArrayList viewManagers = new ArrayList(reactInstance.d.c().values());
         ReactMarker.logMarker(ReactMarkerConstants.CREATE_UI_MANAGER_MODULE_CONSTANTS_START);
         TraceSection traceSection = new TraceSection("CreateUIManagerConstants");
         traceSection.arg(Boolean.FALSE, "Lazy");
         traceSection.begin();
-        Map map;
+        Map constants;
         try {
-            map = ConstantsHelper.createConstants(arrayList, null, hashMap);
+            constants = ConstantsHelper.createConstants(viewManagers, null, customDirectEvents);
         } finally {
             // The trace section is closed and the end marker logged even if creating the constants
             // throws.
             Trace.endSection();
             ReactMarker.logMarker(ReactMarkerConstants.CREATE_UI_MANAGER_MODULE_CONSTANTS_END);
         }
-        HashSet<String> hashSet = reactInstance.d.d();
+        HashSet<String> viewManagerNames = reactInstance.d.d();
         // View manager names and the lazy flag are added only when the set is non-empty.
-        if (!hashSet.isEmpty()) {
-            map.put("ViewManagerNames", new ArrayList(hashSet));
-            map.put("LazyViewManagersEnabled", Boolean.TRUE);
+        if (!viewManagerNames.isEmpty()) {
+            constants.put("ViewManagerNames", new ArrayList(viewManagerNames));
+            constants.put("LazyViewManagersEnabled", Boolean.TRUE);
         }
-        WritableNativeMap makeNativeMap = Arguments.makeNativeMap(map);
-        Strings.checkExpression(makeNativeMap, "makeNativeMap(...)");
-        return makeNativeMap;
+        WritableNativeMap nativeMap = Arguments.makeNativeMap(constants);
+        Strings.checkExpression(nativeMap, "makeNativeMap(...)");
+        return nativeMap;
     }
 
     @Override // inject.Deferred.Handler
