@@ -128,12 +128,12 @@ public final class DispatchRunnable implements Runnable {
                 ((Session) payload).setActive(false);
                 return;
             case 9:
-                Connection socket = ((ClientHolder) payload).connection;
+                Connection connection = ((ClientHolder) payload).connection;
                 // Restarts only when a connection exists and its state is 2. Any other state
                 // leaves it untouched.
-                if (socket != null && socket.state == 2) {
-                    socket.setRunning(false);
-                    socket.restart();
+                if (connection != null && connection.state == 2) {
+                    connection.setRunning(false);
+                    connection.restart();
                 }
                 return;
             case 10:
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                 CatalystInstanceImpl.d((CatalystInstanceImpl) payload);
                 return;
             case 14:
-                ((com.facebook.react.devsupport.a_2) (com.facebook.react.devsupport.H_2) payload).i();
+                ((com.facebook.react.devsupport.H_2) payload).i();
                 return;
             case 15:
                 LogBoxModule.a((LogBoxModule) payload);

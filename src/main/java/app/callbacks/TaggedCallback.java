@@ -114,8 +114,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
     @Override
     public void onCaptureCompleted(SurfaceInfo info) {
         SurfaceProcessor node = (SurfaceProcessor) this.extra;
-        RenderUtils.InputFormat format;
-        format = RenderUtils.InputFormat.DEFAULT;
+        RenderUtils.InputFormat format = RenderUtils.InputFormat.DEFAULT;
         // YUV is chosen only when the device supports it and the capture info asked for it.
         // Otherwise the format stays DEFAULT.
         if (((Surfaces) this.target).device.supportsYuv() && info.yuvRequested) {

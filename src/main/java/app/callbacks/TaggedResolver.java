@@ -67,8 +67,7 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
     @Override
     public void onStateChanged(F.V_2.a_2 option) {
         MutableConfig config = ((UseCaseConfigs.Builder) this.target).config;
-        SharedStore store;
-        store = ((SharedStore) this.extra);
+        SharedStore store = (SharedStore) this.extra;
         // Each visited option is copied into the builder's config, together with the priority and
         // value the store holds for it.
         config.insertOption(option, store.priorityOf(option), store.retrieve(option));
@@ -136,19 +135,15 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        WritableMap map;
-        int requestId;
-        ReactNativeGoogleMobileAdsFullScreenAdModule module;
-        String adUnitId;
-        module = (ReactNativeGoogleMobileAdsFullScreenAdModule) this.target;
-        map = Arguments.createMap();
+        ReactNativeGoogleMobileAdsFullScreenAdModule module = (ReactNativeGoogleMobileAdsFullScreenAdModule) this.target;
+        WritableMap map = Arguments.createMap();
         // Converts micros to whole units, so 1,500,000 micros gives 1.5.
         map.putDouble("value", (double) adValue.getValueMicros() * 1.0E-6);
         map.putDouble("precision", (double) adValue.getPrecisionType() * 1.0);
         map.putString("currency", adValue.getCurrencyCode());
         // extra supplies both the request id and the ad unit id sent with the event.
-        requestId = ((ReactNativeGoogleMobileAdsFullScreenAdModule.a_2) this.extra).a;
-        adUnitId = ((ReactNativeGoogleMobileAdsFullScreenAdModule.a_2) this.extra).b;
+        int requestId = ((ReactNativeGoogleMobileAdsFullScreenAdModule.a_2) this.extra).a;
+        String adUnitId = ((ReactNativeGoogleMobileAdsFullScreenAdModule.a_2) this.extra).b;
         module.sendAdEvent("paid", requestId, adUnitId, null, map);
     }
 }
