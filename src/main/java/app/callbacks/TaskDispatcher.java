@@ -37,9 +37,7 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
    * Wraps content committed by an input method into a clip and hands it to the target editor. It
    * returns true only when that hand-off returns null.
    */
-  public boolean commitContent(inputcontent.CommittedContent inputContentInfo, int flags, Bundle opts) {
-
-    inputcontent.CommittedContent info = inputContentInfo;
+  public boolean commitContent(inputcontent.CommittedContent info, int flags, Bundle opts) {
 
     // On API 25 and up with flag bit 1 set, read permission is requested before the editor sees
     // the URI. If the request fails, the method returns false and nothing is handed on.
@@ -110,11 +108,11 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         return "acquireBuffer";
     }
     default: {
-        camera2.CapturePipeline.PreCaptureTask precaptureRequestHandler = (camera2.CapturePipeline.PreCaptureTask) this.target;
+        camera2.CapturePipeline.PreCaptureTask preCaptureTask = (camera2.CapturePipeline.PreCaptureTask) this.target;
 
-        precaptureRequestHandler.cameraControl.focusControl.triggerPreCapture(completer);
+        preCaptureTask.cameraControl.focusControl.triggerPreCapture(completer);
 
-        precaptureRequestHandler.state.triggered = true;
+        preCaptureTask.state.triggered = true;
 
         return "AePreCapture";
     }
@@ -125,33 +123,33 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
   public listenable.ListenableResult apply(Object input) {
     switch (this.kind) {
         case 12: {
-          Boolean b = (Boolean) input;
+          Boolean flashRequired = (Boolean) input;
 
-          camera2.CapturePipeline.FlashTask convergedCaptureSequenceProvider = (camera2.CapturePipeline.FlashTask) this.target;
+          camera2.CapturePipeline.FlashTask flashTask = (camera2.CapturePipeline.FlashTask) this.target;
 
           // A null input counts as false and yields an immediate null result.
-          if (Boolean.TRUE.equals(b)) {
-            long userTuningStartTimeNs = convergedCaptureSequenceProvider.waitTimeoutNs;
+          if (Boolean.TRUE.equals(flashRequired)) {
+            long waitTimeoutNs = flashTask.waitTimeoutNs;
 
-            checks.ResultCheck animateToZoomFuture = new checks.ResultCheck(14);
+            checks.ResultCheck resultCheck = new checks.ResultCheck(14);
 
             // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
-            long now = TimeUnit.NANOSECONDS.toMillis(userTuningStartTimeNs);
+            long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNs);
 
-            camera2.CapturePipeline.ResultListener fullScanHandler = new camera2.CapturePipeline.ResultListener(animateToZoomFuture);
+            camera2.CapturePipeline.ResultListener resultListener = new camera2.CapturePipeline.ResultListener(resultCheck);
 
-            camera2.CameraControl targetCameraControl = convergedCaptureSequenceProvider.cameraControl;
+            camera2.CameraControl cameraControl = flashTask.cameraControl;
 
-            targetCameraControl.addResultListener(fullScanHandler);
+            cameraControl.addResultListener(resultListener);
 
-            listeners.ListenerAction fullyDone = new listeners.ListenerAction(19, targetCameraControl, fullScanHandler);
+            listeners.ListenerAction removeListener = new listeners.ListenerAction(19, cameraControl, resultListener);
 
             // This runs on the control's executor once the result future completes, whether it
             // succeeds, fails or is cancelled.
-            fullScanHandler.future.delegate.addListener(fullyDone, targetCameraControl.executor);
+            resultListener.future.delegate.addListener(removeListener, cameraControl.executor);
 
             // The result future is bounded by the deadline computed above.
-            return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(fullScanHandler.future, convergedCaptureSequenceProvider.scheduler, now));
+            return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(resultListener.future, flashTask.scheduler, timeoutMillis));
           } else {
             return futureutil.ImmediateFuture.NullFuture.INSTANCE;
           }
@@ -159,9 +157,9 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
     default: {
         Void unused = (Void) input;
 
-        camera2.CapturePipeline.TorchTask conditionAware = (camera2.CapturePipeline.TorchTask) this.target;
+        camera2.CapturePipeline.TorchTask torchTask = (camera2.CapturePipeline.TorchTask) this.target;
 
-        return conditionAware.cameraControl.focusControl.reset(true);
+        return torchTask.cameraControl.focusControl.reset(true);
     }
     }
   }
@@ -212,15 +210,15 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
       case 7: {
         FirebaseFirestore firestore = (FirebaseFirestore) this.target;
 
-        storeutil.WorkQueue componentProvider = (storeutil.WorkQueue) input;
+        storeutil.WorkQueue workQueue = (storeutil.WorkQueue) input;
 
           // All fields and settings used to build the client are read under firestore.k, so they
           // come from one consistent moment.
           synchronized (firestore.k) {
 
-            model.DatabaseRef firestoreDatabase = firestore.c;
+            model.DatabaseRef databaseId = firestore.c;
 
-            String str = firestore.d;
+            String persistenceKey = firestore.d;
 
             com.google.firebase.firestore.g_2 firestoreSettings = firestore.j_2;
 
@@ -228,7 +226,7 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
             boolean ssl = firestoreSettings.b;
 
-            client.ConnectionInfo remoteSerializer = new client.ConnectionInfo(firestoreDatabase, str, host, ssl);
+            client.ConnectionInfo connectionInfo = new client.ConnectionInfo(databaseId, persistenceKey, host, ssl);
 
             Context context = firestore.b;
 
@@ -236,11 +234,11 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
             auth.AppCheckTokenSource appCheckProvider = firestore.f;
 
-            remote.MetadataSource asyncQueue = firestore.l;
+            remote.MetadataSource metadataSource = firestore.l;
 
-            client.ClientComponents connectivityMonitor = (client.ClientComponents) firestore.a.transform(firestoreSettings);
+            client.ClientComponents components = (client.ClientComponents) firestore.a.transform(firestoreSettings);
 
-            return new client.StoreClient(context, remoteSerializer, authProvider, appCheckProvider, componentProvider, asyncQueue, connectivityMonitor);
+            return new client.StoreClient(context, connectionInfo, authProvider, appCheckProvider, workQueue, metadataSource, components);
           }
 
       }
@@ -255,10 +253,10 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
           int batchId = cursor.getInt(0);
           model.SnapshotVersion localWriteTime = model.SnapshotVersion.NONE;
-          long realtime = cursor.getLong(1);
+          long seconds = cursor.getLong(1);
           int nanos = cursor.getInt(2);
 
-          time.Timestamp timestamp = new time.Timestamp(realtime, nanos);
+          time.Timestamp timestamp = new time.Timestamp(seconds, nanos);
 
           localWriteTime = new model.SnapshotVersion(timestamp);
           int mutationsSize = cursor.getInt(3);
