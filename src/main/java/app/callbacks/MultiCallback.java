@@ -57,11 +57,11 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     }
 
     @Override
-    public boolean matches(final Object o) {
-        final cachekeys.ImageKey key = (cachekeys.ImageKey) o;
+    public boolean matches(final Object value) {
+        final cachekeys.ImageKey key = (cachekeys.ImageKey) value;
         final Uri uri = (Uri) this.target;
-        Strings.checkNotNullParameter((Object) uri, "$uri");
-        Strings.checkNotNullParameter((Object) key, "key");
+        Strings.checkNotNullParameter(uri, "$uri");
+        Strings.checkNotNullParameter(key, "key");
         return key.containsUri(uri);
     }
 
@@ -69,7 +69,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     public sqlite.OpenHelper create(final sqlite.OpenHelper.Configuration configuration) {
         final Context context = (Context) this.target;
         final sqlite.OpenHelper.Callback callback = configuration.callback;
-        Strings.checkNotNullParameter((Object) callback, "callback");
+        Strings.checkNotNullParameter(callback, "callback");
         final String name = configuration.name;
         // Both null and empty names are rejected before any helper is built.
         if (name == null || name.length() == 0) {
@@ -160,7 +160,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
 
     @Override
     public UIManager createUIManager(final ReactApplicationContext reactApplicationContext) {
-        Strings.checkNotNullParameter((Object) reactApplicationContext, "reactApplicationContext");
+        Strings.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
         final ComponentFactory componentFactory = new ComponentFactory();
         DefaultComponentsRegistry.register(componentFactory);
         final reacthost.HostBase host = (com.facebook.react.defaults.b_2) this.target;
@@ -211,10 +211,10 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                     if (bundle == null) {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
-                    String string = bundle.getString("registration_id");
-                    if (string == null) {
-                        string = bundle.getString("unregistered");
-                        if (string == null) {
+                    String token = bundle.getString("registration_id");
+                    if (token == null) {
+                        token = bundle.getString("unregistered");
+                        if (token == null) {
                             final String error = bundle.getString("error");
                             // "RST" is turned into INSTANCE_ID_RESET, and any other error text
                             // becomes the exception message unchanged.
@@ -228,7 +228,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
                             throw new IOException("SERVICE_NOT_AVAILABLE");
                         }
                     }
-                    return string;
+                    return token;
                 }
                 case 13: {
                     final com.google.firebase.firestore.c_2 reference = (com.google.firebase.firestore.c_2) this.target;
@@ -279,7 +279,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     public void onPaidEvent(AdValue adValue) {
         Strings.checkNotNullParameter(adValue, "adValue");
         WritableMap map = Arguments.createMap();
-        Strings.checkNotNullExpressionValue((Object) map, "createMap(...)");
+        Strings.checkNotNullExpressionValue(map, "createMap(...)");
         // Converts micros to whole currency units, so 1,500,000 becomes 1.5.
         map.putDouble("value", adValue.getValueMicros() * 1.0E-6);
         map.putInt("precision", adValue.getPrecisionType());
@@ -288,14 +288,14 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     }
 
     @Override
-    public PendingFuture apply(final Object o) throws InterruptedException, ExecutionException {
+    public PendingFuture apply(final Object input) throws InterruptedException, ExecutionException {
         switch (this.kind) {
             case 4:
                 // Blocks the calling thread on get() until the target future is done, and can
                 // throw InterruptedException or ExecutionException.
                 return ((processing.FutureSource) ((PendingFuture) this.target).get()).toFuture();
             case 6:
-                return app.notifee.core.b_2.a((String) this.target, (payload.WorkPayload) o);
+                return app.notifee.core.b_2.a((String) this.target, (payload.WorkPayload) input);
             default: {
                 final camera2.CaptureSessionController.Closer closer = (camera2.CaptureSessionController.Closer) this.target;
                 return futures.FutureAdapter.getFuture(new processing.CloseResolver(closer, 14));

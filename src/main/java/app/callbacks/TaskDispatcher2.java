@@ -73,7 +73,7 @@ public final class TaskDispatcher2 implements Runnable {
         this.argument = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Any type outside 0 to 18 falls to the default branch, so every new case needs its own
         // number below that branch.
@@ -153,7 +153,6 @@ public final class TaskDispatcher2 implements Runnable {
             case 7:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
-                com.google.firebase.messaging.D_2 sharedState = FirebaseMessaging.m;
                 try {
                     // Any exception from the call completes the task with that exception instead
                     // of escaping run().
@@ -179,8 +178,8 @@ public final class TaskDispatcher2 implements Runnable {
                     // handler rather than out of run().
                     reactInstanceManager.setupReactContext(bridgeReactContext);
                     return;
-                } catch (Exception e3) {
-                    reactInstanceManager.exceptionHandler.handleException(e3);
+                } catch (Exception e) {
+                    reactInstanceManager.exceptionHandler.handleException(e);
                     return;
                 }
             case 10:
@@ -295,9 +294,9 @@ public final class TaskDispatcher2 implements Runnable {
                 HashSet completed = new HashSet();
                 CameraControlImpl.SessionCallback sessionCallback = (CameraControlImpl.SessionCallback) this.target;
                 HashSet listeners = sessionCallback.resultListeners;
-                Iterator it2 = listeners.iterator();
-                while (it2.hasNext()) {
-                    CameraControlImpl.CaptureResultListener resultListener = (CameraControlImpl.CaptureResultListener) it2.next();
+                Iterator it = listeners.iterator();
+                while (it.hasNext()) {
+                    CameraControlImpl.CaptureResultListener resultListener = (CameraControlImpl.CaptureResultListener) it.next();
                     if (resultListener.onCaptureResult((TotalCaptureResult) this.argument)) {
                         completed.add(resultListener);
                     }
