@@ -35,19 +35,19 @@ public final class RunnableDispatcher implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public RunnableDispatcher(int kind, Object t, Object a) {
+    public RunnableDispatcher(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.target = t;
-        this.argument = a;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0: {
-                androidx.camera.core.f_2 img = (androidx.camera.core.f_2) this.target;
+                androidx.camera.core.f_2 image = (androidx.camera.core.f_2) this.target;
 
-                img.b();
+                image.b();
 
                 androidx.camera.core.f_2 cropped = (androidx.camera.core.f_2) this.argument;
 
@@ -65,23 +65,23 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 2: {
-                imaging.BitmapReceiver proc = ((imaging.ImageProxyOwner) this.target).receiver;
+                imaging.BitmapReceiver receiver = ((imaging.ImageProxyOwner) this.target).receiver;
 
                 // getClass() acts as a null check and throws NullPointerException if there is no
                 // receiver.
-                proc.getClass();
+                receiver.getClass();
 
                 threading.ThreadChecks.checkMainThread();
 
                 // The release flag is read on the main thread at run time, so bitmaps posted
                 // before a release are dropped.
-                if (!proc.released) {
+                if (!receiver.released) {
 
-                    imaging.BitmapSink helper = proc.sink;
+                    imaging.BitmapSink sink = receiver.sink;
 
-                    Bitmap b = (Bitmap) this.argument;
+                    Bitmap bitmap = (Bitmap) this.argument;
 
-                    helper.executor().execute(new jobs.Job(1, helper, b));
+                    sink.executor().execute(new jobs.Job(1, sink, bitmap));
 
                 }
 
@@ -90,29 +90,29 @@ public final class RunnableDispatcher implements Runnable {
             case 3: {
                 frames.FrameSource.Listener listener = ((frames.ListenerFactory) this.argument).create();
 
-                com.facebook.react.modules.core.a_2 online = (com.facebook.react.modules.core.a_2) this.target;
+                com.facebook.react.modules.core.a_2 choreographer = (com.facebook.react.modules.core.a_2) this.target;
 
-                online.a = listener;
+                choreographer.a = listener;
 
                 return;
             }
             case 4: {
-                cameracore.CameraRepository camera = (cameracore.CameraRepository) this.target;
-                cameracore.CameraUnit device = (cameracore.CameraUnit) this.argument;
+                cameracore.CameraRepository repository = (cameracore.CameraRepository) this.target;
+                cameracore.CameraUnit camera = (cameracore.CameraUnit) this.argument;
 
                 // When the last releasing camera is removed, the deinit completer is resolved with null and
                 // both fields are cleared. getClass() throws if no completer was attached before
                 // the last camera went away.
-                synchronized (camera.lock) {
-                    camera.releasingCameras.remove(device);
+                synchronized (repository.lock) {
+                    repository.releasingCameras.remove(camera);
 
-                    if (camera.releasingCameras.isEmpty()) {
-                        camera.deinitCompleter.getClass();
+                    if (repository.releasingCameras.isEmpty()) {
+                        repository.deinitCompleter.getClass();
 
-                        camera.deinitCompleter.set((Object) null);
-                        camera.deinitCompleter = null;
+                        repository.deinitCompleter.set(null);
+                        repository.deinitCompleter = null;
 
-                        camera.deinitFuture = null;
+                        repository.deinitFuture = null;
                     }
                 }
 
@@ -125,10 +125,10 @@ public final class RunnableDispatcher implements Runnable {
                 // queued before deactivation are dropped.
                 if (subscriber.active.get()) {
 
-                    cameracore.StateRelay.Update stateUpdater = (cameracore.StateRelay.Update) this.argument;
+                    cameracore.StateRelay.Update update = (cameracore.StateRelay.Update) this.argument;
 
-                    stateUpdater.getClass();
-                    cameracore.CameraUnit.State state = stateUpdater.state;
+                    update.getClass();
+                    cameracore.CameraUnit.State state = update.state;
 
                     subscriber.observer.onUpdate(state);
                 }
@@ -136,8 +136,6 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 6: {
-                int i = JobInfoSchedulerService.a;
-
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
 
                 return;
@@ -153,8 +151,6 @@ public final class RunnableDispatcher implements Runnable {
                     if (worker.d) {
 
                       workfutures.ResultFuture<androidx.work.i_2.a_2> future = worker.e;
-
-                      String str = worklog.WorkerTags.TAG;
 
                       future.set(new androidx.work.i_2.a_2.b_2());
 
@@ -175,22 +171,22 @@ public final class RunnableDispatcher implements Runnable {
 
                 currentStrategy.getClass();
 
-                SessionRequest.BaseBuilder pipelineAyncCallback = (SessionRequest.Builder) this.argument;
+                SessionRequest.BaseBuilder builder = (SessionRequest.Builder) this.argument;
 
                 // The strategy is removed from both the capture callbacks and the session
                 // callbacks.
-                pipelineAyncCallback.captureConfig.callbacks.remove(currentStrategy);
+                builder.captureConfig.callbacks.remove(currentStrategy);
 
-                pipelineAyncCallback.sessionCallbacks.remove(currentStrategy);
+                builder.sessionCallbacks.remove(currentStrategy);
 
                 return;
             }
             case 10: {
-                imaging.SurfaceBinding horizontalSurfaceProcessor = ((video.EncoderSession) this.target).surfaceBinding;
+                imaging.SurfaceBinding surfaceBinding = ((video.EncoderSession) this.target).surfaceBinding;
 
                 Surface surface = (Surface) this.argument;
 
-                ((video.SurfaceSink) horizontalSurfaceProcessor.target).setSurface(surface);
+                ((video.SurfaceSink) surfaceBinding.target).setSurface(surface);
 
                 return;
             }
@@ -211,20 +207,20 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 12: {
-                audio.AudioInput audioSourceCallback = (audio.AudioInput) this.target;
+                audio.AudioInput audioInput = (audio.AudioInput) this.target;
 
                 // Ordinals 0 and 1 swap the buffer provider only when the reference differs.
                 // Ordinal 2 throws, and all other ordinals do nothing.
-                switch (audioSourceCallback.state.ordinal()) {
+                switch (audioInput.state.ordinal()) {
 
                     case 0:
                     case 1:
-                        encoding.EncoderInput.BufferProvider rebindToken = audioSourceCallback.bufferProvider;
+                        encoding.EncoderInput.BufferProvider currentProvider = audioInput.bufferProvider;
 
-                        encoding.EncoderInput.BufferProvider restoredRebindToken = (encoding.EncoderInput.BufferProvider) this.argument;
+                        encoding.EncoderInput.BufferProvider newProvider = (encoding.EncoderInput.BufferProvider) this.argument;
 
-                        if (rebindToken != restoredRebindToken) {
-                            audioSourceCallback.setBufferProvider(restoredRebindToken);
+                        if (currentProvider != newProvider) {
+                            audioInput.setBufferProvider(newProvider);
                         }
                         break;
                     case 2:
@@ -247,8 +243,6 @@ public final class RunnableDispatcher implements Runnable {
 
                 tasks.TaskCompletionSource completionSource = (tasks.TaskCompletionSource) this.argument;
 
-                com.google.firebase.messaging.D_2 metadataStore = FirebaseMessaging.m;
-
                 try {
                     com.google.firebase.messaging.o_2 connection = firebaseMessaging.d;
                     connection.getClass();
@@ -256,15 +250,15 @@ public final class RunnableDispatcher implements Runnable {
                     Bundle options = new Bundle();
                     options.putString("delete", "1");
 
-                    String str    = com.google.firebase.messaging.r_2.b(connection.a);
-                    tasks.TaskImpl task      = connection.a(connection.c(str, options, "*"));
+                    String senderId = com.google.firebase.messaging.r_2.b(connection.a);
+                    tasks.TaskImpl task      = connection.a(connection.c(senderId, options, "*"));
 
                     // The stored token entry is removed only after the delete request has
                     // finished. Any exception, including one from the wait, fails the source and
                     // leaves the entry in place.
                     tasks.TaskWaiter.await(task);
 
-                    metadataStore = FirebaseMessaging.d(firebaseMessaging.c);
+                    com.google.firebase.messaging.D_2 metadataStore = FirebaseMessaging.d(firebaseMessaging.c);
 
                     String subtype = firebaseMessaging.e();
                     String token   = com.google.firebase.messaging.r_2.b(firebaseMessaging.a);
@@ -281,7 +275,7 @@ public final class RunnableDispatcher implements Runnable {
                         editor.commit();
                     }
 
-                    completionSource.complete((Object) null);
+                    completionSource.complete(null);
                 } catch (Exception e) {
                     completionSource.fail(e);
                 }
@@ -297,11 +291,11 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 17: {
-                encoding.MediaEncoder.ByteBufferInput audioStream = (encoding.MediaEncoder.ByteBufferInput) this.target;
+                encoding.MediaEncoder.ByteBufferInput input = (encoding.MediaEncoder.ByteBufferInput) this.target;
 
-                buffers.BufferPool.Entry surfaceOutput = audioStream.inputBuffer;
+                buffers.BufferPool.Entry inputBuffer = input.inputBuffer;
 
-                ((futures.FutureAdapter.Completer) this.argument).set(surfaceOutput);
+                ((futures.FutureAdapter.Completer) this.argument).set(inputBuffer);
 
                 return;
             }
@@ -325,7 +319,7 @@ public final class RunnableDispatcher implements Runnable {
                     case 6:
                         MediaCodec.CodecException e = (MediaCodec.CodecException) this.argument;
 
-                        encoder.handleError(e.getMessage(), 1, (Throwable) e);
+                        encoder.handleError(e.getMessage(), 1, e);
                         break;
                     default:
                         throw new IllegalStateException("Unknown state: " + encoder.state);
@@ -335,13 +329,13 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 19: {
                 
-                holders.ArgumentTriple action = (holders.ArgumentTriple) this.target;
+                holders.ArgumentTriple arguments = (holders.ArgumentTriple) this.target;
 
                 Surface surface = (Surface) this.argument;
 
-                video.EncoderSession encoderSession = (video.EncoderSession) action.first;
+                video.EncoderSession encoderSession = (video.EncoderSession) arguments.first;
 
-                futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) action.second;
+                futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) arguments.second;
 
                 // Only ordinal 1 provides a surface. Ordinal 3 forwards a replacement surface and
                 // leaves the completer unset. Ordinals 0, 2 and 4 resolve with null, and anything
@@ -351,7 +345,7 @@ public final class RunnableDispatcher implements Runnable {
 
                         ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
-                        completer.set((Object) null);
+                        completer.set(null);
 
                         return;
 
@@ -359,13 +353,13 @@ public final class RunnableDispatcher implements Runnable {
 
                     case 1: {
 
-                        SurfaceOrder surfaceRequest = (SurfaceOrder) action.third;
+                        SurfaceOrder surfaceRequest = (SurfaceOrder) arguments.third;
 
                         if (surfaceRequest.isServiced()) {
 
                             ImageLogger.debug("VideoEncoderSession", "Not provide surface, " + Objects.toString(surfaceRequest, "EMPTY") + " is already serviced.");
 
-                            completer.set((Object) null);
+                            completer.set(null);
 
                             // A request that is already serviced cannot take this surface, so the
                             // session is terminated after resolving with null.
@@ -385,7 +379,7 @@ public final class RunnableDispatcher implements Runnable {
                           // completer sees READY.
                           encoderSession.state = video.EncoderSession.State.READY;
 
-                          completer.set((Object) encoderSession.readyResult);
+                          completer.set(encoderSession.readyResult);
 
                         }
 
@@ -397,7 +391,7 @@ public final class RunnableDispatcher implements Runnable {
 
                         ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
-                        completer.set((Object) null);
+                        completer.set(null);
 
                         return;
 
@@ -426,7 +420,7 @@ public final class RunnableDispatcher implements Runnable {
 
                         ImageLogger.debug("VideoEncoderSession", "Not provide surface in " + encoderSession.state);
 
-                        completer.set((Object) null);
+                        completer.set(null);
 
                         return;
 
@@ -440,14 +434,14 @@ public final class RunnableDispatcher implements Runnable {
             case 20: {
                 Runnable task = (Runnable) this.argument;
 
-                serial.SerialRunner.Step cleaner = (serial.SerialRunner.Step) this.target;
+                serial.SerialRunner.Step step = (serial.SerialRunner.Step) this.target;
 
                 try {
                     // The finally block schedules the next step even when the task throws; the
                     // exception still propagates.
                     task.run();
                 } finally {
-                    cleaner.scheduleNext();
+                    step.scheduleNext();
                 }
 
                 return;
@@ -463,7 +457,7 @@ public final class RunnableDispatcher implements Runnable {
 
                 try {
                     local.LocalStorage.clear(firestore.b, firestore.c, firestore.d);
-                    taskCompletionSource.complete((Object) null);
+                    taskCompletionSource.complete(null);
                 } catch (com.google.firebase.firestore.f_2 e) {
                     taskCompletionSource.fail(e);
                 }
@@ -471,78 +465,76 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                remote.RemoteSync taskScheduler = (remote.RemoteSync) this.target;
-                taskScheduler.getClass();
+                remote.RemoteSync remoteSync = (remote.RemoteSync) this.target;
+                remoteSync.getClass();
 
                 // The network callback is not run here; it is queued as a job on the scheduler's
                 // queue.
-                jobs.Job task = new jobs.Job(14, taskScheduler, (remote.Reachability) this.argument);
+                jobs.Job task = new jobs.Job(14, remoteSync, (remote.Reachability) this.argument);
 
-                taskScheduler.queue.enqueue(task);
+                remoteSync.queue.enqueue(task);
 
                 return;
             }
             case 24: {
-                remote.RemoteSync instance = (remote.RemoteSync) target;
-                instance.getClass();
-                remote.Reachability newNetworkStatus = remote.Reachability.REACHABLE;
+                remote.RemoteSync remoteSync = (remote.RemoteSync) target;
+                remoteSync.getClass();
                 remote.Reachability status = (remote.Reachability) argument;
 
-                boolean isReachable = status.equals(newNetworkStatus);
-                remote.OnlineStateTracker onlineState = instance.onlineTracker;
+                boolean isReachable = status.equals(remote.Reachability.REACHABLE);
+                remote.OnlineStateTracker onlineState = remoteSync.onlineTracker;
 
                 // No restart happens when reachability already matches the online state, for
                 // example REACHABLE while ONLINE, or when streams are inactive.
                 if ((isReachable && onlineState.state.equals(client.OnlineStatus.ONLINE))
                         || (status.equals(remote.Reachability.UNREACHABLE) && onlineState.state.equals(client.OnlineStatus.OFFLINE))
-                        || !instance.streamsActive) {
+                        || !remoteSync.streamsActive) {
                     return;
                 }
 
-                // Il cambio di stato della rete ha avviato il riavvio.
                 storeutil.StoreLog.debug("RemoteStore", "Restarting streams for network reachability change.");
                 // The flag is cleared before stopping, then the state goes to UNKNOWN and both
                 // backoffs are reset before the streams restart.
-                instance.streamsActive = false;
+                remoteSync.streamsActive = false;
 
-                instance.stopStreams();
+                remoteSync.stopStreams();
                 onlineState.setState(client.OnlineStatus.UNKNOWN);
-                instance.listenStream.resetBackoff();
-                instance.writeStream.resetBackoff();
-                instance.startStreams();
+                remoteSync.listenStream.resetBackoff();
+                remoteSync.writeStream.resetBackoff();
+                remoteSync.startStreams();
                 return;
             }
             case 25: {
-              HashSet processingCaptureSet = ((camera2.CameraControl) target).captureTracker.inFlight;
+              HashSet inFlight = ((camera2.CameraControl) target).captureTracker.inFlight;
 
-              cameracore.CaptureTicket request = (cameracore.CaptureTicket) argument;
+              cameracore.CaptureTicket ticket = (cameracore.CaptureTicket) argument;
 
-              camera2.CameraControl.CaptureTracker captureSessionHandler = ((camera2.CameraControl) target).captureTracker;
+              camera2.CameraControl.CaptureTracker captureTracker = ((camera2.CameraControl) target).captureTracker;
 
               // The ticket is dropped from both the in-flight set and the callback collection.
-              processingCaptureSet.remove(request);
+              inFlight.remove(ticket);
 
-              captureSessionHandler.callbacks.remove(request);
+              captureTracker.callbacks.remove(ticket);
 
               return;
             }
             case 26: {
-              camera2.CameraDriver cameraControlInternal = (camera2.CameraDriver) target;
+              camera2.CameraDriver driver = (camera2.CameraDriver) target;
 
-              camera2.SessionHandle e = cameraControlInternal.activeSession;
+              camera2.SessionHandle session = driver.activeSession;
 
               futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) argument;
 
               // With no active session the completer gets false; otherwise it gets whatever the
               // registry returns for the session key.
-              if (e == null) {
+              if (session == null) {
 
-                completer.set((Object) false);
+                completer.set(false);
 
               } else {
 
-                  String key = camera2.CameraDriver.keyFor(e);
-                  Object lease = cameraControlInternal.registry.lookup(key);
+                  String key = camera2.CameraDriver.keyFor(session);
+                  Object lease = driver.registry.lookup(key);
 
                   completer.set(lease);
               }
@@ -550,11 +542,11 @@ public final class RunnableDispatcher implements Runnable {
               return;
             }
             case 27: {
-              camera2compat.SessionStateCallbacks.Forwarder sessionConfigAdapter = (camera2compat.SessionStateCallbacks.Forwarder) target;
+              camera2compat.SessionStateCallbacks.Forwarder forwarder = (camera2compat.SessionStateCallbacks.Forwarder) target;
 
               CameraCaptureSession session = (CameraCaptureSession) argument;
 
-              sessionConfigAdapter.wrapped.onCaptureQueueEmpty(session);
+              forwarder.wrapped.onCaptureQueueEmpty(session);
 
               return;
             }
