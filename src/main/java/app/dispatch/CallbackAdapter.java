@@ -101,8 +101,8 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, AnalysisUs
     }
 
     @Override
-    public final Object transform(Object obj) {
-        SessionEvent sessionEvent = (SessionEvent) obj;
+    public final Object transform(Object input) {
+        SessionEvent sessionEvent = (SessionEvent) input;
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
         // The bytes use TextEncoding.CHARSET, so readers must decode with the same charset.
@@ -215,13 +215,13 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, AnalysisUs
                 SnapshotVersion commitVersion = RemoteSerializer.decodeVersion(commitResponse.getCommitTime());
                 int count = commitResponse.getWriteResultsCount();
                 // The list is presized to the write count, so adding results never grows it.
-                ArrayList arrayList = new ArrayList<>(count);
+                ArrayList writeResults = new ArrayList<>(count);
                 for (int i = 0; i < count; i++) {
                     // Each write result is decoded against the commit time. All results therefore
                     // share one version.
-                    arrayList.add(RemoteSerializer.decodeWriteResult(commitResponse.getWriteResults(i), commitVersion));
+                    writeResults.add(RemoteSerializer.decodeWriteResult(commitResponse.getWriteResults(i), commitVersion));
                 }
-                return arrayList;
+                return writeResults;
             }
             // On an UNAUTHENTICATED failure, both the auth token and the App Check token are
             // invalidated before the error is rethrown.
@@ -241,7 +241,7 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, AnalysisUs
     }
 
     @Override
-    public final PendingFuture apply(Object obj) {
+    public final PendingFuture apply(Object input) {
         // Same flow as the default branch of TransportBackendAdapter.apply, with a different check
         // and a TimedResultStep delegate.
         ResultCheck resultCheck = new ResultCheck(24);

@@ -65,9 +65,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.messaging.D_2;
 import com.google.firebase.messaging.F_2;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.I_2;
 import com.zalterio.camera.core.CodeScannerPipeline;
 
@@ -147,11 +145,11 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
                 // These nested blocks close the gzip stream first, which writes its trailer, and
                 // then the connection stream. A failure while closing is attached as suppressed to
                 // the original failure, never in place of it.
-                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream);
                 try {
                     EncoderHolder encoderHolder = backend.dataEncoder;
                     LogBatch logBatch = request.body;
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
                     JsonEncoderConfig config = (JsonEncoderConfig) encoderHolder.config;
                     JsonEncoderContext encoderContext = new JsonEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
                     encoderContext.add(logBatch);
@@ -162,13 +160,13 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
                     encoderContext.writer.flush();
                 } catch (Throwable failure) {
                     try {
-                        gZIPOutputStream.close();
+                        gzipStream.close();
                     } catch (Throwable closeFailure) {
                         failure.addSuppressed(closeFailure);
                     }
                     throw failure;
                 }
-                gZIPOutputStream.close();
+                gzipStream.close();
             } catch (Throwable failure) {
                 if (outputStream != null) {
                     try {
@@ -185,17 +183,16 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new CctTransportBackend.HttpResponse(500, null, 0);
-        } catch (EncodingException | IOException e2) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
+        } catch (EncodingException | IOException e) {
+            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new CctTransportBackend.HttpResponse(400, null, 0);
         }
         // Reading the status sends the request and waits for the reply. Failures from here on are
         // not mapped to 500 or 400.
         int responseCode = httpURLConnection.getResponseCode();
-        Integer num = responseCode;
         String statusTag = TransportLog.tag("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", num));
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         TransportLog.logValue(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
         TransportLog.logValue(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
@@ -253,7 +250,7 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
     }
 
     @Override
-    public PendingFuture apply(Object obj) {
+    public PendingFuture apply(Object input) {
         // Case 12 returns the preview output's readiness future. Every other caseId expects a
         // TimedResultTask.
         switch (this.caseId) {
@@ -367,9 +364,8 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
     }
 
     @Override
-    public Task thenOnSuccess(Object obj) {
-        I_2 subscriber = (I_2) obj;
-        D_2 store = FirebaseMessaging.m;
+    public Task thenOnSuccess(Object result) {
+        I_2 subscriber = (I_2) result;
         TaskImpl task = subscriber.d(new F_2("S", (String) this.delegate));
         subscriber.f();
         return task;
@@ -405,7 +401,7 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        CodeScannerPipeline.k((com.zalterio.camera.core.e_2) this.delegate, obj);
+    public void onSuccess(Object result) {
+        CodeScannerPipeline.k((com.zalterio.camera.core.e_2) this.delegate, result);
     }
 }
