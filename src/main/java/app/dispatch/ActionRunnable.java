@@ -136,8 +136,8 @@ public final class ActionRunnable implements Runnable {
                 View measuredLayout = (MeasuredLayout) target;
                 // Measures at the current width and height and lays out at the current bounds. The
                 // size stays the same while the view gets a fresh measure and layout pass.
-                measuredLayout.measure(View.MeasureSpec.makeMeasureSpec(measuredLayout.getWidth(), 1073741824),
-                        View.MeasureSpec.makeMeasureSpec(measuredLayout.getHeight(), 1073741824));
+                measuredLayout.measure(View.MeasureSpec.makeMeasureSpec(measuredLayout.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(measuredLayout.getHeight(), View.MeasureSpec.EXACTLY));
                 measuredLayout.layout(measuredLayout.getLeft(), measuredLayout.getTop(), measuredLayout.getRight(), measuredLayout.getBottom());
                 return;
             }
@@ -171,8 +171,8 @@ public final class ActionRunnable implements Runnable {
             case 13: {
                 View adView = (l_2) target;
                 // The same forced measure and layout as kind 8, here applied to the ad view.
-                adView.measure(View.MeasureSpec.makeMeasureSpec(adView.getWidth(), 1073741824),
-                        View.MeasureSpec.makeMeasureSpec(adView.getHeight(), 1073741824));
+                adView.measure(View.MeasureSpec.makeMeasureSpec(adView.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(adView.getHeight(), View.MeasureSpec.EXACTLY));
                 adView.layout(adView.getLeft(), adView.getTop(), adView.getRight(), adView.getBottom());
                 return;
             }
@@ -262,10 +262,8 @@ public final class ActionRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 28) {
-                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
                         activity.recreate();
                     } else {
-                        Class<?> threadClass = ActivityRecreator.activityThreadClass;
                         boolean needsRelaunch = sdk == 26 || sdk == 27;
                         Method relaunchMethod = ActivityRecreator.relaunchMethod;
                         // The reflective path needs a performStop method, and on SDK 26 and 27 the
