@@ -82,30 +82,30 @@ public final class TaskRunner implements Runnable {
         // to 19 goes to the default branch.
         switch (kind) {
             case 0:
-                CameraControlState afControlState = (CameraControlState) target;
+                CameraControlState controlState = (CameraControlState) target;
                 futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) argument;
                 // Set before anything else and cleared only once the update is actually submitted
                 // below, so a state that is not yet started keeps the update marked as pending.
-                afControlState.updatePending = true;
-                m_2.a_2 afException = new m_2.a_2("Camera2CameraControl was updated with new options.");
+                controlState.updatePending = true;
+                m_2.a_2 updatedException = new m_2.a_2("Camera2CameraControl was updated with new options.");
                 // An earlier caller still waiting is failed with this exception before being
                 // replaced, so at most one completer is pending at a time.
-                if (afControlState.pendingCompleter != null) {
-                    afControlState.pendingCompleter.setException(afException);
-                    afControlState.pendingCompleter = null;
+                if (controlState.pendingCompleter != null) {
+                    controlState.pendingCompleter.setException(updatedException);
+                    controlState.pendingCompleter = null;
                 }
-                afControlState.pendingCompleter = completer;
-                if (afControlState.started) {
-                    CameraControlImpl af2 = afControlState.camera;
+                controlState.pendingCompleter = completer;
+                if (controlState.started) {
+                    CameraControlImpl control = controlState.camera;
                     // The listener runs on the state's own executor once the future built around
                     // the camera callback completes.
-                    futures.FutureUtils.nonCancelling(futures.FutureAdapter.getFuture(new CallbackAdapter(af2, 16))).addListener(new ActionRunnable(afControlState, 0), afControlState.executor);
-                    afControlState.updatePending = false;
+                    futures.FutureUtils.nonCancelling(futures.FutureAdapter.getFuture(new CallbackAdapter(control, 16))).addListener(new ActionRunnable(controlState, 0), controlState.executor);
+                    controlState.updatePending = false;
                 }
                 return;
             case 1:
                 A_2 handlerThreadState = (A_2) target;
-                futures.FutureAdapter.Completer completerA = (futures.FutureAdapter.Completer) argument;
+                futures.FutureAdapter.Completer shutdownCompleter = (futures.FutureAdapter.Completer) argument;
                 // Shutdown happens only when a handler thread exists. The executor is shut down
                 // under its lock and skipped if already shut down, so a repeated run does not shut
                 // it down twice.
@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
                     handlerThreadState.f.quit();
                 }
                 // Resolved with null whether or not anything was shut down.
-                completerA.set(null);
+                shutdownCompleter.set(null);
                 return;
             case 2:
                 G_2 imageProxyPropagator = ((E_2) target).i;
@@ -146,9 +146,9 @@ public final class TaskRunner implements Runnable {
                 inMemoryCallback.onCaptureSuccess(Objects.requireNonNull((androidx.camera.core.d_2) argument));
                 return;
             case 4:
-                Runnable r = (Runnable) target;
+                Runnable task = (Runnable) target;
                 try {
-                    r.run();
+                    task.run();
                     return;
                 } catch (Exception e) {
                     ((k_2$a) argument).this$0.l(e);
@@ -221,18 +221,18 @@ public final class TaskRunner implements Runnable {
                     case 5:
                     case 6:
                         f0.l_2 outputFormatCallback = null;
-                        Executor executor2 = null;
+                        Executor callbackExecutor = null;
                         // Callback and executor are read together under the lock so they form a
                         // matching pair.
                         synchronized (callback.this$0.b) {
                             outputFormatCallback = callback.this$0.r;
-                            executor2 = callback.this$0.s;
+                            callbackExecutor = callback.this$0.s;
                         }
                         try {
-                            executor2.execute(new C.b_2(12, outputFormatCallback, format));
+                            callbackExecutor.execute(new C.b_2(12, outputFormatCallback, format));
                             break;
-                        } catch (RejectedExecutionException e2) {
-                            f0_2.c(callback.this$0.a, "Unable to post to the supplied executor.", e2);
+                        } catch (RejectedExecutionException e) {
+                            f0_2.c(callback.this$0.a, "Unable to post to the supplied executor.", e);
                             return;
                         }
                     default:
@@ -243,11 +243,11 @@ public final class TaskRunner implements Runnable {
                 ReactNativeGoogleMobileAdsModule.a((ReactNativeGoogleMobileAdsModule) target, (Promise) argument);
                 return;
             case 15:
-                l8.j syncEngineListenedClass = ((l8.m_2) target).j_2;
+                l8.j eventManager = ((l8.m_2) target).j_2;
                 l8.x_2 listener = (l8.x_2) argument;
                 w_2 query = listener.a;
-                HashMap<w_2, l8.j.d_2> hashMap = syncEngineListenedClass.b;
-                l8.j.d_2 queryListenerInfo = hashMap.get(query);
+                HashMap<w_2, l8.j.d_2> queryListeners = eventManager.b;
+                l8.j.d_2 queryListenerInfo = queryListeners.get(query);
                 l8.j.b_2 syncEngineActionRequired = l8.j.b_2.NO_ACTION_REQUIRED;
                 if (queryListenerInfo != null) {
                     ArrayList<l8.x_2> listeners = queryListenerInfo.a;
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
                         syncEngineActionRequired = listener.a() ? l8.j.b_2.TERMINATE_LOCAL_LISTEN_AND_REQUIRE_WATCH_DISCONNECTION : l8.j.b_2.TERMINATE_LOCAL_LISTEN_ONLY;
                     }
                     int actionOrdinal = syncEngineActionRequired.ordinal();
-                    l8.A_2 syncEngine = syncEngineListenedClass.a;
+                    l8.A_2 syncEngine = eventManager.a;
                     // Ordinal 0 removes the query and calls k with true, 1 does the same with
                     // false, 2 only detaches the query from its remote target, and any other
                     // ordinal does nothing.
@@ -300,11 +300,11 @@ public final class TaskRunner implements Runnable {
                             }
                             return;
                         }
-                        hashMap.remove(query);
+                        queryListeners.remove(query);
                         syncEngine.k(query, false);
                         return;
                     }
-                    hashMap.remove(query);
+                    queryListeners.remove(query);
                     syncEngine.k(query, true);
                     return;
                 }
@@ -313,16 +313,16 @@ public final class TaskRunner implements Runnable {
                 ((n_2) target).j_2.g((k8.e_2) argument);
                 return;
             case 17:
-                remote.Stream.Listener responseObserverA = (remote.Stream.Listener) target;
+                remote.Stream.Listener streamListener = (remote.Stream.Listener) target;
                 d0_2 status = (d0_2) argument;
                 // The log line includes the status only when e() is false. The identity hash,
                 // printed in hex, tells instances apart.
                 if (status.e()) {
-                    s8.j.a(responseObserverA.this$0.getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode(responseObserverA.this$0)));
+                    s8.j.a(streamListener.this$0.getClass().getSimpleName(), "(%x) Stream closed.", Integer.valueOf(System.identityHashCode(streamListener.this$0)));
                 } else {
-                    s8.j.d(responseObserverA.this$0.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(responseObserverA.this$0)), status);
+                    s8.j.d(streamListener.this$0.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", Integer.valueOf(System.identityHashCode(streamListener.this$0)), status);
                 }
-                remote.Stream stream = responseObserverA.this$0;
+                remote.Stream stream = streamListener.this$0;
                 // The stream must already be started; it is then moved to Error with the close
                 // status.
                 N3.m_2.i("Can't handle server close on non-started stream!", stream.d());
