@@ -46,21 +46,21 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
     }
 
     @Override
-    public Object apply_2(Object db) {
-        SQLiteDatabase db2 = (SQLiteDatabase) db;
+    public Object apply_2(Object database) {
+        SQLiteDatabase db = (SQLiteDatabase) database;
         l_2 eventStore = (l_2) first;
         M5.e_2 defaultLimit = eventStore.d;
         // Events for second's own strategy are loaded first, up to the limit from c(). The other
         // strategies then fill only the remaining room. Example: limit 200, first load 150, so the
         // next load gets at most 50 and loading stops at 200.
-        ArrayList<M5.h_2> result = eventStore.b0(db2, (F5.j) second, defaultLimit.c());
+        ArrayList<M5.h_2> result = eventStore.b0(db, (F5.j) second, defaultLimit.c());
         for (C5.e_2 limitStrategy : C5.e_2.values()) {
             if (limitStrategy != ((F5.j) second).c) {
                 int eventsLeft = defaultLimit.c() - result.size();
                 if (eventsLeft <= 0) {
                     break;
                 }
-                result.addAll(eventStore.b0(db2, ((F5.j) second).d(limitStrategy), eventsLeft));
+                result.addAll(eventStore.b0(db, ((F5.j) second).d(limitStrategy), eventsLeft));
             }
         }
         HashMap eventMetadataMap = new HashMap();
@@ -73,7 +73,7 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
             }
         }
         metadataWhereClause.append(')');
-        Cursor metadataCursor = db2.query("event_metadata", new String[]{"event_id", "name", "value"}, metadataWhereClause.toString(), null, null, null, null);
+        Cursor metadataCursor = db.query("event_metadata", new String[]{"event_id", "name", "value"}, metadataWhereClause.toString(), null, null, null, null);
         try {
             while (metadataCursor.moveToNext()) {
                 long id = metadataCursor.getLong(0);
@@ -110,13 +110,13 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
     }
 
     @Override
-    public void b(V_2.a_2 action) {
+    public void b(V_2.a_2 option) {
         SharedStore.Builder builder = (SharedStore.Builder) first;
-        V_2 v = (V_2) second;
-        V_2.c_2 type = v.d(action);
-        Object o = v.e(action);
+        V_2 store = (V_2) second;
+        V_2.c_2 type = store.d(option);
+        Object value = store.e(option);
         // Copies the option into the builder with the same type it had in the store.
-        builder.values.U(action, type, o);
+        builder.values.U(option, type, value);
     }
 
     @Override
@@ -133,19 +133,19 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
 
     @Override
     public Object get() {
-        n_2 localStoreClass = (n_2) first;
+        n_2 localStore = (n_2) first;
         p8.g_2 mutationBatch = (p8.g_2) ((P3.b_2) second).a;
-        localStoreClass.c.b(mutationBatch, (com.google.protobuf.h_2) ((P3.b_2) second).d);
+        localStore.c.b(mutationBatch, (com.google.protobuf.h_2) ((P3.b_2) second).d);
         Iterator it = mutationBatch.b().iterator();
 
         while (true) {
             boolean sizesMatch = true;
             int i = 0;
             if (!it.hasNext()) {
-                localStoreClass.c.k(mutationBatch);
-                localStoreClass.c.a();
-                localStoreClass.d.f(mutationBatch.a);
-                n8.h_2 ref = localStoreClass.f;
+                localStore.c.k(mutationBatch);
+                localStore.c.a();
+                localStore.d.f(mutationBatch.a);
+                n8.h_2 ref = localStore.f;
                 HashSet docs = new HashSet();
                 List<p8.h_2> results = (ArrayList) ((P3.b_2) second).c;
                 List<p8.f_2> mutations = mutationBatch.d;
@@ -161,17 +161,17 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
                 }
 
                 ref.g(ref.a.d(docs));
-                return localStoreClass.f.b(mutationBatch.b());
+                return localStore.f.b(mutationBatch.b());
             }
 
-            o8.i_2 doc = (o8.i_2) it.next();
-            G_2 cache = localStoreClass.e;
-            m_2 doc1 = cache.c(doc);
-            q_2 docVersion = (q_2) ((Z7.c_2) ((P3.b_2) second).e).k(doc);
+            o8.i_2 key = (o8.i_2) it.next();
+            G_2 cache = localStore.e;
+            m_2 document = cache.c(key);
+            q_2 docVersion = (q_2) ((Z7.c_2) ((P3.b_2) second).e).k(key);
             N3.m_2.i("docVersions should contain every doc in the write.", docVersion != null);
             // Only a document whose cached version is older than its version in e is updated.
             // Equal or newer cached versions are left untouched.
-            int comparison = doc1.c.compareTo(docVersion);
+            int comparison = document.c.compareTo(docVersion);
             if (comparison >= 0) {
                 continue;
             }
@@ -189,15 +189,15 @@ public final class MultiListener implements V_2.b_2, N5.b_2.a_2, l_2.a_2, F6.a_2
 
             for (int index = 0; index < size; ++index) {
                 p8.f_2 mutation = mutations.get(index);
-                if (mutation.a.equals(doc1.a)) {
-                    mutation.b(doc1, results.get(index));
+                if (mutation.a.equals(document.a)) {
+                    mutation.b(document, results.get(index));
                 }
             }
 
             // A document whose b equals INVALID after the mutations are applied is not written
             // back to the cache.
-            if (!doc1.b.equals(m_2.b_2.INVALID)) {
-                cache.b(doc1, (q_2) ((P3.b_2) second).b);
+            if (!document.b.equals(m_2.b_2.INVALID)) {
+                cache.b(document, (q_2) ((P3.b_2) second).b);
             }
         }
     }
