@@ -139,15 +139,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 final EventEmitterRegistry registry = (EventEmitterRegistry) this.target;
-                EventRecord e = (EventRecord) this.argument;
+                EventRecord event = (EventRecord) this.argument;
                 // The check and the enqueue happen under one lock, so a listener registered at the
                 // same time cannot miss the event. The event is either dispatched now or kept as
                 // pending when no listener has its name or tryDispatch refuses it.
                 synchronized (registry.listeners) {
-                    if (registry.listeners.containsKey(e.getEventName()) && registry.tryDispatch(e)) {
+                    if (registry.listeners.containsKey(event.getEventName()) && registry.tryDispatch(event)) {
                         break;
                     }
-                    registry.pendingEvents.add(e);
+                    registry.pendingEvents.add(event);
                     break;
                 }
             }
@@ -220,11 +220,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 // This case always sends false.
-                boolean handled = false;
-                Boolean handlerResult = handled;
                 ((EventSink) this.target).send(
                         (String) this.argument,
-                        handlerResult);
+                        Boolean.FALSE);
                 return;
             }
             case 8: {
@@ -272,9 +270,8 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     } catch (ExecutionException |
                             InterruptedException |
-                            CancellationException e2) {
-                        String str = acquisition.queue.tag;
-                        ImageLogger.warn(str, "Unable to cancel the input buffer: " + e2);
+                            CancellationException e) {
+                        ImageLogger.warn(acquisition.queue.tag, "Unable to cancel the input buffer: " + e);
                         return;
                     }
                 }
@@ -338,13 +335,13 @@ public final class DispatchRunnable implements Runnable {
                 if (!usersEqual) {
                     // On a user change, every pending waitForPendingWrites task fails with
                     // CANCELLED, and then the map is emptied.
-                    HashMap hashMap = syncEngine.pendingWriteCallbacks;
-                    for (Iterator it2 = hashMap.entrySet().iterator(); it2.hasNext(); ) {
-                        for (TaskCompletionSource source : (List<TaskCompletionSource>) ((Map.Entry) it2.next()).getValue()) {
+                    HashMap pendingWriteCallbacks = syncEngine.pendingWriteCallbacks;
+                    for (Iterator it = pendingWriteCallbacks.entrySet().iterator(); it.hasNext(); ) {
+                        for (TaskCompletionSource source : (List<TaskCompletionSource>) ((Map.Entry) it.next()).getValue()) {
                             source.setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
                         }
                     }
-                    hashMap.clear();
+                    pendingWriteCallbacks.clear();
                     LocalCache localStore = syncEngine.localCache;
                     // Batches are read both before and after switchUser. Keys from the union of
                     // the two lists are re-read, so documents touched by either user's pending
@@ -359,9 +356,9 @@ public final class DispatchRunnable implements Runnable {
                     asyncQueue.runTask("Start MutationQueue", taskStarter);
                     List<MutationGroup> newBatches = localStore.mutationQueue.getAllBatches();
                     DocumentKeySet documentKeySet = DocumentKeys.EMPTY_SET;
-                    Iterator it3 = Arrays.asList(oldBatches, newBatches).iterator();
-                    while (it3.hasNext()) {
-                        for (MutationGroup batch : (List<MutationGroup>) it3.next()) {
+                    Iterator batchLists = Arrays.asList(oldBatches, newBatches).iterator();
+                    while (batchLists.hasNext()) {
+                        for (MutationGroup batch : (List<MutationGroup>) batchLists.next()) {
                             for (MutationKey key : batch.mutations) {
                                 documentKeySet = documentKeySet.insert(key.key);
                             }
