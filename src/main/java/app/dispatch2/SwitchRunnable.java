@@ -79,10 +79,8 @@ import okhttp3.Call;
 import app.camera2.ProcessingSession;
 
 import app.tracing.TraceLabels;
-import app.tracing.TraceState;
 
 import app.typeface.TypefaceFactory;
-import app.typeface.TypefaceFactoryImpl;
 import app.typeface.TypefaceUtils;
 
 /**
@@ -159,7 +157,7 @@ public final class SwitchRunnable implements Runnable {
         }
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Every case's throwable, checked or not, leaves run() unwrapped through sneakyThrow.
         try {
@@ -236,14 +234,12 @@ public final class SwitchRunnable implements Runnable {
                         }
                         EmojiMetadata metadata;
                         try {
-                            int traceLevel = TraceState.level;
                             // This outer section is closed at the end on success, or in the catch
                             // just below it if building throws. The inner sections are balanced
                             // the same way.
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Context context = loader.mContext;
                             FontResult[] fonts = new FontResult[]{font};
-                            TypefaceFactoryImpl factory = TypefaceFactory.impl;
                             Trace.beginSection(TraceLabels.sectionName("TypefaceCompat.createFromFontInfo"));
                             Typeface typeface;
                             try {
@@ -261,13 +257,11 @@ public final class SwitchRunnable implements Runnable {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                 metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
                             } catch (Throwable e) {
-                                int level = TraceState.level;
                                 Trace.endSection();
                                 throw e;
                             }
                             Trace.endSection();
                         } catch (Throwable e) {
-                            int level = TraceState.level;
                             Trace.endSection();
                             throw e;
                         }
@@ -283,11 +277,11 @@ public final class SwitchRunnable implements Runnable {
                         // cleanUp runs on both the success and the failure path.
                         loader.cleanUp();
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         synchronized (loader.mLock) {
                             EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                             if (callback != null) {
-                                callback.onFailed(th);
+                                callback.onFailed(failure);
                             }
                         }
                         loader.cleanUp();
