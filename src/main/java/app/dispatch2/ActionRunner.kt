@@ -41,6 +41,7 @@ import android.graphics.Rect
 import android.hardware.camera2.CameraCaptureSession
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -106,7 +107,7 @@ class ActionRunner(
             4 -> {
                 target as ImageProcessor
                 arguments as ImageProcessor.Input
-                    val iFrameData = arguments.request()
+                    val request = arguments.request()
                     try {
 
                         // With more than one stage, a disk result is posted only once progress
@@ -118,31 +119,31 @@ class ActionRunner(
                         if (sameRequest.outputOptions != null || sameRequest.outputCallback != null) {
                             val diskResult =
                                 target.processToDisk(arguments)
-                            if (!hasMultipleStages || iFrameData.progress.isComplete()) {
+                            if (!hasMultipleStages || request.progress.isComplete()) {
                                 // Every outcome, result or failure, is posted to the main thread
                                 // executor, at most one task per call.
                                 MainThread.executor().execute(ResultTask(3,
-                                    iFrameData,
+                                    request,
                                     diskResult
                                 ))
                             }
                         } else {
                             val image = target.processInMemory(arguments)
-                            MainThread.executor().execute(ImageTask(1,iFrameData,image))
+                            MainThread.executor().execute(ImageTask(1,request,image))
                         }
                     } catch (e: CaptureException) {
-                        MainThread.executor().execute(FailureTask(2,iFrameData,e))
-                    } catch (e2: OutOfMemoryError) {
+                        MainThread.executor().execute(FailureTask(2,request,e))
+                    } catch (e: OutOfMemoryError) {
                         // OutOfMemoryError and RuntimeException are wrapped in CaptureException so
                         // the failure task always gets one error type. Other Errors propagate.
                         val lowMemoryError = CaptureException(
                             "Processing failed due to low memory.",
-                            e2
+                            e
                         )
-                        MainThread.executor().execute(FailureTask(2,iFrameData,lowMemoryError))
-                    } catch (e3: RuntimeException) {
-                        val processingError = CaptureException("Processing failed.", e3)
-                        MainThread.executor().execute(FailureTask(2,iFrameData,processingError))
+                        MainThread.executor().execute(FailureTask(2,request,lowMemoryError))
+                    } catch (e: RuntimeException) {
+                        val processingError = CaptureException("Processing failed.", e)
+                        MainThread.executor().execute(FailureTask(2,request,processingError))
                     }
             }
             5 -> {
@@ -216,18 +217,17 @@ class ActionRunner(
                             window.decorView.getWindowVisibleDisplayFrame(rect)
                             // The top of the visible frame becomes the y offset, so the popup
                             // starts where the visible area begins.
-                            val i = rect.top
-                            val systemService =
+                            val topOffset = rect.top
+                            val inflater =
                                 activity.getSystemService("layout_inflater")
                                     as android.view.LayoutInflater
-                            val inflate: View = systemService.inflate(R.layout.react_internal_dev_loading_view, null)
-                            val textView = inflate as TextView
+                            val view: View = inflater.inflate(R.layout.react_internal_dev_loading_view, null)
+                            val textView = view as TextView
                             textView.text = arguments
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, text
-                            // height.
+                            // Full width, text height.
                             val popupWindow = PopupWindow(
-                                textView, -1,
-                                -2
+                                textView, ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             // Not touchable, so touches reach the activity underneath.
                             popupWindow.isTouchable = false
@@ -235,7 +235,7 @@ class ActionRunner(
                                 activity.window.decorView,
                                 0,
                                 0,
-                                i
+                                topOffset
                             )
                             // Stored only after showAtLocation returns. A failed show leaves the
                             // earlier view and popup in place.
@@ -244,7 +244,7 @@ class ActionRunner(
                         } catch (e: WindowManager.BadTokenException) {
                             DevLog.warn(
                                 "ReactNative",
-                                "Unable to display loading message because react activity isn't active, message: " + arguments as String
+                                "Unable to display loading message because react activity isn't active, message: " + arguments
                             )
                         }
                     }
