@@ -56,7 +56,6 @@ import io.invertase.googlemobileads.n_2;
 
 import java.util.AbstractMap;
 import java.util.Collection;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import persistence.LocalStore;
 import storage.SchemaUpgrade;
@@ -122,17 +121,18 @@ public final class SwitchRunnable implements Runnable {
             case 4: {
                 // Records the calling thread's Choreographer before removing the callback from it.
                 // getInstance throws on a thread without a Looper.
-                Choreographer oldReference = Choreographer.getInstance();
-                FrameScheduler frameCallback = ((FrameScheduler) target);
-                frameCallback.choreographer = oldReference;
-                if (oldReference != null) oldReference.removeFrameCallback(frameCallback);
+                Choreographer choreographer = Choreographer.getInstance();
+                FrameScheduler frameCallback = (FrameScheduler) target;
+                frameCallback.choreographer = choreographer;
+                if (choreographer != null) choreographer.removeFrameCallback(frameCallback);
                 break;
-            } case 5: {
+            }
+            case 5: {
                 BackgroundJob job = (BackgroundJob) target;
                 // The job is wrapped with mode 6 and run on the job's own executor, not on the
                 // calling thread.
-                SwitchRunnable callback = new SwitchRunnable(job, 6);
-                job.executor.submit(callback);
+                SwitchRunnable task = new SwitchRunnable(job, 6);
+                job.executor.submit(task);
                 break;
             }
             case 6:
@@ -158,7 +158,6 @@ public final class SwitchRunnable implements Runnable {
                 }
                 break;
             case 9:
-                ReactInstance.b_2 marker = ReactInstance.h;
                 Tracer.beginSection("initializeEagerTurboModules");
                 TurboModuleManager turboModuleManager = ((ReactInstance) target).b;
                 // getModule is called only for its side effect of creating each eager module; the
@@ -215,11 +214,11 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 17:
                 ReactInstanceManager reactInstanceManager = (ReactInstanceManager) target;
-                ReactInstanceManager.InitParams reactInstance = reactInstanceManager.pendingInitParams;
-                if (reactInstance != null) {
+                ReactInstanceManager.InitParams initParams = reactInstanceManager.pendingInitParams;
+                if (initParams != null) {
                     // pendingInitParams is cleared only after initialize returns, so a throwing
                     // initialize leaves it set.
-                    reactInstanceManager.initialize(reactInstance);
+                    reactInstanceManager.initialize(initParams);
                     reactInstanceManager.pendingInitParams = null;
                 }
                 break;
@@ -259,28 +258,28 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 23: {
-                Stream monitor = (Stream) target;
-                // A failed check leaves status as it was. This never marks the monitor unhealthy.
-                if (monitor.checkHealth()) {
-                    monitor.state = StreamState.Healthy;
+                Stream stream = (Stream) target;
+                // A failed check leaves the state as it was. This never marks the stream unhealthy.
+                if (stream.checkHealth()) {
+                    stream.state = StreamState.Healthy;
                 }
                 break;
             }
             case 24: {
                 TaskScheduler.AlarmTask alarmTask = (TaskScheduler.AlarmTask) target;
-                TaskScheduler sgtmImpl = alarmTask.outer;
-                sgtmImpl.executor.post(sgtmImpl.new RunTask());
+                TaskScheduler scheduler = alarmTask.outer;
+                scheduler.executor.post(scheduler.new RunTask());
                 break;
             }
             case 25: {
-                CameraUseCaseAdapter.StateCallback.ErrorTimeout disconnectOnError = ((CameraUseCaseAdapter.StateCallback.ErrorTimeout) target);
+                CameraUseCaseAdapter.StateCallback.ErrorTimeout errorTimeout = (CameraUseCaseAdapter.StateCallback.ErrorTimeout) target;
                 // Reopens only from OPENING. Any other state is logged and left alone.
-                if (disconnectOnError.owner.adapter.state != CameraUseCaseAdapter.State.OPENING) {
-                    disconnectOnError.owner.adapter.log("Camera skip reopen at state: " + disconnectOnError.owner.adapter.state, null);
+                if (errorTimeout.owner.adapter.state != CameraUseCaseAdapter.State.OPENING) {
+                    errorTimeout.owner.adapter.log("Camera skip reopen at state: " + errorTimeout.owner.adapter.state, null);
                 } else {
-                    disconnectOnError.owner.adapter.log("Camera onError timeout, reopen it.", null);
-                    disconnectOnError.owner.adapter.setState(CameraUseCaseAdapter.State.REOPENING);
-                    disconnectOnError.owner.adapter.reopener.start();
+                    errorTimeout.owner.adapter.log("Camera onError timeout, reopen it.", null);
+                    errorTimeout.owner.adapter.setState(CameraUseCaseAdapter.State.REOPENING);
+                    errorTimeout.owner.adapter.reopener.start();
                 }
                 break;
             }
@@ -291,7 +290,7 @@ public final class SwitchRunnable implements Runnable {
                 VideoUsageCounter usageCounter = (VideoUsageCounter) target;
                 Strings.checkNotNullParameter(usageCounter, "this$0");
                 // A negative count is only logged as a warning. It is not corrected.
-                int videoUsage = ((AtomicInteger) usageCounter.usageCount).decrementAndGet();
+                int videoUsage = usageCounter.usageCount.decrementAndGet();
                 if (videoUsage < 0) {
                     ImageLogger.warn("VideoUsageControl", "decrementUsage: mVideoUsage = " + videoUsage + ", which is less than 0!");
                 } else {
