@@ -32,7 +32,6 @@ import capture.CaptureCallbackHolder;
 import capture.ImageCaptureState;
 import capture.ImageProxyOwner;
 
-import com.google.firebase.messaging.D_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.r_2;
 
@@ -62,7 +61,6 @@ import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 import io.invertase.firebase.interfaces.NativeEvent;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -322,7 +320,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 TaskCompletionSource completion = (TaskCompletionSource) second;
-                D_2 store = FirebaseMessaging.m;
                 FirebaseMessaging messaging = (FirebaseMessaging) first;
                 // A failure from any call goes to the completion. Success completes it with null.
                 try {
@@ -340,11 +337,11 @@ public final class DispatchRunnable implements Runnable {
                 // Header names are collected only when debug logging is on, so ordinary runs do no
                 // work here.
                 if (Logger.isDebugEnabled()) {
-                    HashMap map = new HashMap<>();
+                    HashMap loggedHeaders = new HashMap<>();
                     Metadata headers = (Metadata) second;
-                    Set set;
+                    Set headerNames;
                     if (headers.size == 0) {
-                        set = Collections.EMPTY_SET;
+                        headerNames = Collections.EMPTY_SET;
                     } else {
                         int size = headers.size;
                         HashSet names = new HashSet<>(size);
@@ -354,26 +351,25 @@ public final class DispatchRunnable implements Runnable {
                             // byte to the char of the same value, e.g. byte 0x61 becomes 'a'.
                             names.add(new String(bytes, 0));
                         }
-                        set = Collections.unmodifiableSet(names);
+                        headerNames = Collections.unmodifiableSet(names);
                     }
-                    for (String key : (Set<String>) set) {
+                    for (String key : (Set<String>) headerNames) {
                         // English lowercasing keeps the match independent of the device locale.
                         // Only names in LOGGED_HEADERS are logged, whatever their case on the
                         // wire.
                         if (HeaderFilter.LOGGED_HEADERS.contains(key.toLowerCase(Locale.ENGLISH))) {
                             Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
-                            BitSet validChars = Metadata.Key.VALID_T_CHARS;
-                            map.put(key, (String) headers.get(new Metadata.AsciiKey<>(key, marshaller)));
+                            loggedHeaders.put(key, (String) headers.get(new Metadata.AsciiKey<>(key, marshaller)));
                         }
                     }
                     // Nothing is logged when no allowed header is present. The stream is tagged by
                     // its identity hash in hex.
-                    if (!map.isEmpty()) {
+                    if (!loggedHeaders.isEmpty()) {
                         Object[] args = new Object[2];
                         Stream stream = listener.this$0;
                         String simpleName = stream.getClass().getSimpleName();
                         args[0] = System.identityHashCode(stream);
-                        args[1] = map;
+                        args[1] = loggedHeaders;
                         Logger.debug(simpleName, "(%x) Stream received headers: %s", args);
                     }
                 }
