@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 import android.view.Surface;
 
@@ -10,7 +11,7 @@ public final class RequestSurface extends ImageCaptureRequest {
     public final Surfaces owner;
 
     public RequestSurface(Surfaces owner, Size desiredSize) {
-        super(desiredSize, 34);
+        super(desiredSize, ImageFormat.PRIVATE);
         this.owner = owner;
     }
 

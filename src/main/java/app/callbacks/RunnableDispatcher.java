@@ -198,7 +198,7 @@ public final class RunnableDispatcher implements Runnable {
 
                 transitionInfo.a();
 
-                if (androidx.fragment.app.x_2.J(2)) {
+                if (androidx.fragment.app.x_2.J(Log.VERBOSE)) {
 
                   Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
 

@@ -62,7 +62,7 @@ public final class TaggedCallback implements FutureAdapter.Resolver, Surfaces.Ca
         // end() jumps the animator to its final values instead of leaving it part-way.
         Animator animator = (Animator) this.target;
         animator.end();
-        if (androidx.fragment.app.x_2.J(2)) {
+        if (androidx.fragment.app.x_2.J(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + ((androidx.fragment.app.P_2.b_2) this.extra) + " has been canceled.");
         }
     }

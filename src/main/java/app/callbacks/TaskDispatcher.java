@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -39,9 +41,9 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
    */
   public boolean commitContent(inputcontent.CommittedContent info, int flags, Bundle opts) {
 
-    // On API 25 and up with flag bit 1 set, read permission is requested before the editor sees
-    // the URI. If the request fails, the method returns false and nothing is handed on.
-    if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+    // On API 25 and up with the read-permission flag set, read permission is requested before the
+    // editor sees the URI. If the request fails, the method returns false and nothing is handed on.
+    if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       try {
 
         info.impl.requestPermission();
@@ -63,15 +65,15 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
     ClipData clip = new ClipData(info.impl.getDescription(), new ClipData.Item(info.impl.getContentUri()));
 
     androidx.core.view.c_2.b_2 builder;
-    // Both builder paths carry the same clip and the same source value 2. Only the construction
-    // differs by API level.
+    // Both builder paths carry the same clip and the same source, SOURCE_INPUT_METHOD. Only the
+    // construction differs by API level.
     if (Build.VERSION.SDK_INT >= 31) {
-      builder = new androidx.core.view.c_2.a_2(clip, 2);
+      builder = new androidx.core.view.c_2.a_2(clip, ContentInfo.SOURCE_INPUT_METHOD);
     } else {
       androidx.core.view.c_2.c_3 compatBuilder = new androidx.core.view.c_2.c_3();
       builder = compatBuilder;
       compatBuilder.a = clip;
-      compatBuilder.b = 2;
+      compatBuilder.b = ContentInfo.SOURCE_INPUT_METHOD;
     }
 
     builder.b(info.impl.getLinkUri());

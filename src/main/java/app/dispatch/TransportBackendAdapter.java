@@ -112,9 +112,8 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
     public CctTransportBackend.HttpResponse send(CctTransportBackend.HttpRequest request) throws IOException {
         CctTransportBackend backend = (CctTransportBackend) this.delegate;
         String tag = TransportLog.tag("CctTransportBackend");
-        // Level 4 is Log.INFO. Checking it first skips building the message when info logging is
-        // off.
-        boolean loggable = Log.isLoggable(tag, 4);
+        // Checking the level first skips building the message when info logging is off.
+        boolean loggable = Log.isLoggable(tag, Log.INFO);
         URL url = request.url;
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -191,7 +190,7 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
         // not mapped to 500 or 400.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         TransportLog.logValue(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
@@ -344,8 +343,7 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
     @Override
     public void handle(ComponentProvider provider) {
         NativeComponentController controller = (NativeComponentController) this.delegate;
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         NativeComponent component = (NativeComponent) provider.get();

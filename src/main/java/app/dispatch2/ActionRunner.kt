@@ -39,6 +39,7 @@ import states.CameraStates
 
 import android.graphics.Rect
 import android.hardware.camera2.CameraCaptureSession
+import android.view.Gravity
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
@@ -233,7 +234,7 @@ class ActionRunner(
                             popupWindow.isTouchable = false
                             popupWindow.showAtLocation(
                                 activity.window.decorView,
-                                0,
+                                Gravity.NO_GRAVITY,
                                 0,
                                 topOffset
                             )

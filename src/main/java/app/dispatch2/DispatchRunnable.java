@@ -297,9 +297,8 @@ public final class DispatchRunnable implements Runnable {
                 manager.creatingContext = true;
                 ReactContext context;
                 try {
-                    // -4 is Process.THREAD_PRIORITY_DISPLAY, which raises this thread's priority
-                    // while the context is created.
-                    android.os.Process.setThreadPriority(-4);
+                    // Raises this thread's priority while the context is created.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
                     context = manager.createContext(
                             initParams.executorFactory.create(), initParams.bundleLoader);
