@@ -17,7 +17,6 @@ public final class ResultMapper implements Function {
       switch(this.mode) {
          case 0:
             List list = (List)input;
-            CameraSession.Defaults defaults = CameraSession.DEFAULTS;
             return null;
          case 1:
          default:

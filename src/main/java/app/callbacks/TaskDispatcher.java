@@ -86,12 +86,12 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
   public Object attachCompleter(futures.FutureAdapter.Completer completer) {
     switch (this.kind) {
       case 1: {
-        cameracore.CameraRepository camera = (cameracore.CameraRepository) this.target;
+        cameracore.CameraRepository repository = (cameracore.CameraRepository) this.target;
 
-        // The completer is stored under the camera lock, the same lock taken when the last camera
-        // is removed and the completer is resolved.
-        synchronized (camera.lock) {
-          camera.deinitCompleter = completer;
+        // The completer is stored under the repository lock, the same lock taken when the last
+        // camera is removed and the completer is resolved.
+        synchronized (repository.lock) {
+          repository.deinitCompleter = completer;
           return "CameraRepository-deinit";
         }
       }
@@ -100,7 +100,7 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
         settableFuture.completer = completer;
         return "SettableFuture hashCode: " + settableFuture.hashCode();
-    }
+      }
       case 6: {
         encoding.MediaEncoder.ByteBufferInput encoder = (encoding.MediaEncoder.ByteBufferInput) this.target;
 
@@ -108,8 +108,8 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         encoder.this$0.executor.execute(new jobs.Job(9, encoder, completer));
 
         return "acquireBuffer";
-    }
-    default: {
+      }
+      default: {
         camera2.CapturePipeline.PreCaptureTask preCaptureTask = (camera2.CapturePipeline.PreCaptureTask) this.target;
 
         preCaptureTask.cameraControl.focusControl.triggerPreCapture(completer);
@@ -117,52 +117,52 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         preCaptureTask.state.triggered = true;
 
         return "AePreCapture";
-    }
+      }
     }
   }
 
   @Override
   public listenable.ListenableResult apply(Object input) {
     switch (this.kind) {
-        case 12: {
-          Boolean flashRequired = (Boolean) input;
+      case 12: {
+        Boolean flashRequired = (Boolean) input;
 
-          camera2.CapturePipeline.FlashTask flashTask = (camera2.CapturePipeline.FlashTask) this.target;
+        camera2.CapturePipeline.FlashTask flashTask = (camera2.CapturePipeline.FlashTask) this.target;
 
-          // A null input counts as false and yields an immediate null result.
-          if (Boolean.TRUE.equals(flashRequired)) {
-            long waitTimeoutNs = flashTask.waitTimeoutNs;
+        // A null input counts as false and yields an immediate null result.
+        if (Boolean.TRUE.equals(flashRequired)) {
+          long waitTimeoutNs = flashTask.waitTimeoutNs;
 
-            checks.ResultCheck resultCheck = new checks.ResultCheck(14);
+          checks.ResultCheck resultCheck = new checks.ResultCheck(14);
 
-            // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
-            long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNs);
+          // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
+          long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNs);
 
-            camera2.CapturePipeline.ResultListener resultListener = new camera2.CapturePipeline.ResultListener(resultCheck);
+          camera2.CapturePipeline.ResultListener resultListener = new camera2.CapturePipeline.ResultListener(resultCheck);
 
-            camera2.CameraControl cameraControl = flashTask.cameraControl;
+          camera2.CameraControl cameraControl = flashTask.cameraControl;
 
-            cameraControl.addResultListener(resultListener);
+          cameraControl.addResultListener(resultListener);
 
-            listeners.ListenerAction removeListener = new listeners.ListenerAction(19, cameraControl, resultListener);
+          listeners.ListenerAction removeListener = new listeners.ListenerAction(19, cameraControl, resultListener);
 
-            // This runs on the control's executor once the result future completes, whether it
-            // succeeds, fails or is cancelled.
-            resultListener.future.delegate.addListener(removeListener, cameraControl.executor);
+          // This runs on the control's executor once the result future completes, whether it
+          // succeeds, fails or is cancelled.
+          resultListener.future.delegate.addListener(removeListener, cameraControl.executor);
 
-            // The result future is bounded by the deadline computed above.
-            return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(resultListener.future, flashTask.scheduler, timeoutMillis));
-          } else {
-            return futureutil.ImmediateFuture.NullFuture.INSTANCE;
-          }
+          // The result future is bounded by the deadline computed above.
+          return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(resultListener.future, flashTask.scheduler, timeoutMillis));
+        } else {
+          return futureutil.ImmediateFuture.NullFuture.INSTANCE;
         }
-    default: {
+      }
+      default: {
         Void unused = (Void) input;
 
         camera2.CapturePipeline.TorchTask torchTask = (camera2.CapturePipeline.TorchTask) this.target;
 
         return torchTask.cameraControl.focusControl.reset(true);
-    }
+      }
     }
   }
 
@@ -214,34 +214,34 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
         storeutil.WorkQueue workQueue = (storeutil.WorkQueue) input;
 
-          // All fields and settings used to build the client are read under firestore.k, so they
-          // come from one consistent moment.
-          synchronized (firestore.k) {
+        // All fields and settings used to build the client are read under firestore.k, so they
+        // come from one consistent moment.
+        synchronized (firestore.k) {
 
-            model.DatabaseRef databaseId = firestore.c;
+          model.DatabaseRef databaseId = firestore.c;
 
-            String persistenceKey = firestore.d;
+          String persistenceKey = firestore.d;
 
-            com.google.firebase.firestore.g_2 firestoreSettings = firestore.j_2;
+          com.google.firebase.firestore.g_2 firestoreSettings = firestore.j_2;
 
-            String host = firestoreSettings.a;
+          String host = firestoreSettings.a;
 
-            boolean ssl = firestoreSettings.b;
+          boolean ssl = firestoreSettings.b;
 
-            client.ConnectionInfo connectionInfo = new client.ConnectionInfo(databaseId, persistenceKey, host, ssl);
+          client.ConnectionInfo connectionInfo = new client.ConnectionInfo(databaseId, persistenceKey, host, ssl);
 
-            Context context = firestore.b;
+          Context context = firestore.b;
 
-            auth.UserTokenSource authProvider = firestore.e;
+          auth.UserTokenSource authProvider = firestore.e;
 
-            auth.AppCheckTokenSource appCheckProvider = firestore.f;
+          auth.AppCheckTokenSource appCheckProvider = firestore.f;
 
-            remote.MetadataSource metadataSource = firestore.l;
+          remote.MetadataSource metadataSource = firestore.l;
 
-            client.ClientComponents components = (client.ClientComponents) firestore.a.transform(firestoreSettings);
+          client.ClientComponents components = (client.ClientComponents) firestore.a.transform(firestoreSettings);
 
-            return new client.StoreClient(context, connectionInfo, authProvider, appCheckProvider, workQueue, metadataSource, components);
-          }
+          return new client.StoreClient(context, connectionInfo, authProvider, appCheckProvider, workQueue, metadataSource, components);
+        }
 
       }
       default: {
@@ -254,13 +254,12 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         if (cursor != null) {
 
           int batchId = cursor.getInt(0);
-          model.SnapshotVersion localWriteTime = model.SnapshotVersion.NONE;
           long seconds = cursor.getLong(1);
           int nanos = cursor.getInt(2);
 
           time.Timestamp timestamp = new time.Timestamp(seconds, nanos);
 
-          localWriteTime = new model.SnapshotVersion(timestamp);
+          model.SnapshotVersion localWriteTime = new model.SnapshotVersion(timestamp);
           int mutationsSize = cursor.getInt(3);
           long serializedSize = cursor.getLong(4);
 
@@ -272,6 +271,6 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         return mutationBatch;
 
       }
-  }
+    }
   }
 }
