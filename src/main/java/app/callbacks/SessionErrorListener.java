@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-public final class ResultListener implements Callback2 {
+public final class SessionErrorListener implements Callback2 {
   public final CameraSession camera;
 
-  public ResultListener(CameraSession cameraSession) {
+  public SessionErrorListener(CameraSession cameraSession) {
     this.camera = cameraSession;
   }
 
