@@ -10,15 +10,15 @@ import java.util.Collections;
 import java.util.Objects;
 
 public final class SessionErrorListener implements Callback2 {
-  public final CameraSession camera;
+  public final CameraSession owner;
 
-  public SessionErrorListener(CameraSession cameraSession) {
-    this.camera = cameraSession;
+  public SessionErrorListener(CameraSession owner) {
+    this.owner = owner;
   }
 
   @Override
   public final void onPrepared(SessionRequest sessionRequest) {
-    CameraSession cameraSession = this.camera;
+    CameraSession cameraSession = this.owner;
     // Without an open camera there is nothing to rebuild, so the call does nothing.
     if (cameraSession.getCamera() == null)
       return;
@@ -32,9 +32,9 @@ public final class SessionErrorListener implements Callback2 {
     Objects.requireNonNull(params);
 
     cameraSession.sessionBuilder = cameraSession.createPipeline(cameraId, settings, params);
-    ArrayList<Object> sessions = new ArrayList<>(1);
-    sessions.add(Objects.requireNonNull(cameraSession.sessionBuilder.build()));
-    cameraSession.updateSessionConfigs(Collections.unmodifiableList(sessions));
+    ArrayList<Object> sessionConfigs = new ArrayList<>(1);
+    sessionConfigs.add(Objects.requireNonNull(cameraSession.sessionBuilder.build()));
+    cameraSession.updateSessionConfigs(Collections.unmodifiableList(sessionConfigs));
     cameraSession.notifyReset();
     cameraSession.captureManager.resume();
   }
