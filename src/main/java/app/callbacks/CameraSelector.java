@@ -18,13 +18,13 @@ public final class CameraSelector {
 
     public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(new LinkedHashSet<>(Collections.singleton(new LensFacingFilter(1))));
 
-    public final LinkedHashSet<CameraFilter> cameraSet;
+    public final LinkedHashSet<CameraFilter> cameraFilters;
 
     /**
      * The set is stored without copying, so later changes to it also change this selector.
      */
-    public CameraSelector(LinkedHashSet newCameraSet) {
-        cameraSet = newCameraSet;
+    public CameraSelector(LinkedHashSet cameraFilters) {
+        this.cameraFilters = cameraFilters;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class CameraSelector {
         // Filters work on a copy, and each one receives a read-only view, so neither the caller's
         // list nor the working list can be changed by a filter.
         List<CameraInfo> result = new ArrayList<>(cameraInfos);
-        for (CameraFilter cameraFilter : cameraSet) {
+        for (CameraFilter cameraFilter : cameraFilters) {
             result = cameraFilter.filter(Collections.unmodifiableList(result));
         }
 
@@ -88,7 +88,7 @@ public final class CameraSelector {
         Integer retLensFacing = null;
         // Returns null without a lens-facing filter; repeated equal values are accepted, but
         // differing values throw.
-        for (CameraFilter cameraFilter : cameraSet) {
+        for (CameraFilter cameraFilter : cameraFilters) {
             if (cameraFilter instanceof LensFacingFilter) {
                 Integer lensFacing = ((LensFacingFilter) cameraFilter).lensFacing;
                 if (retLensFacing == null) {
