@@ -61,10 +61,6 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
         // A null cursor yields null rather than a query.
         if (cursor != null) {
             try {
-                // Lets the compiler accept the catch clause below.
-                if (false) {
-                    throw (com.google.protobuf.B_2) null;
-                }
                 // Cursor columns: 0 holds seconds, 1 holds nanos, 2 holds the serialized bundled
                 // query.
                 BundledQueryProto proto = BundledQueryProto.parseFrom(cursor.getBlob(2));
