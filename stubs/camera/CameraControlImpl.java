@@ -44,7 +44,7 @@ public class CameraControlImpl extends CaptureRequestHandler implements camera2.
 
     /** Hands a capture result to every registered listener on the control's executor; those that are done are dropped. */
     public void onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
-        executor.execute(new app.callbacks.TaskDispatcher2(15, sessionCallback, result));
+        executor.execute(new app.callbacks.TargetArgumentRunnable(15, sessionCallback, result));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import app.callbacks.DispatchRunnable;
 import app.callbacks.MultiCallback;
 import app.callbacks.TaskDispatcher;
-import app.callbacks.TaskDispatcher2;
+import app.callbacks.TargetArgumentRunnable;
 import app.datacollection.DataCollectionConfig;
 import app.dispatch.TransportBackendAdapter;
 import app.image.animated.MultiTypeDelegate;
@@ -208,7 +208,7 @@ public class CrashReporter {
 
     /** Sets the user id on the caller's thread; the write to disk goes to the worker. */
     public void setUserId(String userId) {
-        new TaskDispatcher2(5, this, userId).run();
+        new TargetArgumentRunnable(5, this, userId).run();
     }
 
     /** Sets a custom key; the keys are written once per batch of changes, on the disk worker. */

@@ -7,7 +7,7 @@ import app.dispatch.ActionRunnable;
 import app.callbacks.RunnableDispatcher;
 import app.callbacks.ImageLogger;
 import app.callbacks.SurfaceOutputPacket;
-import app.callbacks.TaskDispatcher2;
+import app.callbacks.TargetArgumentRunnable;
 
 import app.emitter.EventEmitterRegistry;
 
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                     manager.createContextThread = null;
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START);
                     tasks.SwitchRunnable setupTask = new tasks.SwitchRunnable(manager, 17);
-                    context.runOnNativeModulesQueueThread(new TaskDispatcher2(9, manager, context));
+                    context.runOnNativeModulesQueueThread(new TargetArgumentRunnable(9, manager, context));
                     UiThreadUtil.runOnUiThread(setupTask);
                 } catch (Exception e) {
                     manager.exceptionHandler.handleException(e);

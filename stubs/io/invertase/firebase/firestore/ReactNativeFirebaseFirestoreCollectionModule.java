@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.TaggedResolver;
-import app.callbacks.TaskDispatcher2;
+import app.callbacks.TargetArgumentRunnable;
 import client.StoreClient;
 import core.Query;
 import core.QueryListener;
@@ -131,7 +131,7 @@ public class ReactNativeFirebaseFirestoreCollectionModule extends ReactContextBa
                     new ReactNativeFirebaseEvent("firestore_collection_sync_event", event));
         });
         listeners.put(listenerId, listener);
-        client.queue.enqueue(new TaskDispatcher2(11, client, listener));
+        client.queue.enqueue(new TargetArgumentRunnable(11, client, listener));
     }
 
     /** The listener is removed from the client's event manager (TaskRunner 15) and hears no more snapshots. */

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.TaskDispatcher;
-import app.callbacks.TaskDispatcher2;
+import app.callbacks.TargetArgumentRunnable;
 import client.StoreClient;
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -75,7 +75,7 @@ public class ReactNativeFirebaseFirestoreDocumentModule extends ReactContextBase
         TaskCompletionSource written = new TaskCompletionSource();
         StoreClient client = reference.b.getClient();
         int batchId = client.syncEngine.write(reference.a, data);
-        new TaskDispatcher2(12, client, written).run();
+        new TargetArgumentRunnable(12, client, written).run();
         client.syncEngine.acknowledge(batchId);
         return written;
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import app.callbacks.MultiCallback;
 import app.callbacks.RunnableDispatcher;
 import app.callbacks.TaskDispatcher;
-import app.callbacks.TaskDispatcher2;
+import app.callbacks.TargetArgumentRunnable;
 import tasks.TaskCompletionSource;
 import tasks.TaskWaiter;
 import tasks.Tasks;
@@ -64,7 +64,7 @@ public class ReactNativeFirebaseMessagingModule extends ReactContextBaseJavaModu
     @ReactMethod
     public void getToken(String appName, String senderId, Promise promise) {
         TaskCompletionSource token = new TaskCompletionSource();
-        new TaskDispatcher2(7, messaging(), token).run();
+        new TargetArgumentRunnable(7, messaging(), token).run();
         token.addOnCompleteListener(new ModulePromiseHandler(3, promise));
     }
 

@@ -62,12 +62,12 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 /**
  * Runnable whose work is chosen by {@code type}, applied to {@code target} and {@code argument}.
  */
-public final class TaskDispatcher2 implements Runnable {
+public final class TargetArgumentRunnable implements Runnable {
     public final int type;
     public final Object target;
     public final Object argument;
 
-    public TaskDispatcher2(int type, Object target, Object argument) {
+    public TargetArgumentRunnable(int type, Object target, Object argument) {
         this.type = type;
         this.target = target;
         this.argument = argument;
@@ -324,7 +324,7 @@ public final class TaskDispatcher2 implements Runnable {
     }
 
     // The first argument only selects this overload; it is not stored.
-    public TaskDispatcher2(androidx.fragment.app.L_2 transitionImpl, View view, Rect rect) {
+    public TargetArgumentRunnable(androidx.fragment.app.L_2 transitionImpl, View view, Rect rect) {
         // This overload always produces type 6.
         this.type = 6;
         this.target = view;
