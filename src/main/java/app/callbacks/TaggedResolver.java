@@ -138,8 +138,8 @@ public final class TaggedResolver implements FutureAdapter.Resolver, Guard.Block
         ReactNativeGoogleMobileAdsFullScreenAdModule module = (ReactNativeGoogleMobileAdsFullScreenAdModule) this.target;
         WritableMap map = Arguments.createMap();
         // Converts micros to whole units, so 1,500,000 micros gives 1.5.
-        map.putDouble("value", (double) adValue.getValueMicros() * 1.0E-6);
-        map.putDouble("precision", (double) adValue.getPrecisionType() * 1.0);
+        map.putDouble("value", adValue.getValueMicros() * 1.0E-6);
+        map.putDouble("precision", adValue.getPrecisionType() * 1.0);
         map.putString("currency", adValue.getCurrencyCode());
         // extra supplies both the request id and the ad unit id sent with the event.
         int requestId = ((ReactNativeGoogleMobileAdsFullScreenAdModule.a_2) this.extra).a;

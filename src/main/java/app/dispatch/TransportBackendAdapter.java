@@ -118,28 +118,28 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30 seconds. The read timeout comes from the backend.
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.readTimeout);
-        httpURLConnection.setDoOutput(true);
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
         // Redirects are not followed here. A 301, 302 or 307 is handed back with its Location so
         // the caller decides whether to resend.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
         // This header must stay in step with the GZIPOutputStream wrapping below.
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
         String apiKey = request.apiKey;
         // The key header is sent only when the request carries a key.
         if (apiKey != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Only failures while writing the request body are mapped to 500/400 responses.
         try {
-            OutputStream outputStream = httpURLConnection.getOutputStream();
+            OutputStream outputStream = connection.getOutputStream();
             try {
                 // These nested blocks close the gzip stream first, which writes its trailer, and
                 // then the connection stream. A failure while closing is attached as suppressed to
@@ -188,28 +188,28 @@ public final class TransportBackendAdapter implements FutureAdapter.Resolver, Im
         }
         // Reading the status sends the request and waits for the reply. Failures from here on are
         // not mapped to 500 or 400.
-        int responseCode = httpURLConnection.getResponseCode();
+        int responseCode = connection.getResponseCode();
         String statusTag = TransportLog.tag("CctTransportBackend");
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
-        TransportLog.logValue(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        TransportLog.logValue(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+        TransportLog.logValue(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+        TransportLog.logValue(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            return new CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0);
+            return new CctTransportBackend.HttpResponse(responseCode, new URL(connection.getHeaderField("Location")), 0);
         }
         // Any other status, including other 2xx codes, returns without reading a body and with a
         // wait of 0.
         if (responseCode != 200) {
             return new CctTransportBackend.HttpResponse(responseCode, null, 0);
         }
-        InputStream connectionStream = httpURLConnection.getInputStream();
+        InputStream connectionStream = connection.getInputStream();
         long waitMillis;
         try {
             InputStream inputStream;
             // The body is decompressed only when the server labels it gzip. Any other encoding is
             // parsed as raw bytes.
-            if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
+            if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
                 inputStream = new GZIPInputStream(connectionStream);
             } else {
                 inputStream = connectionStream;
