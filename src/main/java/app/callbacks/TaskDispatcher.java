@@ -245,30 +245,31 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
 
       }
       default: {
-        // Maps one cursor row to a batch record in fixed column order: id, time in two parts,
-        // mutation count, serialized size. A null cursor yields null.
+        // Maps one row of the bundles table to the bundle's metadata in fixed column order: schema
+        // version, create time in two parts, document count, total bytes. The bundle id is the
+        // target. A null cursor yields null.
         Cursor cursor = (Cursor) input;
 
-        mutation.BatchRecord mutationBatch = null;
+        mutation.BatchRecord bundleMetadata = null;
 
         if (cursor != null) {
 
-          int batchId = cursor.getInt(0);
+          int schemaVersion = cursor.getInt(0);
           long seconds = cursor.getLong(1);
           int nanos = cursor.getInt(2);
 
           time.Timestamp timestamp = new time.Timestamp(seconds, nanos);
 
-          model.SnapshotVersion localWriteTime = new model.SnapshotVersion(timestamp);
-          int mutationsSize = cursor.getInt(3);
-          long serializedSize = cursor.getLong(4);
+          model.SnapshotVersion createTime = new model.SnapshotVersion(timestamp);
+          int totalDocuments = cursor.getInt(3);
+          long totalBytes = cursor.getLong(4);
 
-          mutationBatch = new mutation.BatchRecord(
-                  (String) this.target, batchId, localWriteTime, mutationsSize, serializedSize
+          bundleMetadata = new mutation.BatchRecord(
+                  (String) this.target, schemaVersion, createTime, totalDocuments, totalBytes
           );
         }
 
-        return mutationBatch;
+        return bundleMetadata;
 
       }
     }

@@ -10,9 +10,6 @@ import android.os.Handler;
 import android.os.Trace;
 import android.view.View;
 
-import androidx.core.view.I_2;
-import androidx.core.view.S_2;
-
 import animation.AnimationDrawable;
 import animation.AnimationView;
 
@@ -43,7 +40,6 @@ import io.invertase.googlemobileads.l_2;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -308,7 +304,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 23: {
-                WeakHashMap<View, S_2> animatorMap = I_2.a;
                 AnimationView animationView = (AnimationView) target;
                 // Views that are not attached to a window are left as they are.
                 if (animationView.isAttachedToWindow()) {
