@@ -353,8 +353,8 @@ public final class RunnableDispatcher implements Runnable {
                 // No restart happens when reachability already matches the online state, for
                 // example REACHABLE while ONLINE, or when streams are inactive.
                 if ((isReachable && onlineState.state.equals(client.OnlineStatus.ONLINE))
-                || (status.equals(remote.Reachability.UNREACHABLE) && onlineState.state.equals(client.OnlineStatus.OFFLINE))
-                || !remoteSync.streamsActive) {
+                        || (status.equals(remote.Reachability.UNREACHABLE) && onlineState.state.equals(client.OnlineStatus.OFFLINE))
+                        || !remoteSync.streamsActive) {
                     return;
                 }
                 storeutil.StoreLog.debug("RemoteStore", "Restarting streams for network reachability change.");
