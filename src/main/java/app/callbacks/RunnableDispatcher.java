@@ -82,9 +82,9 @@ public final class RunnableDispatcher implements Runnable {
             case 4: {
                 cameracore.CameraRepository repository = (cameracore.CameraRepository) this.target;
                 cameracore.CameraUnit camera = (cameracore.CameraUnit) this.argument;
-                // When the last releasing camera is removed, the deinit completer is resolved with null and
-                // both fields are cleared. getClass() throws if no completer was attached before
-                // the last camera went away.
+                // When the last releasing camera is removed, the deinit completer is resolved with
+                // null and both fields are cleared. getClass() throws if no completer was attached
+                // before the last camera went away.
                 synchronized (repository.lock) {
                     repository.releasingCameras.remove(camera);
                     if (repository.releasingCameras.isEmpty()) {

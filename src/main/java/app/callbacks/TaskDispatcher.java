@@ -40,8 +40,9 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
      * returns true only when that hand-off returns null.
      */
     public boolean commitContent(inputcontent.CommittedContent info, int flags, Bundle opts) {
-        // On API 25 and up with the read-permission flag set, read permission is requested before the
-        // editor sees the URI. If the request fails, the method returns false and nothing is handed on.
+        // On API 25 and up with the read-permission flag set, read permission is requested before
+        // the editor sees the URI. If the request fails, the method returns false and nothing is
+        // handed on.
         if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 info.impl.requestPermission();
@@ -49,8 +50,8 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            // The caller's bundle is copied rather than modified, and null becomes an empty bundle. The
-            // unwrapped content info travels in that bundle.
+            // The caller's bundle is copied rather than modified, and null becomes an empty bundle.
+            // The unwrapped content info travels in that bundle.
             opts = opts == null ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) info.impl.unwrap());
         }
@@ -76,8 +77,8 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
         switch (this.kind) {
             case 1: {
                 cameracore.CameraRepository repository = (cameracore.CameraRepository) this.target;
-                // The completer is stored under the repository lock, the same lock taken when the last
-                // camera is removed and the completer is resolved.
+                // The completer is stored under the repository lock, the same lock taken when the
+                // last camera is removed and the completer is resolved.
                 synchronized (repository.lock) {
                     repository.deinitCompleter = completer;
                     return "CameraRepository-deinit";
@@ -90,7 +91,8 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
             }
             case 6: {
                 encoding.MediaEncoder.ByteBufferInput encoder = (encoding.MediaEncoder.ByteBufferInput) this.target;
-                // The completer is resolved by a job on the encoder's executor, not on the calling thread.
+                // The completer is resolved by a job on the encoder's executor, not on the calling
+                // thread.
                 encoder.this$0.executor.execute(new jobs.Job(9, encoder, completer));
                 return "acquireBuffer";
             }
@@ -113,14 +115,15 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
                 if (Boolean.TRUE.equals(flashRequired)) {
                     long waitTimeoutNs = flashTask.waitTimeoutNs;
                     checks.ResultCheck resultCheck = new checks.ResultCheck(14);
-                    // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0 ms.
+                    // toMillis truncates: 1,500,000,000 ns gives 1500 ms, and 999,999 ns gives 0
+                    // ms.
                     long timeoutMillis = TimeUnit.NANOSECONDS.toMillis(waitTimeoutNs);
                     camera2.CapturePipeline.ResultListener resultListener = new camera2.CapturePipeline.ResultListener(resultCheck);
                     camera2.CameraControl cameraControl = flashTask.cameraControl;
                     cameraControl.addResultListener(resultListener);
                     listeners.ListenerAction removeListener = new listeners.ListenerAction(19, cameraControl, resultListener);
-                    // This runs on the control's executor once the result future completes, whether it
-                    // succeeds, fails or is cancelled.
+                    // This runs on the control's executor once the result future completes, whether
+                    // it succeeds, fails or is cancelled.
                     resultListener.future.delegate.addListener(removeListener, cameraControl.executor);
                     // The result future is bounded by the deadline computed above.
                     return futures.FutureAdapter.getFuture(new futureutil.DeadlineAttacher(resultListener.future, flashTask.scheduler, timeoutMillis));
@@ -177,8 +180,8 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
             case 7: {
                 FirebaseFirestore firestore = (FirebaseFirestore) this.target;
                 storeutil.WorkQueue workQueue = (storeutil.WorkQueue) input;
-                // All fields and settings used to build the client are read under firestore.k, so they
-                // come from one consistent moment.
+                // All fields and settings used to build the client are read under firestore.k, so
+                // they come from one consistent moment.
                 synchronized (firestore.k) {
                     model.DatabaseRef databaseId = firestore.c;
                     String persistenceKey = firestore.d;
@@ -195,9 +198,9 @@ public final class TaskDispatcher implements functions.Transformer, futures.Futu
                 }
             }
             default: {
-                // Maps one row of the bundles table to the bundle's metadata in fixed column order: schema
-                // version, create time in two parts, document count, total bytes. The bundle id is the
-                // target. A null cursor yields null.
+                // Maps one row of the bundles table to the bundle's metadata in fixed column order:
+                // schema version, create time in two parts, document count, total bytes. The bundle
+                // id is the target. A null cursor yields null.
                 Cursor cursor = (Cursor) input;
                 mutation.BatchRecord bundleMetadata = null;
                 if (cursor != null) {
