@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsExecutor;
 import app.analytics.AnalyticsServiceProxy;
-import app.analytics.AppInstanceIdCallable;
+import app.analytics.SessionIdCallable;
 import app.analytics.TaskCallable;
 import app.bridge.AdInspectorPromiseHandler;
 import app.bridge.BillingPromiseHandler;
@@ -123,7 +123,7 @@ public class ReactNativeFirebaseAnalyticsModule extends ReactContextBaseJavaModu
 
     @ReactMethod
     public void getSessionId(Promise promise) {
-        Tasks.call(executor, new AppInstanceIdCallable(analytics)).addOnCompleteListener(new ModuleDocumentPromiseHandler(1, promise));
+        Tasks.call(executor, new SessionIdCallable(analytics)).addOnCompleteListener(new ModuleDocumentPromiseHandler(1, promise));
     }
 
     @ReactMethod

@@ -7,14 +7,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
 
-public final class AppInstanceIdCallable implements Callable {
+public final class SessionIdCallable implements Callable {
     public final FirebaseAnalytics analytics;
 
-    public AppInstanceIdCallable(FirebaseAnalytics firebaseAnalytics) {
-        this.analytics = firebaseAnalytics;
+    public SessionIdCallable(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         S0_2 measurement = this.analytics.a;
         // Fails at once with NullPointerException if the field is null.
