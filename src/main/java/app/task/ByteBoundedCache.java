@@ -28,27 +28,27 @@ public final class ByteBoundedCache<K, V> {
     /**
      * Entries are collected under the lock, in insertion order.
      */
-    public final synchronized ArrayList snapshotMatching(MultiCallback multiCallback) {
-        ArrayList arrayList;
-        LinkedHashMap<K, V> linkedHashMap = this.entries;
-        arrayList = new ArrayList(linkedHashMap.entrySet().size());
-        for (Map.Entry<K, V> next : linkedHashMap.entrySet()) {
-            if (multiCallback.matches(next.getKey())) {
-                arrayList.add(next);
+    public final synchronized ArrayList snapshotMatching(MultiCallback keyFilter) {
+        ArrayList matching;
+        LinkedHashMap<K, V> entries = this.entries;
+        matching = new ArrayList(entries.entrySet().size());
+        for (Map.Entry<K, V> entry : entries.entrySet()) {
+            if (keyFilter.matches(entry.getKey())) {
+                matching.add(entry);
             }
         }
-        return arrayList;
+        return matching;
     }
 
     public final synchronized int getTotalSize() {
         return this.totalSize;
     }
 
-    public final synchronized void put(Object obj, Object obj2) {
+    public final synchronized void put(Object key, Object value) {
         int removedSize;
         // Removing first moves a replaced key to the end of the order and subtracts its old size.
         // For example, total 100 with old 30 and new 50 gives 120.
-        V removed = this.entries.remove(obj);
+        V removed = this.entries.remove(key);
         int sizeBefore = this.totalSize;
         SizeCalculator valueSizer = this.sizer;
         if (removed == null) {
@@ -57,14 +57,14 @@ public final class ByteBoundedCache<K, V> {
             removedSize = valueSizer.sizeOf(removed);
         }
         this.totalSize = sizeBefore - removedSize;
-        this.entries.put((K) obj, (V) obj2);
-        this.totalSize = this.totalSize + valueSizer.sizeOf(obj2);
+        this.entries.put((K) key, (V) value);
+        this.totalSize = this.totalSize + valueSizer.sizeOf(value);
     }
 
-    public final synchronized V remove(K k) {
+    public final synchronized V remove(K key) {
         int removedSize;
         V removed;
-        removed = this.entries.remove(k);
+        removed = this.entries.remove(key);
         int sizeBefore = this.totalSize;
         if (removed == null) {
             removedSize = 0;
@@ -76,21 +76,21 @@ public final class ByteBoundedCache<K, V> {
     }
 
     public final synchronized ArrayList<V> removeMatching(Condition keyFilter) {
-        ArrayList<V> arrayList;
-        arrayList = new ArrayList<>();
-        Iterator<Map.Entry<K, V>> it = this.entries.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry<K, V> next = it.next();
-            if (keyFilter.matches(next.getKey())) {
-                arrayList.add(next.getValue());
+        ArrayList<V> removed;
+        removed = new ArrayList<>();
+        Iterator<Map.Entry<K, V>> iterator = this.entries.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<K, V> entry = iterator.next();
+            if (keyFilter.matches(entry.getKey())) {
+                removed.add(entry.getValue());
                 int sizeBefore = this.totalSize;
-                V value = next.getValue();
+                V value = entry.getValue();
                 // Null values count as zero size.
                 this.totalSize = sizeBefore - (value == null ? 0 : this.sizer.sizeOf(value));
                 // Removing through the iterator keeps the loop valid while the map changes.
-                it.remove();
+                iterator.remove();
             }
         }
-        return arrayList;
+        return removed;
     }
 }

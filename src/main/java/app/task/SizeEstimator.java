@@ -7,7 +7,7 @@ import image.CloseableImage;
  */
 public final class SizeEstimator implements SizeCalculator {
     @Override
-    public final int sizeOf(Object obj) {
-        return ((CloseableImage) obj).getSizeInBytes();
+    public final int sizeOf(Object value) {
+        return ((CloseableImage) value).getSizeInBytes();
     }
 }
