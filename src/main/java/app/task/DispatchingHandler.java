@@ -65,8 +65,8 @@ public final class DispatchingHandler implements AsyncTransform, FutureAdapter.R
     }
 
     @Override
-    public Object map(Object obj) {
-        Document document = (Document) obj;
+    public Object map(Object value) {
+        Document document = (Document) value;
         boolean included = false;
         // A document is included if the query matches it or if its key is in the given set.
         if (((Query) this.target).matches(document) || ((Set) this.extra).contains(document.key)) {
@@ -182,15 +182,15 @@ public final class DispatchingHandler implements AsyncTransform, FutureAdapter.R
     }
 
     @Override
-    public PendingFuture apply(Object obj) {
+    public PendingFuture apply(Object builder) {
         switch (this.type) {
             case 1: {
                 Bundle bundle = (Bundle) this.extra;
-                return app.notifee.core.c_2.a((NotificationModel) this.target, bundle, (NotificationBuilder) obj);
+                return app.notifee.core.c_2.a((NotificationModel) this.target, bundle, (NotificationBuilder) builder);
             }
             case 2: {
                 NotificationModel notificationModel = (NotificationModel) this.extra;
-                return app.notifee.core.c_2.b((NotificationAndroidModel) this.target, notificationModel, (NotificationBuilder) obj);
+                return app.notifee.core.c_2.b((NotificationAndroidModel) this.target, notificationModel, (NotificationBuilder) builder);
             }
             // Any type other than 1 or 2. Resolves through a timeout of 3 seconds (3000 ms) on the
             // session's scheduler.
