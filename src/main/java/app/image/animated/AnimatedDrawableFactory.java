@@ -21,12 +21,12 @@ import x3.h_2;
  * anything else.
  */
 public final class AnimatedDrawableFactory implements T3.a_2 {
-    public final S2.f_2 bitmapCounter;
+    public final S2.f_2 uiThreadExecutor;
     public final k_2<common.CacheKey, U3.d_2> bitmapCache;
     public final RealtimeSinceBootClock clock;
     public final PackagerStatusChecker factoryHolder;
     public final j frameCacheFlag;
-    public final S2.e_2 encodedCache;
+    public final S2.e_2 serialExecutor;
     public final M3.b_2 platformBitmapFactory;
 
     public final j allowPrefetch;
@@ -35,8 +35,8 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
 
     public AnimatedDrawableFactory(
             PackagerStatusChecker factoryHolder,
-            S2.f_2 bitmapCounter,
-            S2.e_2 encodedCache,
+            S2.f_2 uiThreadExecutor,
+            S2.e_2 serialExecutor,
             RealtimeSinceBootClock clock,
             M3.b_2 platformBitmapFactory,
             k_2 bitmapCache,
@@ -48,8 +48,8 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
             j maxHeightSupplier
     ) {
         this.factoryHolder = factoryHolder;
-        this.bitmapCounter = bitmapCounter;
-        this.encodedCache = encodedCache;
+        this.uiThreadExecutor = uiThreadExecutor;
+        this.serialExecutor = serialExecutor;
         this.clock = clock;
         this.platformBitmapFactory = platformBitmapFactory;
         this.bitmapCache = bitmapCache;
@@ -68,23 +68,23 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
     @Override
     public final Drawable a(U3.d_2 image) {
         boolean isAnimated = image instanceof U3.b_2;
-        v3.c_2 bitmapAnimationBackendDropFrameManager = null;
+        v3.c_2 fixedPreparationStrategy = null;
         if (!isAnimated) {
             return null;
         }
-        U3.b_2 closeableStaticBitmap = (U3.b_2) image;
+        U3.b_2 closeableImage = (U3.b_2) image;
         H3.c_2 previewImage;
         // d is read under the image's lock, and a preview is taken only when d is set.
-        synchronized (closeableStaticBitmap) {
-            ri imageReference = closeableStaticBitmap.d;
-            previewImage = imageReference == null ? null : (H3.c_2) imageReference.c;
+        synchronized (closeableImage) {
+            ri imageResult = closeableImage.d;
+            previewImage = imageResult == null ? null : (H3.c_2) imageResult.c;
         }
-        ri imageReference2;
-        synchronized (closeableStaticBitmap) {
-            imageReference2 = closeableStaticBitmap.d;
+        ri imageResult;
+        synchronized (closeableImage) {
+            imageResult = closeableImage.d;
         }
         // Throws NullPointerException when d is null, so the image must hold a reference.
-        imageReference2.getClass();
+        imageResult.getClass();
 
         Bitmap.Config config;
         // The bitmap config follows the preview. Without a preview it stays null until frame
@@ -95,7 +95,7 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
             config = null;
         }
 
-        H3.c_2 animatedImage = (H3.c_2) imageReference2.c;
+        H3.c_2 animatedImage = (H3.c_2) imageResult.c;
         // Frames render into the animated image's full size, for example 0,0,320,240 for a 320 by
         // 240 image.
         final Rect rect = new Rect(
@@ -105,87 +105,87 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
                 animatedImage.getHeight()
         );
 
-        AnimatedFactoryV2Impl gifAnimatedImageFactory = (AnimatedFactoryV2Impl) this.factoryHolder.callbackTarget;
-        // The frame cache is created on first use and stored on the shared factory, so every
+        AnimatedFactoryV2Impl animatedFactory = (AnimatedFactoryV2Impl) this.factoryHolder.callbackTarget;
+        // The drawable util is created on first use and stored on the shared factory, so every
         // drawable built from it reuses it.
-        if (gifAnimatedImageFactory.g == null) {
-            gifAnimatedImageFactory.g = new K3.a_2();
+        if (animatedFactory.g == null) {
+            animatedFactory.g = new K3.a_2();
         }
-        K3.a_2 bitmapFrameCache = gifAnimatedImageFactory.g;
-        J3.a_2 bitmapFrameRenderer = new J3.a_2(
-                bitmapFrameCache, imageReference2, rect, gifAnimatedImageFactory.d
+        K3.a_2 drawableUtil = animatedFactory.g;
+        J3.a_2 animatedBackend = new J3.a_2(
+                drawableUtil, imageResult, rect, animatedFactory.d
         );
-        n_2 bitmapFrameProvider = new n_2(
-                bitmapFrameRenderer);
-        // The cache type is 2, so the backend is the u3.b_2 built with false.
-        int i = Integer.valueOf(2);
-        t3.b_2 backend;
-        if (i == 1) {
-            int id = imageReference2.hashCode();
-            u3.a_2 cacheFactory = new u3.a_2(id, false);
+        n_2 animationInformation = new n_2(
+                animatedBackend);
+        // The cache type is 2, so the frame cache is the u3.b_2 built with false.
+        int cacheType = 2;
+        t3.b_2 bitmapFrameCache;
+        if (cacheType == 1) {
+            int id = imageResult.hashCode();
+            u3.a_2 cacheKey = new u3.a_2(id, false);
             k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
-            J3.c_2 gifFrameCache = new J3.c_2(
-                    cacheFactory, cache
+            J3.c_2 animatedFrameCache = new J3.c_2(
+                    cacheKey, cache
             );
-            backend = new u3.b_2(
-                    gifFrameCache, true
+            bitmapFrameCache = new u3.b_2(
+                    animatedFrameCache, true
             );
-        } else if (i != 2) {
-            if (i != 3) {
-                backend = new ka.f_2();
+        } else if (cacheType != 2) {
+            if (cacheType != 3) {
+                bitmapFrameCache = new ka.f_2();
             } else {
-                c8.a_2 c8_2 = new c8.a_2();
-                backend = c8_2;
-                c8_2.b = -1;
+                c8.a_2 keepLastFrameCache = new c8.a_2();
+                bitmapFrameCache = keepLastFrameCache;
+                keepLastFrameCache.b = -1;
             }
         } else {
-            int id = imageReference2.hashCode();
-            u3.a_2 cacheFactory = new u3.a_2(id, false);
+            int id = imageResult.hashCode();
+            u3.a_2 cacheKey = new u3.a_2(id, false);
             k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
-            J3.c_2 gifFrameCache = new J3.c_2(
-                    cacheFactory, cache
+            J3.c_2 animatedFrameCache = new J3.c_2(
+                    cacheKey, cache
             );
-            backend = new u3.b_2(
-                    gifFrameCache, false
+            bitmapFrameCache = new u3.b_2(
+                    animatedFrameCache, false
             );
         }
 
         // The flag is unboxed here, so a null value throws NullPointerException.
         boolean frameCacheEnabled = (Boolean) frameCacheFlag.a;
-        y3.a_2 bitmapAnimationBackend = new y3.a_2(backend, bitmapFrameRenderer, frameCacheEnabled);
-        // framesToPrepare is 3, so the drop-frame manager and the preparation strategy are always
+        y3.a_2 frameRenderer = new y3.a_2(bitmapFrameCache, animatedBackend, frameCacheEnabled);
+        // framesToPrepare is 3, so the fixed preparation strategy and the frame preparer are always
         // built.
-        int framesToPrepare = Integer.valueOf(3);
-        v3.b_2 preparationStrategy;
+        int framesToPrepare = 3;
+        v3.b_2 framePreparer;
         if (framesToPrepare > 0) {
-            bitmapAnimationBackendDropFrameManager = new v3.c_2(framesToPrepare);
+            fixedPreparationStrategy = new v3.c_2(framesToPrepare);
             if (config == null) {
                 config = Bitmap.Config.ARGB_8888;
             }
-            preparationStrategy = new v3.b_2(
-                    platformBitmapFactory, bitmapAnimationBackend, config, encodedCache
+            framePreparer = new v3.b_2(
+                    platformBitmapFactory, frameRenderer, config, serialExecutor
             );
         } else {
-            preparationStrategy = null;
+            framePreparer = null;
         }
 
-        v3.a_2 frameLoader;
-        // With the frame cache on, the loader uses maxWidth, maxHeight and the prefetch flag.
-        // Otherwise the drop-frame manager serves as the loader.
+        v3.a_2 preparationStrategy;
+        // With the frame cache on, the strategy is a frame loader that uses maxWidth, maxHeight and
+        // the prefetch flag. Otherwise the fixed preparation strategy serves.
         if ((Boolean) frameCacheFlag.a) {
             h_2 loaderFactory = new h_2(platformBitmapFactory, (Integer) maxWidth.a, (Integer) maxHeight.a);
             boolean prefetchAllowed = (Boolean) allowPrefetch.a;
-            frameLoader = new v3.e_2(
-                    (String) imageReference2.b, bitmapFrameProvider, bitmapAnimationBackend, loaderFactory, prefetchAllowed);
+            preparationStrategy = new v3.e_2(
+                    (String) imageResult.b, animationInformation, frameRenderer, loaderFactory, prefetchAllowed);
         } else {
-            frameLoader = bitmapAnimationBackendDropFrameManager;
+            preparationStrategy = fixedPreparationStrategy;
         }
-        t3.a_2 animationInformation = new t3.a_2(platformBitmapFactory, backend, bitmapFrameProvider, bitmapAnimationBackend, (Boolean) frameCacheFlag.a, frameLoader, preparationStrategy);
-        s3.b_2 staticAnimationBitmapFrameProvider = new s3.b_2<>(
-                animationInformation, animationInformation, clock, bitmapCounter
+        t3.a_2 bitmapAnimationBackend = new t3.a_2(platformBitmapFactory, bitmapFrameCache, animationInformation, frameRenderer, (Boolean) frameCacheFlag.a, preparationStrategy, framePreparer);
+        s3.b_2 inactivityCheckBackend = new s3.b_2<>(
+                bitmapAnimationBackend, bitmapAnimationBackend, clock, uiThreadExecutor
         );
         return new z3.a_2(
-                staticAnimationBitmapFrameProvider
+                inactivityCheckBackend
         );
     }
 }
