@@ -54,11 +54,11 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
         i_2 listener = new i_2(taskSource);
         p6.a_2 service = (g_2) serviceClient.getService();
         service.getClass();
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(service.b);
-        p6.c_2.d(obtain, listener);
-        p6.c_2.c(obtain, (d6.a_2) callbackTarget);
-        service.p(1, obtain);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(service.b);
+        p6.c_2.d(data, listener);
+        p6.c_2.c(data, (d6.a_2) callbackTarget);
+        service.p(1, data);
     }
 
     public PackagerStatusChecker() {
@@ -66,10 +66,10 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         // The throwable is wrapped so it can be reported through MethodCallResult with a null
         // result.
-        Exception e = new Exception(th);
+        Exception e = new Exception(throwable);
         ((MethodCallResult) this.callbackTarget).onComplete(e, null);
     }
 
@@ -77,58 +77,58 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
     public void onResponse(Call call, Response response) throws IOException {
         runtime.Strings.checkNotNullParameter(call, "call");
         runtime.Strings.checkNotNullParameter(response, "response");
-        q4.g_2 g_2Var = (q4.g_2) this.callbackTarget;
+        q4.g_2 statusCallback = (q4.g_2) this.callbackTarget;
         // A non-success code, a missing body or any other body text all report false. Only the
         // exact status string reports true.
         if (!response.isSuccessful()) {
             V2.a_2.g("ReactNative", "Got non-success http code from packager when requesting status: " + response._deprecated_code());
-            g_2Var.a(false);
+            statusCallback.a(false);
             return;
         }
         ResponseBody body = response._deprecated_body();
         if (body == null) {
             V2.a_2.g("ReactNative", "Got null body response from packager when requesting status");
-            g_2Var.a(false);
+            statusCallback.a(false);
             return;
         }
         // string() reads the whole body, and its IOException propagates out of onResponse.
         String string = body.string();
         if (!"packager-status:running".equals(string)) {
             V2.a_2.g("ReactNative", "Got unexpected response from packager when requesting status: " + string);
-            g_2Var.a(false);
+            statusCallback.a(false);
             return;
         }
-        g_2Var.a(true);
+        statusCallback.a(true);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Collects field a from each element in list order and reports the values with no error.
-        List list = (List)obj;
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            arrayList.add(((q_2) it.next()).a);
+        List entries = (List)result;
+        ArrayList ids = new ArrayList();
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            ids.add(((q_2) iterator.next()).a);
         }
-        ((MethodCallResult)this.callbackTarget).onComplete(null, arrayList);
+        ((MethodCallResult)this.callbackTarget).onComplete(null, ids);
     }
 
     @Override
     public T8_2 zza() {
-        kA kAVar = new kA();
+        kA logEvent = new kA();
         // The type is TYPE_THICK when Y8.a_2.c() is true, otherwise TYPE_THIN.
-        kAVar.c = Y8.a_2.c() ? q6_2.TYPE_THICK : q6_2.TYPE_THIN;
-        a2_2 a2_2Var = new a2_2(18, false);
-        a2_2Var.b = (r6_2)this.callbackTarget;
-        kAVar.e = new E6_2(a2_2Var);
-        return new T8_2(kAVar, 0);
+        logEvent.c = Y8.a_2.c() ? q6_2.TYPE_THICK : q6_2.TYPE_THIN;
+        a2_2 optionsBuilder = new a2_2(18, false);
+        optionsBuilder.b = (r6_2)this.callbackTarget;
+        logEvent.e = new E6_2(optionsBuilder);
+        return new T8_2(logEvent, 0);
     }
     @Override
-    public void onFailure(Call call, IOException iOException) {
+    public void onFailure(Call call, IOException e) {
         runtime.Strings.checkNotNullParameter(call, "call");
-        runtime.Strings.checkNotNullParameter(iOException, "e");
+        runtime.Strings.checkNotNullParameter(e, "e");
         // A request that fails with an IOException is logged and reported as false.
-        V2.a_2.s("ReactNative", "The packager does not seem to be running as we got an IOException requesting its status: " + iOException.getMessage());
+        V2.a_2.s("ReactNative", "The packager does not seem to be running as we got an IOException requesting its status: " + e.getMessage());
         ((q4.g_2) this.callbackTarget).a(false);
     }
 }
