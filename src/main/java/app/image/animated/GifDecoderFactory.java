@@ -18,20 +18,20 @@ import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 public final class GifDecoderFactory implements S3.c_2 {
     public final AnimatedFactoryV2Impl factory;
 
-    public GifDecoderFactory(AnimatedFactoryV2Impl animatedFactoryV2Impl) {
-        this.factory = animatedFactoryV2Impl;
+    public GifDecoderFactory(AnimatedFactoryV2Impl factory) {
+        this.factory = factory;
     }
 
     @Override
     public final U3.d_2 a(j encodedImage, int length, o_2 qualityInfo, O3.c_2 options) {
-        AnimatedFactoryV2Impl animatedFactoryV2Impl = this.factory;
+        AnimatedFactoryV2Impl factory = this.factory;
         // The image factory is created on first use and stored on the shared factory for later
         // decodes.
-        if (animatedFactoryV2Impl.e == null) {
-            m_2 factoryProvider = new m_2(animatedFactoryV2Impl);
-            animatedFactoryV2Impl.e = new I3.c_2(factoryProvider, animatedFactoryV2Impl.a, animatedFactoryV2Impl.k);
+        if (factory.e == null) {
+            m_2 factoryProvider = new m_2(factory);
+            factory.e = new I3.c_2(factoryProvider, factory.a, factory.k);
         }
-        I3.c_2 imageFactory = animatedFactoryV2Impl.e;
+        I3.c_2 imageFactory = factory.e;
         Bitmap.Config config = options.b;
         imageFactory.getClass();
         I3.b_2 decoder = I3.c_2.a;

@@ -66,14 +66,14 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
 
     @Override
     public U3.d_2 a(j encodedImage, int length, o_2 qualityInfo, O3.c_2 options) {
-        AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl) this.target;
+        AnimatedFactoryV2Impl factory = (AnimatedFactoryV2Impl) this.target;
         // The image factory is created on the first decode and stored on the shared factory, so
         // later decodes reuse it.
-        if (animatedFactoryV2Impl.e == null) {
-            m_2 factoryProvider = new m_2(animatedFactoryV2Impl);
-            animatedFactoryV2Impl.e = new I3.c_2(factoryProvider, animatedFactoryV2Impl.a, animatedFactoryV2Impl.k);
+        if (factory.e == null) {
+            m_2 factoryProvider = new m_2(factory);
+            factory.e = new I3.c_2(factoryProvider, factory.a, factory.k);
         }
-        I3.c_2 imageFactory = animatedFactoryV2Impl.e;
+        I3.c_2 imageFactory = factory.e;
         Bitmap.Config config = options.b;
         imageFactory.getClass();
         // The decoder comes from a static field of I3.c_2, not from imageFactory. When it is null,
@@ -98,8 +98,8 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
     }
 
     @Override
-    public String b(String str) {
-        return ((UIManager) this.target).resolveCustomDirectEventName(str);
+    public String b(String eventName) {
+        return ((UIManager) this.target).resolveCustomDirectEventName(eventName);
     }
 
     @Override
@@ -283,8 +283,8 @@ public final class MultiTypeDelegate implements S3.c_2, I7.e_2, N7.b_2, N5.b_2.a
     }
 
     @Override
-    public void onComplete(Exception e, Object obj) {
-        // obj is cast to Void, so any non-null obj throws ClassCastException.
-        BlockStateBroadcastReceiver.a((futures.FutureAdapter.Completer) this.target, e, (Void) obj);
+    public void onComplete(Exception e, Object result) {
+        // result is cast to Void, so any non-null result throws ClassCastException.
+        BlockStateBroadcastReceiver.a((futures.FutureAdapter.Completer) this.target, e, (Void) result);
     }
 }
