@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +109,6 @@ public final class TaskRunnable implements Runnable {
     public final Object taskData;
     public final Object taskTarget;
 
-    // Constructor
     public TaskRunnable(int type, Object target, Object data) {
         this.taskType = type; this.taskData = data; this.taskTarget = target;
     }
@@ -128,16 +126,12 @@ public final class TaskRunnable implements Runnable {
                 monitor.I = true;
                 if (xF.a()) {
                     try {
-                        // RemoteException is not declared by the calls below
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         zzv.zzr();
                         // If the lookup throws, the failure is reported and d keeps its previous
                         // value; setup continues.
                         String appId = zzs.zzq(monitor.a);
                         monitor.d = appId;
-                    } catch (RemoteException | RuntimeException e) {
+                    } catch (RuntimeException e) {
                         zzv.zzp().h("CuiMonitor.gettingAppIdFromManifest", e);
                     }
 
@@ -148,9 +142,9 @@ public final class TaskRunnable implements Runnable {
                     // Fixed delay measures from the end of one run; fixed rate measures from the
                     // scheduled start, so slow runs can run back to back.
                     if ((Boolean)zzbd.zzc().a(rb.gc)) {
-                        Pk.d.scheduleWithFixedDelay(monitor, (long)interval, (long)interval, TimeUnit.MILLISECONDS);
+                        Pk.d.scheduleWithFixedDelay(monitor, interval, interval, TimeUnit.MILLISECONDS);
                     } else {
-                        Pk.d.scheduleAtFixedRate(monitor, (long)interval, (long)interval, TimeUnit.MILLISECONDS);
+                        Pk.d.scheduleAtFixedRate(monitor, interval, interval, TimeUnit.MILLISECONDS);
                     }
                 }
             }
@@ -481,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                 // The flag value is the delay in milliseconds before the timeout task runs on the
                 // UI handler.
                 int delay = (Integer)zzbd.zzc().a(delayFlag);
-                uiHandler.postDelayed(timeoutTask, (long)delay);
+                uiHandler.postDelayed(timeoutTask, delay);
                 return;
             }
             case 10: {
@@ -672,8 +666,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16: {
                 // Case 16: builds a YH from the context and completes the result source with it.
-                YH yh = YH.a((Context)taskData, "GLAS");
-                ((ResultSource)taskTarget).complete(yh);
+                YH signals = YH.a((Context)taskData, "GLAS");
+                ((ResultSource)taskTarget).complete(signals);
                 return;
             }
             case 17: {
