@@ -250,7 +250,7 @@ public final class DispatchTask implements Runnable {
                             ServiceContext hub = (ServiceContext) ((MeasurementFrontend) argument).host;
                             reference.set(hub.config.lookup(hub.identity().getAppId(), Flags.APP_SETTING));
                         } finally {
-                            ((AtomicReference) target).notify();
+                            reference.notify();
                         }
                     }
                     return;
@@ -359,12 +359,12 @@ public final class DispatchTask implements Runnable {
             case 13:
                 {
                     gb_2 flag = rb.Da;
-                    boolean booleanValue = (Boolean) zzbd.zzc().a(flag);
+                    boolean unsampled = (Boolean) zzbd.zzc().a(flag);
                     Do reporter = (Do) target;
                     Throwable error = (Throwable) argument;
                     // The flag selects which of the two reporters receives the error and under
                     // which label.
-                    if (booleanValue) {
+                    if (unsampled) {
                         wi.e(reporter.a).a("AttributionReporting", error);
                     } else {
                         wi.b(reporter.a).a("AttributionReportingSampled", error);
