@@ -129,15 +129,15 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
             String cacheKey
     ) throws IOException {
         // A missing content type is treated as JSON.
-        String str = (contentType != null) ? contentType : "application/json";
+        String mimeType = (contentType != null) ? contentType : "application/json";
         LottieCacheManager cacheManager = (LottieCacheManager) target;
         CacheFileType fileType;
         LottieResult compositionResult;
 
         // ZIP is tested before GZIP; anything matching neither falls through to JSON.
-        if (str.contains("application/zip")
-                || str.contains("application/x-zip")
-                || str.contains("application/x-zip-compressed")
+        if (mimeType.contains("application/zip")
+                || mimeType.contains("application/x-zip")
+                || mimeType.contains("application/x-zip-compressed")
                 || (url.split("\\?")[0]).endsWith(".lottie")) {
 
             Logger.init();
@@ -149,11 +149,11 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
                 File cacheFile = cacheManager.writeToCache(url, inputStream, fileType);
                 compositionResult = CompositionFactory.fromZipStream(context, new ZipInputStream(new FileInputStream(cacheFile)), url);
             } else {
-                compositionResult = CompositionFactory.fromZipStream(context, new ZipInputStream(inputStream), (String) null);
+                compositionResult = CompositionFactory.fromZipStream(context, new ZipInputStream(inputStream), null);
             }
 
-        } else if (str.contains("application/gzip")
-                || str.contains("application/x-gzip")
+        } else if (mimeType.contains("application/gzip")
+                || mimeType.contains("application/x-gzip")
                 || (url.split("\\?")[0]).endsWith(".tgs")) {
 
             Logger.init();
@@ -163,7 +163,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
                 File cacheFile = cacheManager.writeToCache(url, inputStream, fileType);
                 compositionResult = CompositionFactory.fromJsonStream(new GZIPInputStream(new FileInputStream(cacheFile)), url);
             } else {
-                compositionResult = CompositionFactory.fromJsonStream(new GZIPInputStream(inputStream), (String) null);
+                compositionResult = CompositionFactory.fromJsonStream(new GZIPInputStream(inputStream), null);
             }
 
         } else {
@@ -174,20 +174,19 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
                 File cacheFile = cacheManager.writeToCache(url, inputStream, fileType);
                 compositionResult = CompositionFactory.fromJsonStream(new FileInputStream(cacheFile.getAbsolutePath()), url);
             } else {
-                compositionResult = CompositionFactory.fromJsonStream(inputStream, (String) null);
+                compositionResult = CompositionFactory.fromJsonStream(inputStream, null);
             }
         }
 
         // Rename temp cache file to final name if cache key provided and parse succeeded
         if (cacheKey != null && compositionResult.value != null) {
             String tempName = LottieCacheManager.getCacheFileName(url, fileType, true);
-            File cacheDir = cacheManager.getCacheDir2();
+            File cacheDir = cacheManager.getCacheDir();
             File tempFile = new File(cacheDir, tempName);
             // Every ".temp" in the absolute path is removed, not only the one in the file name.
             String renamedPath = tempFile.getAbsolutePath().replace(".temp", "");
             File resultFile = new File(renamedPath);
             boolean renamed = tempFile.renameTo(resultFile);
-            resultFile.toString();
             Logger.init();
 
             // A failed rename is only logged; the parsed result is returned either way.
@@ -214,11 +213,11 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
     }
 
     /** Kind 8 holds the extension quirk (may be null); other kinds hold a fresh state flow. */
-    public CompositionTask(int classVariant) {
+    public CompositionTask(int kind) {
         // Kind 8 may hold null when no quirk is registered; isCameraQuirkActive treats null as
         // inactive.
-        this.kind = classVariant;
-        switch (classVariant) {
+        this.kind = kind;
+        switch (kind) {
             case 8: {
                 ExtensionDisabledQuirk quirk = (ExtensionDisabledQuirk) DeviceQuirks.instance.get(ExtensionDisabledQuirk.class);
                 target = quirk;
@@ -489,8 +488,8 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
     // -------------------------------------------------------------------------
 
     public boolean isCameraQuirkActive(String cameraId) {
-        ExtensionDisabledQuirk quirksBase = (ExtensionDisabledQuirk) target;
-        if (quirksBase == null) return false;
+        ExtensionDisabledQuirk quirk = (ExtensionDisabledQuirk) target;
+        if (quirk == null) return false;
 
         String brand = Build.BRAND;
         boolean googleRedfin = "google".equalsIgnoreCase(brand) && "redfin".equalsIgnoreCase(Build.DEVICE);

@@ -46,8 +46,8 @@ public final class LottieCacheManager implements StatValueSource, ConsentManager
     public static CompositionTask loader;
     public static LottieCacheManager cache;
 
-    public LottieCacheManager(Object inner) {
-        this.target = inner;
+    public LottieCacheManager(Object target) {
+        this.target = target;
     }
 
     // ---------------------------------------------------------------------------
@@ -58,8 +58,8 @@ public final class LottieCacheManager implements StatValueSource, ConsentManager
      * Generates a deterministic cache file name from URL and file type flag.
      * If the name would be too long, an MD5 hash of it is used instead.
      */
-    public static String getCacheFileName(String url, CacheFileType flag, boolean isTmp) {
-        String typeName = flag.extension;
+    public static String getCacheFileName(String url, CacheFileType fileType, boolean isTmp) {
+        String typeName = fileType.extension;
         if (isTmp) {
             // The temp marker goes before the extension, so removing ".temp" later gives exactly
             // the non-temp name that findCachedFile looks up.
@@ -133,15 +133,15 @@ public final class LottieCacheManager implements StatValueSource, ConsentManager
     public File findCachedFile(String url) {
         // The first existing file wins in the order JSON, ZIP, GZIP; temp files are never returned
         // because names are built with isTmp false.
-        File jsonFile = new File(getCacheDir2(), getCacheFileName(url, CacheFileType.JSON, false));
+        File jsonFile = new File(getCacheDir(), getCacheFileName(url, CacheFileType.JSON, false));
         if (jsonFile.exists()) {
             return jsonFile;
         }
-        File zipFile = new File(getCacheDir2(), getCacheFileName(url, CacheFileType.ZIP, false));
+        File zipFile = new File(getCacheDir(), getCacheFileName(url, CacheFileType.ZIP, false));
         if (zipFile.exists()) {
             return zipFile;
         }
-        File gzipFile = new File(getCacheDir2(), getCacheFileName(url, CacheFileType.GZIP, false));
+        File gzipFile = new File(getCacheDir(), getCacheFileName(url, CacheFileType.GZIP, false));
         if (gzipFile.exists()) {
             return gzipFile;
         }
@@ -155,7 +155,7 @@ public final class LottieCacheManager implements StatValueSource, ConsentManager
     /**
      * Ensures the cache directory exists (creating it if necessary) and returns a File to it.
      */
-    public File getCacheDir2() {
+    public File getCacheDir() {
         CallbackAdapter adapter = (CallbackAdapter) target;
         adapter.getClass();
         File file = new File(((Context) adapter.delegate).getCacheDir(), "lottie_network_cache");
@@ -173,10 +173,10 @@ public final class LottieCacheManager implements StatValueSource, ConsentManager
     /**
      * Writes network data to a temporary cache file, returning the written File.
      */
-    public File writeToCache(String url, InputStream inputStream, CacheFileType flag) throws IOException {
+    public File writeToCache(String url, InputStream inputStream, CacheFileType fileType) throws IOException {
         // Data always goes to the temp name; the caller renames it only after a successful parse.
-        String name = getCacheFileName(url, flag, true);
-        File file = new File(getCacheDir2(), name);
+        String name = getCacheFileName(url, fileType, true);
+        File file = new File(getCacheDir(), name);
         try {
             // An existing temp file is truncated and overwritten.
             OutputStream output = new FileOutputStream(file);
