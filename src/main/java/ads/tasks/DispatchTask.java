@@ -164,9 +164,9 @@ public final class DispatchTask implements Runnable {
             // Set before bindService so calls made while the bind is pending take the queue branch
             // below instead of binding a second time.
             connection.f = true;
-            // A flag of 1 is Context.BIND_AUTO_CREATE. If binding fails, the in-progress flag is
-            // reset and every queued task, this one included, is discarded without running.
-            if (!connection.b.bindService(connection.g, serviceConnection, 1)) {
+            // If binding fails, the in-progress flag is reset and every queued task, this one
+            // included, is discarded without running.
+            if (!connection.b.bindService(connection.g, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 connection.c.c("Failed to bind to the service.");
                 connection.f = false;
                 ArrayList queued = connection.e;
@@ -395,7 +395,8 @@ public final class DispatchTask implements Runnable {
                         container = null;
                     }
                     Context adContext = ((Lt) ad).zzf().getContext();
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     pt assets = overlay.d;
                     View existing;
                     synchronized (assets) {
@@ -428,10 +429,12 @@ public final class DispatchTask implements Runnable {
                         background.getPaint().setColor(attribution.d);
                         layout.setLayoutParams(params);
                         layout.setBackground(background);
-                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
+                                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         String text = attribution.a;
                         if (!TextUtils.isEmpty(text)) {
-                            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
+                            RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
+                                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             TextView textView = new TextView(adContext);
                             textView.setLayoutParams(textParams);
                             textView.setId(1195835393);
@@ -444,9 +447,9 @@ public final class DispatchTask implements Runnable {
                             zzbb.zzb();
                             textView.setPadding(padding, 0, zzf.zzy(adContext, 4), 0);
                             layout.addView(textView);
-                            // Rule 1 is RelativeLayout.RIGHT_OF, which places the image right of
-                            // the text. Without text the image gets no positioning rule.
-                            imageParams.addRule(1, textView.getId());
+                            // The image goes right of the text. Without text the image gets no
+                            // positioning rule.
+                            imageParams.addRule(RelativeLayout.RIGHT_OF, textView.getId());
                         }
                         ImageView imageView = new ImageView(adContext);
                         imageView.setLayoutParams(imageParams);
@@ -493,7 +496,8 @@ public final class DispatchTask implements Runnable {
                             container.addView(badge);
                         } else {
                             zza wrapper = new zza(((Lt) ad).zzf().getContext());
-                            wrapper.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            wrapper.setLayoutParams(new FrameLayout.LayoutParams(
+                                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             wrapper.addView(badge);
                             ViewGroup root = ((Lt) ad).zzh();
                             if (root != null) {
@@ -593,7 +597,8 @@ public final class DispatchTask implements Runnable {
                                             } else {
                                                 mainView.setScaleType(zt.k);
                                             }
-                                            mainView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                            mainView.setLayoutParams(new FrameLayout.LayoutParams(
+                                                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                             mediaContainer.addView(mainView);
                                         }
                                     }
@@ -661,7 +666,7 @@ public final class DispatchTask implements Runnable {
                         // stay written.
                         id = UUID.randomUUID().toString();
                         try {
-                            if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                            if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit()
                                     .putString("app_set_id", id).commit()) {
                                 String packageName = String.valueOf(context.getPackageName());
                                 Log.e("AppSet",
@@ -670,7 +675,7 @@ public final class DispatchTask implements Runnable {
                                 throw new AppSetIdException("Failed to store the app set ID.");
                             }
                             AppSetIdStore.markUsed(context);
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                             long currentTimeMillis = System.currentTimeMillis();
                             if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis)
                                     .commit()) {

@@ -175,7 +175,7 @@ class MultiTaskRunner(
                             } else String("Failed to clear app set ID generated for App ".toCharArray())
                         )
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit()
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit()
                             .remove("app_set_id_last_used_time").commit()
                     ) {
                         val packageName = context.packageName.toString()

@@ -639,9 +639,7 @@ public final class TaskRunnable implements Runnable {
                                 intent.setPackage(packageName);
                             }
 
-                            // 33 is Context.BIND_AUTO_CREATE (1) | Context.BIND_WAIVE_PRIORITY
-                            // (32).
-                            context.bindService(intent, connection, 33);
+                            context.bindService(intent, connection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
                         }
                     }
                 }

@@ -13,9 +13,9 @@ public final class TimeZoneInfo extends RefreshableBase {
     public final boolean refresh() {
         Calendar calendar = Calendar.getInstance();
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        // 15 is Calendar.ZONE_OFFSET, 16 is Calendar.DST_OFFSET, both in milliseconds.
-        int zoneOffset = calendar.get(15);
-        int dstOffset = calendar.get(16);
+        // Both offsets are in milliseconds.
+        int zoneOffset = calendar.get(Calendar.ZONE_OFFSET);
+        int dstOffset = calendar.get(Calendar.DST_OFFSET);
         // Zone and daylight offsets are summed, then truncated to whole minutes. UTC+1 in summer
         // time gives 3600000 + 3600000 = 7200000 ms, so 120.
         this.offsetMinutes = timeUnit.convert(dstOffset + zoneOffset, TimeUnit.MILLISECONDS);

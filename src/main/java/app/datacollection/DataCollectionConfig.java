@@ -30,7 +30,7 @@ public final class DataCollectionConfig {
         this.deviceProtectedContext = context.createDeviceProtectedStorageContext();
         this.preferences =
                 this.deviceProtectedContext.getSharedPreferences(
-                        "com.google.firebase.common.prefs:" + appId, 0);
+                        "com.google.firebase.common.prefs:" + appId, Context.MODE_PRIVATE);
         this.publisher = eventPublisher;
         // Checking contains() first means a missing key falls back to the manifest rather than to
         // getBoolean's default of true.
@@ -45,8 +45,8 @@ public final class DataCollectionConfig {
 
     /**
      * Returns true if there is no package manager, no application info, no meta-data bundle or no
-     * key, or if the package is not found. The flag 128 is PackageManager.GET_META_DATA; without
-     * it metaData is not filled in.
+     * key, or if the package is not found. Without PackageManager.GET_META_DATA metaData is not
+     * filled in.
      */
     public final boolean readManifestDefault() {
         ApplicationInfo applicationInfo;
@@ -56,7 +56,7 @@ public final class DataCollectionConfig {
             if (packageManager == null
                     || (applicationInfo =
                                     packageManager.getApplicationInfo(
-                                            context.getPackageName(), 128))
+                                            context.getPackageName(), PackageManager.GET_META_DATA))
                                     == null
                             || applicationInfo.metaData == null
                             || !applicationInfo.metaData.containsKey(

@@ -75,6 +75,7 @@ import version.Version;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 
@@ -333,8 +334,8 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
             parcel.writeInterfaceToken(service.descriptor);
             ParcelWriter.writeParcelable(parcel, (q_2) target);
             try {
-                // Flag 1 is a one-way Binder call, so there is no reply parcel to read.
-                service.remote.transact(1, parcel, null, 1);
+                // A one-way Binder call has no reply parcel to read.
+                service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }

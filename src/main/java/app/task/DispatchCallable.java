@@ -59,7 +59,7 @@ public final class DispatchCallable implements Callable {
                         crashed = false;
                     }
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Found previous crash marker.", (Throwable) null);
                     }
                     // The marker is consumed once it has been seen
