@@ -8,20 +8,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * blocked on that reference can pick it up.
  */
 public final class TriggerUrisCallback extends RemoteStubBase {
-    public TriggerUrisCallback(AtomicReference atomicReference) {
+    public TriggerUrisCallback(AtomicReference callbackRef) {
         super("com.google.android.gms.measurement.internal.ITriggerUrisCallback");
         // This reference is both the result slot and the monitor. Waiters must lock this exact
         // object or notifyAll will not reach them.
-        this.callbackRef = atomicReference;
+        this.callbackRef = callbackRef;
     }
 
     @Override
-    public final void onTriggerUrisReceived(List list) {
-        AtomicReference atomicReference = this.callbackRef;
+    public final void onTriggerUrisReceived(List triggerUris) {
+        AtomicReference reference = this.callbackRef;
         // Hand the list over and wake every thread waiting on the reference.
-        synchronized (atomicReference) {
-            atomicReference.set(list);
-            atomicReference.notifyAll();
+        synchronized (reference) {
+            reference.set(triggerUris);
+            reference.notifyAll();
         }
     }
 
