@@ -15,7 +15,6 @@ import local.LocalStore;
 import query.FirestoreSession;
 import query.Query;
 import query.QueryView;
-import query.ViewSnapshot;
 import runtime.Strings;
 
 /**
@@ -57,7 +56,7 @@ public final class ActionCallable implements Callable {
                 Query query = (Query) this.arg;
                 Vs queryResult = localStore.executeQuery(query, true);
                 QueryView view = new QueryView(query, (DocumentKeySet) queryResult.b);
-                return (ViewSnapshot) view.applyChanges(view.computeChanges((DocumentMap) queryResult.a, null), null, false).snapshot;
+                return view.applyChanges(view.computeChanges((DocumentMap) queryResult.a, null), null, false).snapshot;
             }
         }
     }

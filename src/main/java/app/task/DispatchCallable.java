@@ -60,7 +60,7 @@ public final class DispatchCallable implements Callable {
                     }
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                        Log.v("FirebaseCrashlytics", "Found previous crash marker.", (Throwable) null);
+                        Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                     }
                     // The marker is consumed once it has been seen
                     String markerName = (String) marker.fileName;
