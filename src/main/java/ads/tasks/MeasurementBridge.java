@@ -15,14 +15,14 @@ public interface MeasurementBridge {
     String getCurrentScreenName();
     String getCurrentScreenClass();
     String getGmpAppId();
-    int getMaxUserProperties(String appId);
+    int getMaxUserProperties(String origin);
     List getConditionalUserProperties(String origin, String namePrefix);
 
     Map getUserProperties(String origin, String namePrefix, boolean includeInternal);
 
     void setConditionalUserProperty(Bundle conditionalProperty);
-    void clearConditionalUserProperty(String conditionlPropertyName);
+    void clearConditionalUserProperty(String conditionalPropertyName);
     void clearUserProperty(String name);
-    void logEvent(String name, Bundle params, String origin);
-    void logEventInternal(String name, Bundle params, String origin);
+    void logEvent(String origin, Bundle params, String name);
+    void logEventInternal(String origin, Bundle params, String name);
 }

@@ -31,8 +31,8 @@ public final class AnalyticsServiceProxy implements MeasurementBridge {
     }
 
     @Override
-    public final List getConditionalUserProperties(String name, String prefix) {
-        return this.measurement.f(name, prefix);
+    public final List getConditionalUserProperties(String origin, String prefix) {
+        return this.measurement.f(origin, prefix);
     }
 
     @Override
