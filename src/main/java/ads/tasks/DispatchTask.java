@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:
                 {
-                    ServiceContext hub = (ServiceContext) ((MeasurementFrontend) target).host;
+                    ServiceContext hub = ((MeasurementFrontend) target).host;
                     IdentityStore store = hub.identity();
                     String previous = store.trackedId;
                     String value = (String) argument;
@@ -247,7 +247,7 @@ public final class DispatchTask implements Runnable {
                     // its old value.
                     synchronized (reference) {
                         try {
-                            ServiceContext hub = (ServiceContext) ((MeasurementFrontend) argument).host;
+                            ServiceContext hub = ((MeasurementFrontend) argument).host;
                             reference.set(hub.config.lookup(hub.identity().getAppId(), Flags.APP_SETTING));
                         } finally {
                             reference.notify();

@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                 // when resolving the value throws, leaving the reference unset.
                 synchronized(reference) {
                     try {
-                        ServiceContext runtime = (ServiceContext)((MeasurementFrontend)taskTarget).host;
+                        ServiceContext runtime = ((MeasurementFrontend)taskTarget).host;
                         reference.set(runtime.config.lookup(runtime.identity().getAppId(), Flags.APP_SETTING));
                     } finally {
                         reference.notify();
