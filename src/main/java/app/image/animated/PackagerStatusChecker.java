@@ -81,11 +81,11 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
         // A non-success code, a missing body or any other body text all report false. Only the
         // exact status string reports true.
         if (!response.isSuccessful()) {
-            V2.a_2.g("ReactNative", "Got non-success http code from packager when requesting status: " + response._deprecated_code());
+            V2.a_2.g("ReactNative", "Got non-success http code from packager when requesting status: " + response.code());
             statusCallback.a(false);
             return;
         }
-        ResponseBody body = response._deprecated_body();
+        ResponseBody body = response.body();
         if (body == null) {
             V2.a_2.g("ReactNative", "Got null body response from packager when requesting status");
             statusCallback.a(false);
