@@ -123,9 +123,8 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
         if (cacheType == 1) {
             int id = imageResult.hashCode();
             u3.a_2 cacheKey = new u3.a_2(id, false);
-            k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
             J3.c_2 animatedFrameCache = new J3.c_2(
-                    cacheKey, cache
+                    cacheKey, bitmapCache
             );
             bitmapFrameCache = new u3.b_2(
                     animatedFrameCache, true
@@ -141,9 +140,8 @@ public final class AnimatedDrawableFactory implements T3.a_2 {
         } else {
             int id = imageResult.hashCode();
             u3.a_2 cacheKey = new u3.a_2(id, false);
-            k_2<common.CacheKey, U3.d_2> cache = bitmapCache;
             J3.c_2 animatedFrameCache = new J3.c_2(
-                    cacheKey, cache
+                    cacheKey, bitmapCache
             );
             bitmapFrameCache = new u3.b_2(
                     animatedFrameCache, false
