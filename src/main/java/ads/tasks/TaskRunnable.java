@@ -119,9 +119,8 @@ public final class TaskRunnable implements Runnable {
         // only triggers the one-time setup.
         xF monitor = (xF) taskData;
         uF event = (uF) taskTarget;
-        Object syncObject = xF.L;
         // The L lock makes scheduling happen at most once per monitor.
-        synchronized(syncObject) {
+        synchronized(xF.L) {
             if (!monitor.I) {
                 monitor.I = true;
                 if (xF.a()) {
@@ -151,9 +150,8 @@ public final class TaskRunnable implements Runnable {
         }
 
         if (xF.a() && event != null) {
-            syncObject = xF.K;
             // The K lock guards the pending batch, separate from the setup lock above.
-            synchronized(syncObject) {
+            synchronized(xF.K) {
                 VS batch = monitor.c;
                 int count = ((EF)batch.b).B();
                 // Once the batch holds the flag's maximum number of entries, further events are
