@@ -17,7 +17,7 @@ import capture.CaptureSessionRepository;
 
 import media.Codec;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.ScheduledAction;
 
@@ -288,7 +288,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 27:
                 VideoUsageCounter usageCounter = (VideoUsageCounter) target;
-                Strings.checkNotNullParameter(usageCounter, "this$0");
+                Intrinsics.checkNotNullParameter(usageCounter, "this$0");
                 // A negative count is only logged as a warning. It is not corrected.
                 int videoUsage = usageCounter.usageCount.decrementAndGet();
                 if (videoUsage < 0) {

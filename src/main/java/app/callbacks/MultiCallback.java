@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.task.ExecutorProvider;
 import listenable.PendingFuture;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import local.LocalStore;
 import tasks.ResultData;
 import tasks.ResultListener;
@@ -60,8 +60,8 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     public boolean matches(final Object value) {
         final cachekeys.ImageKey key = (cachekeys.ImageKey) value;
         final Uri uri = (Uri) this.target;
-        Strings.checkNotNullParameter(uri, "$uri");
-        Strings.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
+        Intrinsics.checkNotNullParameter(key, "key");
         return key.containsUri(uri);
     }
 
@@ -69,7 +69,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
     public sqlite.OpenHelper create(final sqlite.OpenHelper.Configuration configuration) {
         final Context context = (Context) this.target;
         final sqlite.OpenHelper.Callback callback = configuration.callback;
-        Strings.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final String name = configuration.name;
         // Both null and empty names are rejected before any helper is built.
         if (name == null || name.length() == 0) {
@@ -160,7 +160,7 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
 
     @Override
     public UIManager createUIManager(final ReactApplicationContext reactApplicationContext) {
-        Strings.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
         final ComponentFactory componentFactory = new ComponentFactory();
         DefaultComponentsRegistry.register(componentFactory);
         final reacthost.HostBase host = (com.facebook.react.defaults.b_2) this.target;
@@ -277,9 +277,9 @@ public final class MultiCallback implements futures.FutureAdapter.Resolver, sqli
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        Strings.checkNotNullParameter(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
         WritableMap map = Arguments.createMap();
-        Strings.checkNotNullExpressionValue(map, "createMap(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "createMap(...)");
         // Converts micros to whole currency units, so 1,500,000 becomes 1.5.
         map.putDouble("value", adValue.getValueMicros() * 1.0E-6);
         map.putInt("precision", adValue.getPrecisionType());

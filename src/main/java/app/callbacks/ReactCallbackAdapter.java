@@ -9,7 +9,7 @@ import components.ComponentContainer;
 import components.ComponentFactory;
 import listenable.PendingFuture;
 import futures.FutureAdapter;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import queries.AggregateRequest;
 import tasks.Continuation;
 import tasks.Task;
@@ -108,7 +108,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
     @Override // com.facebook.react.uimanager.UIConstantsProviderBinding.ConstantsForViewManagerProvider
     public NativeMap getConstantsForViewManager(String viewManagerName) {
         HashMap customDirectEvents = (HashMap) this.argument;
-        Strings.checkParameter(viewManagerName, "viewManagerName");
+        Intrinsics.checkNotNullParameter(viewManagerName, "viewManagerName");
         ViewManager viewManager = ((ReactInstance) this.delegate).d.b(viewManagerName);
         // An unknown view manager name yields null, and no trace section is opened.
         if (viewManager == null) {
@@ -116,7 +116,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         }
         TraceSection traceSection = new TraceSection("ReactInstance.getConstantsForViewManager");
         String name = viewManager.getName();
-        Strings.checkExpression(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         traceSection.arg(name, "ViewManager");
         traceSection.arg(Boolean.TRUE, "Lazy");
         traceSection.begin();
@@ -124,7 +124,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         try {
             Map<String, Object> constants = ConstantsHelper.createForViewManager(viewManager, null, customDirectEvents);
             nativeMap = Arguments.makeNativeMap(constants);
-            Strings.checkExpression(nativeMap, "makeNativeMap(...)");
+            Intrinsics.checkNotNullExpressionValue(nativeMap, "makeNativeMap(...)");
         } finally {
             new TraceSectionEnd();
             Trace.endSection();
@@ -134,7 +134,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        Strings.checkParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         ReactNativeGoogleMobileAdsNativeModule.b_2 adHolder = (ReactNativeGoogleMobileAdsNativeModule.b_2) this.delegate;
         // The ad is stored before callbacks are attached and before the listener is told.
         adHolder.b = nativeAd;

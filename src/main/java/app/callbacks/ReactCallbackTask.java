@@ -12,7 +12,7 @@ import inject.Deferred;
 import inject.Provider;
 import jobs.SwitchTask;
 import model.SnapshotVersion;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import proto.BundledQueryProto;
 import remote.QueryDecoder;
 import scheduling.EventUploader;
@@ -122,7 +122,7 @@ public final class ReactCallbackTask implements FutureAdapter.Resolver, Deferred
             constants.put("LazyViewManagersEnabled", Boolean.TRUE);
         }
         WritableNativeMap nativeMap = Arguments.makeNativeMap(constants);
-        Strings.checkExpression(nativeMap, "makeNativeMap(...)");
+        Intrinsics.checkNotNullExpressionValue(nativeMap, "makeNativeMap(...)");
         return nativeMap;
     }
 

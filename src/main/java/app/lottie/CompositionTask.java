@@ -51,7 +51,7 @@ import reports.ReportSource;
 import requests.PendingRequest;
 
 import runtime.LambdaFunction;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ClosedState;
 import state.DataState;
@@ -241,7 +241,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
         kind = 6;
         // The check runs before the cast, so a null function fails here with the name
         // "produceNewData".
-        Strings.requireNonNull(function, "produceNewData");
+        Intrinsics.checkNotNullParameter(function, "produceNewData");
         target = (LambdaFunction) function;
     }
 
@@ -450,7 +450,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
      * always replaced, a data state only by a newer version, a closed state is kept.
      */
     public void updateState(State newState) {
-        Strings.requireNonNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateFlowImpl stateFlow;
         Object oldValue, newValue;
         // The loop retries until the compare-and-set succeeds, so a concurrent update forces a
@@ -464,7 +464,7 @@ public final class CompositionTask implements OnSuccessListener, AsyncTransform,
             if (oldValue == sentinel) oldValue = null;
             State curState = (State) oldValue;
 
-            if (!(curState instanceof ErrorState) && !Strings.areEqual(curState, Uninitialized.INSTANCE)) {
+            if (!(curState instanceof ErrorState) && !Intrinsics.areEqual(curState, Uninitialized.INSTANCE)) {
                 if (curState instanceof DataState) {
                     // A newer version must be strictly greater; an equal version keeps the current
                     // data.

@@ -15,7 +15,7 @@ import local.LocalStore;
 import query.FirestoreSession;
 import query.Query;
 import query.QueryView;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three tasks picked by type. The target and arg fields are cast per case, so they
@@ -37,9 +37,9 @@ public final class ActionCallable implements Callable {
         switch (this.type) {
             case 0: {
                 StagedDiskCache cache = (StagedDiskCache) this.target;
-                Strings.checkParameter(cache, "this$0");
+                Intrinsics.checkNotNullParameter(cache, "this$0");
                 CacheKey cacheKey = (CacheKey) this.arg;
-                Strings.checkParameter(cacheKey, "$key");
+                Intrinsics.checkNotNullParameter(cacheKey, "$key");
                 // Drops the key from both the staging area and the file cache. Nothing is
                 // returned.
                 cache.stagingArea.remove(cacheKey);

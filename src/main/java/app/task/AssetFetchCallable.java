@@ -33,7 +33,7 @@ import app.lottie.ConnectionResponse;
 import app.lottie.CacheFileType;
 import app.lottie.CompositionTask;
 import references.CloseableRef;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three loads picked by type. The meaning of target, key and extra depends on that
@@ -60,7 +60,7 @@ public final class AssetFetchCallable implements Callable {
                 case 0: {
                     AtomicBoolean isCancelled = (AtomicBoolean) this.target;
                     StagedDiskCache cache = (StagedDiskCache) this.key;
-                    Strings.checkParameter(cache, "this$0");
+                    Intrinsics.checkNotNullParameter(cache, "this$0");
                     CacheKey cacheKey = (CacheKey) this.extra;
                     // Cancellation is checked before any lookup, so a cancelled read touches
                     // neither cache.
@@ -80,7 +80,7 @@ public final class AssetFetchCallable implements Callable {
                                 return null;
                             }
                             CloseableRef ref = CloseableRef.of(buffer);
-                            Strings.checkExpression(ref, "of(...)");
+                            Intrinsics.checkNotNullExpressionValue(ref, "of(...)");
                             // The local reference is closed even if building the image throws.
                             try {
                                 image = new EncodedImage(ref);

@@ -13,7 +13,7 @@ import bridge.ResultCallback;
 import crash.CrashController;
 import crash.CrashMarker;
 import crashes.CrashReporter;
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import storage.FileStore;
 import threads.ThreadGuard;
 
@@ -34,7 +34,7 @@ public final class DispatchCallable implements Callable {
         switch (this.type) {
             case 0: {
                 StagedDiskCache cache = (StagedDiskCache) this.target;
-                Strings.checkParameter(cache, "this$0");
+                Intrinsics.checkNotNullParameter(cache, "this$0");
                 cache.stagingArea.clearAll();
                 cache.fileCache.clearAll();
                 return null;

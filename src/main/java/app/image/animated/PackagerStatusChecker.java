@@ -75,8 +75,8 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        runtime.Strings.checkNotNullParameter(call, "call");
-        runtime.Strings.checkNotNullParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         q4.g_2 statusCallback = (q4.g_2) this.callbackTarget;
         // A non-success code, a missing body or any other body text all report false. Only the
         // exact status string reports true.
@@ -125,8 +125,8 @@ public final class PackagerStatusChecker implements Q8, Callback, j, l_2 {
     }
     @Override
     public void onFailure(Call call, IOException e) {
-        runtime.Strings.checkNotNullParameter(call, "call");
-        runtime.Strings.checkNotNullParameter(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         // A request that fails with an IOException is logged and reported as false.
         V2.a_2.s("ReactNative", "The packager does not seem to be running as we got an IOException requesting its status: " + e.getMessage());
         ((q4.g_2) this.callbackTarget).a(false);
