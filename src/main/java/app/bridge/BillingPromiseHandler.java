@@ -33,13 +33,13 @@ public final class BillingPromiseHandler implements ResultListener, BillingConfi
         this.promise = promise;
     }
 
-    @Override
+    @Override // com.android.billingclient.api.BillingConfigResponseListener
     public void onBillingConfigResponse(BillingResult billingResult, BillingConfig billingConfig) {
         // Billing config responses ignore kind.
         RNIapModule.b(this.promise, billingResult, billingConfig);
     }
 
-    @Override
+    @Override // tasks.ResultListener
     public void onResult(Task task) {
         switch (this.kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class BillingPromiseHandler implements ResultListener, BillingConfi
         }
     }
 
-    @Override
+    @Override // app.notifee.core.interfaces.MethodCallResult
     public void onComplete(Exception exception, Object result) {
         switch (this.kind) {
             case 7:
