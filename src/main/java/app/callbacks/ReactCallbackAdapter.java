@@ -47,15 +47,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ReactCallbackAdapter implements FutureAdapter.Resolver, ComponentFactory, UIConstantsProviderBinding.ConstantsForViewManagerProvider, PurchasesResponseListener, Continuation, NativeAd.OnNativeAdLoadedListener, AsyncFunction {
     /**
-     * What delegate and argument hold depends on which interface method is called; each method
-     * casts them differently.
+     * What delegate and name hold depends on which interface method is called; each method casts
+     * them differently.
      */
     public final Object delegate;
-    public final Object argument;
+    public final Object name;
 
-    public ReactCallbackAdapter(Object delegate, Object argument) {
+    public ReactCallbackAdapter(Object delegate, Object name) {
         this.delegate = delegate;
-        this.argument = argument;
+        this.name = name;
     }
 
     @Override // transforms.AsyncFunction
@@ -65,21 +65,21 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
         // The session is closed and its resource freed before the release result is returned; the
         // Void input is ignored.
         session.close();
-        ((SessionResource) this.argument).free();
+        ((SessionResource) this.name).free();
         return session.release();
     }
 
     @Override // futures.FutureAdapter.Resolver
     public Object attachCompleter(FutureAdapter.Completer completer) {
         ((AtomicReference) this.delegate).set(completer);
-        // The completer is stored in the reference; the returned tag is the description held in
-        // argument with "-cancellation" appended.
-        return TextUtil.concat(new StringBuilder(), (String) this.argument, "-cancellation");
+        // The completer is stored in the reference; the returned tag is the name with
+        // "-cancellation" appended.
+        return TextUtil.concat(new StringBuilder(), (String) this.name, "-cancellation");
     }
 
     @Override // components.ComponentFactory
     public Object create(ComponentContainer container) {
-        String sectionName = (String) this.argument;
+        String sectionName = (String) this.name;
         Component component = (Component) this.delegate;
         try {
             // The trace section is ended in finally, so it closes even when the factory throws.
@@ -94,7 +94,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
     public Object then(Task task) {
         AggregateRequest request = (AggregateRequest) this.delegate;
         boolean successful = task.isSuccessful();
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.name;
         // Success wraps the result map together with the request; failure passes the task's
         // exception on unchanged.
         if (successful) {
@@ -107,7 +107,7 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
 
     @Override // com.facebook.react.uimanager.UIConstantsProviderBinding.ConstantsForViewManagerProvider
     public NativeMap getConstantsForViewManager(String viewManagerName) {
-        HashMap customDirectEvents = (HashMap) this.argument;
+        HashMap customDirectEvents = (HashMap) this.name;
         Intrinsics.checkNotNullParameter(viewManagerName, "viewManagerName");
         ViewManager viewManager = ((ReactInstance) this.delegate).d.b(viewManagerName);
         // An unknown view manager name yields null, and no trace section is opened.
@@ -148,20 +148,20 @@ public final class ReactCallbackAdapter implements FutureAdapter.Resolver, Compo
             }
         }
         nativeAd.setOnPaidEventListener(new MultiCallback(adHolder, 15));
-        ((NativeAdCallback) this.argument).onNativeAdLoaded(nativeAd);
+        ((NativeAdCallback) this.name).onNativeAdLoaded(nativeAd);
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        RNIapModule.d((RNIapModule) this.delegate, (Promise) this.argument, billingResult, list);
+        RNIapModule.d((RNIapModule) this.delegate, (Promise) this.name, billingResult, list);
     }
 
     /**
-     * The parameter order here is name (kept as argument) first, then component (kept as
-     * delegate), the reverse of the other constructor.
+     * The parameter order here is name first, then component, the reverse of the other
+     * constructor.
      */
     public ReactCallbackAdapter(String name, Component component) {
-        this.argument = name;
+        this.name = name;
         this.delegate = component;
     }
 }
