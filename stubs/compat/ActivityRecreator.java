@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
 
 public final class ActivityRecreator {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final Class<?> activityThreadClass = find("android.app.ActivityThread");
     public static final Field mainThreadField = field("mMainThread");
     public static final Field tokenField = field("mToken");
     public static final Method performStopMethod = null;
@@ -20,14 +19,6 @@ public final class ActivityRecreator {
     public static final Method relaunchMethod = null;
 
     private ActivityRecreator() {
-    }
-
-    private static Class<?> find(String name) {
-        try {
-            return Class.forName(name);
-        } catch (Throwable e) {
-            return null;
-        }
     }
 
     private static Field field(String name) {

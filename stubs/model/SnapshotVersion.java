@@ -2,7 +2,6 @@
 package model;
 
 public final class SnapshotVersion {
-    public static final SnapshotVersion NONE = new SnapshotVersion(0);
     public final long micros;
 
     public SnapshotVersion(long micros) {

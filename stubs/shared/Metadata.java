@@ -3,7 +3,6 @@ package shared;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.List;
 
 public class Metadata {
@@ -35,7 +34,6 @@ public class Metadata {
     }
 
     public static class Key {
-        public static final BitSet VALID_T_CHARS = new BitSet(127);
     }
 
     public static final class AsciiKey<T> extends Key {

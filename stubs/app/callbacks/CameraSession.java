@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class CameraSession {
-    public static final Defaults DEFAULTS = new Defaults();
-
     public Object camera;
     public String cameraId;
     public Object currentConfig;
@@ -64,10 +62,6 @@ public class CameraSession {
 
     public void notifyReset() {
         resets++;
-    }
-
-    /** ImageCapture's default config. */
-    public static final class Defaults {
     }
 
     public static class CaptureManager {

@@ -1,13 +1,9 @@
-// Stand-in for AndroidX core's ViewCompat (shrunk name): its per-view animator map.
+// Stand-in for AndroidX core's ViewCompat (shrunk name): receiving committed content.
 package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class I_2 {
-    public static final WeakHashMap<View, S_2> a = new WeakHashMap<>();
-
     private I_2() {
     }
 

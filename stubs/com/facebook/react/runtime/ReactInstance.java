@@ -8,7 +8,6 @@ import com.facebook.react.uimanager.ViewManager;
 import tasks.SwitchRunnable;
 
 public class ReactInstance {
-    public static final b_2 h = new b_2();
     public final TurboModuleManager b;
     /** The view managers, found by name (shrunk name). */
     public final ViewManagerResolver d;
@@ -52,9 +51,5 @@ public class ReactInstance {
         public java.util.HashSet<String> d() {
             return lazyNames;
         }
-    }
-
-    /** Class-init marker of the instance (shrunk name). */
-    public static final class b_2 {
     }
 }
